@@ -1,0 +1,54 @@
+package weblogic.management.deploy;
+
+import weblogic.rjvm.PeerGoneEvent;
+import weblogic.rjvm.PeerGoneListener;
+import weblogic.rjvm.RJVM;
+
+/**
+ * Client-side receiver of the deployment result; it forwards to a DeployListener loaded by class
+ * name and clears the pending response entry.
+ */
+public class ClientCoordinatorImpl implements ClientCoordinatorOneWay {
+
+    private DeployListener listener = null;
+    private boolean notified = false;
+    private int id;
+    private ResponseManager responses;
+
+    public ClientCoordinatorImpl(String name, RJVM  rjvm, int id, 
+				 ResponseManager responses){
+	try {
+	    // If the class cannot be loaded or created, listener stays null and only the
+	    // pending-response cleanup happens on callbacks.
+	    listener = (DeployListener)Class.forName(name).newInstance();
+	} catch (Exception ce) {
+	    ce.printStackTrace();
+	}
+
+	this.responses = responses;
+	this.id = id;
+	// Losing the admin connection counts as a failure, so a client waiting on the result is not
+	// left hanging.
+	rjvm.addPeerGoneListener(new PeerGoneListener() {
+	    public void peerGone(PeerGoneEvent e) {
+		adminFailed("Lost connection with Admin Server " +
+			    "after deployment was kicked-off");
+	    }
+	});
+    }
+
+    public synchronized void adminFailed(String msg) {
+	if (listener != null) 
+	    listener.onFailure(msg);
+
+	// Runs even when there is no listener, so the pending entry for this id is always removed.
+	responses.removePendingResponse(id);
+    }
+
+    public void onComplete(DeployEvent e){
+	if (listener != null) 
+	    listener.onComplete(e);
+
+	responses.removePendingResponse(id);
+    }
+}
