@@ -2618,4 +2618,290 @@ public final class Connection
             throw new WriteAbortedException("failure to serialize jts.connection: ", ex);
         }
     }
+
+    // ---------- JDBC 4 methods ----------
+
+    public void abort(java.util.concurrent.Executor executor) throws SQLException {
+        checkIfRolledBack();
+        try {
+            getOrCreateConnection().abort(executor);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+    }
+
+    public java.sql.Array createArrayOf(String typeName, Object[] elements) throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().createArrayOf(typeName, elements);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public java.sql.Blob createBlob() throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().createBlob();
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public java.sql.Clob createClob() throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().createClob();
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public java.sql.NClob createNClob() throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().createNClob();
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public java.sql.SQLXML createSQLXML() throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().createSQLXML();
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public java.sql.Statement createStatement(int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().createStatement(resultSetType, resultSetConcurrency, resultSetHoldability);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public java.sql.Struct createStruct(String typeName, Object[] attributes) throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().createStruct(typeName, attributes);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public java.util.Properties getClientInfo() throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().getClientInfo(name);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public String getClientInfo(String name) throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().getClientInfo(name);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public int getHoldability() throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().getHoldability();
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return 0;
+    }
+
+    public int getNetworkTimeout() throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().getNetworkTimeout();
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return 0;
+    }
+
+    public String getSchema() throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().getSchema();
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public boolean isValid(int timeout) throws SQLException {
+        return !this.connIsReallyClosed && (delegateConn == null || delegateConn.isValid(timeout));
+    }
+
+    public boolean isWrapperFor(Class<?> iface) throws SQLException {
+        return iface.isInstance(this) || (delegateConn != null && delegateConn.isWrapperFor(iface));
+    }
+
+    public java.sql.CallableStatement prepareCall(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().prepareCall(sql, resultSetType, resultSetConcurrency, resultSetHoldability);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public java.sql.PreparedStatement prepareStatement(String sql, int[] columnIndexes) throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().prepareStatement(sql, columnIndexes);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public java.sql.PreparedStatement prepareStatement(String sql, String[] columnNames) throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().prepareStatement(sql, columnNames);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public java.sql.PreparedStatement prepareStatement(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().prepareStatement(sql, resultSetType, resultSetConcurrency, resultSetHoldability);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public java.sql.PreparedStatement prepareStatement(String sql, int autoGeneratedKeys) throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().prepareStatement(sql, autoGeneratedKeys);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public void releaseSavepoint(java.sql.Savepoint savepoint) throws SQLException {
+        checkIfRolledBack();
+        try {
+            getOrCreateConnection().releaseSavepoint(savepoint);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+    }
+
+    public void rollback(java.sql.Savepoint savepoint) throws SQLException {
+        checkIfRolledBack();
+        try {
+            getOrCreateConnection().rollback(savepoint);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+    }
+
+    public void setClientInfo(String name, String value) throws java.sql.SQLClientInfoException {
+        try {
+            getOrCreateConnection().setClientInfo(name, value);
+        } catch (java.sql.SQLClientInfoException e) {
+            throw e;
+        } catch (SQLException e) {
+            throw new java.sql.SQLClientInfoException(e.getMessage(), null, e);
+        }
+    }
+
+    public void setClientInfo(java.util.Properties properties) throws java.sql.SQLClientInfoException {
+        try {
+            getOrCreateConnection().setClientInfo(properties);
+        } catch (java.sql.SQLClientInfoException e) {
+            throw e;
+        } catch (SQLException e) {
+            throw new java.sql.SQLClientInfoException(e.getMessage(), null, e);
+        }
+    }
+
+    public void setHoldability(int holdability) throws SQLException {
+        checkIfRolledBack();
+        try {
+            getOrCreateConnection().setHoldability(holdability);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+    }
+
+    public void setNetworkTimeout(java.util.concurrent.Executor executor, int milliseconds) throws SQLException {
+        checkIfRolledBack();
+        try {
+            getOrCreateConnection().setNetworkTimeout(executor, milliseconds);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+    }
+
+    public java.sql.Savepoint setSavepoint() throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().setSavepoint(name);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public java.sql.Savepoint setSavepoint(String name) throws SQLException {
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().setSavepoint(name);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
+
+    public void setSchema(String schema) throws SQLException {
+        checkIfRolledBack();
+        try {
+            getOrCreateConnection().setSchema(schema);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+    }
+
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        if (iface.isInstance(this))
+            return iface.cast(this);
+        checkIfRolledBack();
+        try {
+            return getOrCreateConnection().unwrap(iface);
+        } catch (Exception e) {
+            wrapAndThrowSQLException(e);
+        }
+        return null;
+    }
 }

@@ -273,7 +273,7 @@ public final class MBeanReferenceAttribute extends BaseAttribute
     }
 
     //Add all mbeans of the referent type.
-    String domain = MBeans.getDomainFor((WebLogicMBean)bean);
+    WebLogicMBean domain = MBeans.getDomainFor((WebLogicMBean)bean);
     Collection references = MBeans.getMBeansScopedBy(domain,
                                                      mReferentAttribute.getBeanClass());
 

@@ -1,0 +1,16 @@
+package weblogic.management;
+
+import javax.management.Attribute;
+import javax.management.ObjectName;
+
+/**
+ * Setting an attribute on the copy of an MBean held by another server failed.
+ */
+public class DistributedAttributeUpdateException extends ManagementException {
+
+  public DistributedAttributeUpdateException(ObjectName objectName, String serverName,
+                                             Throwable nested, Attribute attribute) {
+    super("Setting attribute " + (attribute == null ? null : attribute.getName()) + " of "
+          + objectName + " on server " + serverName + " failed", nested);
+  }
+}

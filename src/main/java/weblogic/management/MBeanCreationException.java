@@ -1,0 +1,15 @@
+package weblogic.management;
+
+/**
+ * Creating a bean failed.
+ */
+public class MBeanCreationException extends ManagementException {
+
+    public MBeanCreationException(String message) {
+        super(message);
+    }
+
+    public MBeanCreationException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,13 @@
+package weblogic.management.configuration;
+
+/**
+ * A module of an application (web application, EJB jar, connector).
+ */
+public interface ComponentMBean extends ConfigurationMBean {
+
+    ApplicationMBean getApplication();
+
+    String getURI();
+
+    void setURI(String uri);
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration of the domain's transaction settings.
+ */
+public interface JTAMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration of a machine the servers of the domain run on.
+ */
+public interface MachineMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration of the domain's SNMP agent.
+ */
+public interface SNMPAgentMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * Configuration of the domain's security settings.
+ */
+public interface SecurityMBean extends ConfigurationMBean {
+}

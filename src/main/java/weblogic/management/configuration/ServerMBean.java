@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A server of the domain.
+ */
+public interface ServerMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A web application module.
+ */
+public interface WebAppComponentMBean extends ComponentMBean {
+}

@@ -1,0 +1,222 @@
+package weblogic.management.console.utils;
+
+import java.lang.reflect.Method;
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import javax.management.InstanceNotFoundException;
+import javax.management.MBeanRegistrationException;
+import javax.servlet.jsp.PageContext;
+
+import weblogic.management.MBeanHome;
+import weblogic.management.WebLogicMBean;
+import weblogic.management.WebLogicObjectName;
+import weblogic.management.configuration.ConfigurationMBean;
+import weblogic.management.configuration.DomainMBean;
+import weblogic.management.configuration.ServerMBean;
+import weblogic.management.console.actions.internal.ActionUtils;
+import weblogic.management.runtime.JMSServerRuntimeMBean;
+
+/**
+ * The console's view of the MBeans of the domain, kept in the MBean home
+ * that the console is started with (the admin server's home).
+ */
+public class MBeans {
+
+  private static MBeanHome sHome = null;
+  private static boolean sAdminServer = false;
+
+  private MBeans() {
+  }
+
+  /**
+   * Gives the console the MBean home it works on; called when the server
+   * starts the console.
+   */
+  public static void setHome(MBeanHome home, boolean adminServer) {
+    sHome = home;
+    sAdminServer = adminServer;
+  }
+
+  public static MBeanHome getHome() {
+    return sHome;
+  }
+
+  public static DomainMBean getActiveDomain() {
+    return sHome.getActiveDomain();
+  }
+
+  public static boolean isAdminServer() {
+    return sAdminServer;
+  }
+
+  /**
+   * The MBean of an object name.
+   * @throws InstanceNotFoundException (message: the object name, then
+   * " not found") if there is none.
+   */
+  public static WebLogicMBean getMBean(String objectName)
+    throws Exception {
+    WebLogicMBean bean = null;
+    try {
+      bean = sHome.getMBean(new WebLogicObjectName(objectName));
+    } catch (InstanceNotFoundException e) {
+      bean = null;
+    }
+    if (bean == null) {
+      throw new InstanceNotFoundException(objectName + " not found");
+    }
+    return bean;
+  }
+
+  public static Collection getAllMBeans() {
+    return new ArrayList(sHome.getAllMBeans());
+  }
+
+  /**
+   * The interface of a bean's kind: the MBean interface named after the
+   * Type of its object name, else its most specific MBean interface.
+   */
+  public static Class getMBeanClassFor(WebLogicMBean bean) {
+    String type = bean.getObjectName().getType();
+    Class best = null;
+    for (Class c = bean.getClass(); c != null; c = c.getSuperclass()) {
+      Class[] intfs = c.getInterfaces();
+      for (int i = 0; i < intfs.length; i++) {
+        Class intf = intfs[i];
+        if (!WebLogicMBean.class.isAssignableFrom(intf)) continue;
+        if (type != null && getMBeanTypeFor(intf).equals(type)) return intf;
+        if (best == null || best.isAssignableFrom(intf)) best = intf;
+      }
+    }
+    return best;
+  }
+
+  /**
+   * The type of an MBean interface, its short name without "MBean".
+   */
+  public static String getMBeanTypeFor(Class clazz) {
+    return ConsoleUtils.getTextKeyFor(clazz);
+  }
+
+  public static DomainMBean getDomainFor(WebLogicMBean bean) {
+    for (WebLogicMBean p = bean; p != null; p = p.getParent()) {
+      if (p instanceof DomainMBean) return (DomainMBean)p;
+    }
+    return getActiveDomain();
+  }
+
+  public static String getDisplayNameFor(WebLogicMBean bean) {
+    return bean.getName();
+  }
+
+  public static String getDisplayName(WebLogicMBean bean, PageContext pc) {
+    return getDisplayNameFor(bean);
+  }
+
+  /**
+   * Beans that have no page of their own in the console.
+   */
+  public static boolean isInvisible(WebLogicMBean bean) {
+    return ActionUtils.getAreaFor(bean) == null;
+  }
+
+  public static ServerMBean getServerFor(JMSServerRuntimeMBean bean) {
+    String server = bean.getObjectName().getLocation();
+    Collection servers = getMBeansScopedBy(getActiveDomain(), ServerMBean.class);
+    for (Iterator i = servers.iterator(); i.hasNext(); ) {
+      ServerMBean s = (ServerMBean)i.next();
+      if (s.getName().equals(server)) return s;
+    }
+    return null;
+  }
+
+  public static Collection getMBeansScopedBy(WebLogicMBean scope, Class clazz) {
+    return getMBeansScopedBy(scope, clazz, null);
+  }
+
+  /**
+   * The MBeans of a class under a scope: for a domain, those of the domain;
+   * for a server, those located on it or below it; else those below it.
+   * @param args not used for the scopes here.
+   */
+  public static Collection getMBeansScopedBy(WebLogicMBean scope, Class clazz, Number[] args) {
+    Collection result = new ArrayList();
+    String domain = scope.getObjectName().getDomain();
+    for (Iterator i = sHome.getAllMBeans().iterator(); i.hasNext(); ) {
+      Object o = i.next();
+      if (!clazz.isInstance(o)) continue;
+      WebLogicMBean bean = (WebLogicMBean)o;
+      if (!domain.equals(bean.getObjectName().getDomain())) continue;
+      if (scope instanceof DomainMBean || isBelow(bean, scope)) {
+        result.add(bean);
+      } else if (scope instanceof ServerMBean
+                 && scope.getName().equals(bean.getObjectName().getLocation())) {
+        result.add(bean);
+      }
+    }
+    return result;
+  }
+
+  private static boolean isBelow(WebLogicMBean bean, WebLogicMBean scope) {
+    for (WebLogicMBean p = bean.getParent(); p != null; p = p.getParent()) {
+      if (p.equals(scope)) return true;
+    }
+    return false;
+  }
+
+  /**
+   * Creates an MBean of a class under a parent in the active domain.
+   */
+  public static WebLogicMBean createMBean(String name, Class clazz, WebLogicMBean parent)
+    throws Exception {
+    String type = getMBeanTypeFor(clazz);
+    String domain = getActiveDomain().getName();
+    if (parent instanceof ConfigurationMBean) {
+      return sHome.createAdminMBean(name, type, domain, (ConfigurationMBean)parent);
+    }
+    return sHome.createAdminMBean(name, type, domain);
+  }
+
+  /**
+   * Creates an MBean of the same kind and parent as <code>original</code>,
+   * named <code>name</code>, with the original's settable attributes.
+   */
+  public static WebLogicMBean clone(WebLogicMBean original, String name)
+    throws Exception {
+    Class clazz = getMBeanClassFor(original);
+    WebLogicMBean clone = createMBean(name, clazz, original.getParent());
+    Method[] methods = clazz.getMethods();
+    for (int i = 0; i < methods.length; i++) {
+      Method getter = methods[i];
+      String attr;
+      if (getter.getParameterTypes().length != 0) continue;
+      if (getter.getName().startsWith("get")) attr = getter.getName().substring(3);
+      else if (getter.getName().startsWith("is")) attr = getter.getName().substring(2);
+      else continue;
+      if (attr.equals("Name") || attr.equals("Parent")) continue;
+      Method setter;
+      try {
+        setter = clazz.getMethod("set" + attr, new Class[] { getter.getReturnType() });
+      } catch (NoSuchMethodException e) {
+        continue;
+      }
+      setter.invoke(clone, new Object[] { getter.invoke(original, new Object[0]) });
+    }
+    return clone;
+  }
+
+  public static void unregister(WebLogicMBean bean)
+    throws InstanceNotFoundException, RemoteException, MBeanRegistrationException {
+    sHome.deleteMBean(bean);
+  }
+
+  /**
+   * Writes the domain's configuration (config.xml).
+   */
+  public static void saveDomain(DomainMBean domain) throws Exception {
+    domain.save();
+  }
+}

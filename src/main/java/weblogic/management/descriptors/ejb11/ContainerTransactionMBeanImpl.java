@@ -1,0 +1,72 @@
+package weblogic.management.descriptors.ejb11;
+
+import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.tools.ToXML;
+
+/**
+ * Descriptor bean for the &lt;container-transaction&gt; element. Unset values stay null and are not written by
+ * toXML; lists start empty and are copied on every add and remove.
+ */
+public class ContainerTransactionMBeanImpl extends XMLElementMBeanDelegate implements ContainerTransactionMBean {
+
+    private static final long serialVersionUID = 2817698786145025096L;
+
+    private String description;
+    private MethodMBean[] methods = new MethodMBean[0];
+    private String transAttribute;
+
+    public ContainerTransactionMBeanImpl() {
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public MethodMBean[] getMethods() {
+        return methods;
+    }
+
+    public void setMethods(MethodMBean[] methods) {
+        this.methods = methods;
+    }
+
+    public void addMethod(MethodMBean method) {
+        MethodMBean[] n = new MethodMBean[methods.length + 1];
+        System.arraycopy(methods, 0, n, 0, methods.length);
+        n[methods.length] = method;
+        methods = n;
+    }
+
+    public void removeMethod(MethodMBean method) {
+        int i = indexOf(methods, method);
+        if (i < 0) return;
+        MethodMBean[] n = new MethodMBean[methods.length - 1];
+        System.arraycopy(methods, 0, n, 0, i);
+        System.arraycopy(methods, i + 1, n, i, n.length - i);
+        methods = n;
+    }
+
+    public String getTransAttribute() {
+        return transAttribute;
+    }
+
+    public void setTransAttribute(String transAttribute) {
+        this.transAttribute = transAttribute;
+    }
+
+    public String toXML(int indent) {
+        StringBuffer xml = new StringBuffer();
+        xml.append(ToXML.indent(indent)).append("<container-transaction>\n");
+        indent += 2;
+        addElement("description", getDescription(), xml, indent);
+        for (int i = 0; i < methods.length; i++) xml.append(methods[i].toXML(indent));
+        addElement("trans-attribute", getTransAttribute(), xml, indent);
+        indent -= 2;
+        xml.append(ToXML.indent(indent)).append("</container-transaction>\n");
+        return xml.toString();
+    }
+}

@@ -1,0 +1,96 @@
+package weblogic.management.descriptors.ejb11;
+
+import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.tools.ToXML;
+
+/**
+ * Descriptor bean for the &lt;ejb-jar&gt; element. Unset values stay null and are not written by
+ * toXML; lists start empty and are copied on every add and remove.
+ */
+public class EJBJarMBeanImpl extends XMLElementMBeanDelegate implements EJBJarMBean {
+
+    private static final long serialVersionUID = 558849719093951319L;
+
+    private String description;
+    private String displayName;
+    private String smallIcon;
+    private String largeIcon;
+    private EnterpriseBeansMBean enterpriseBeans;
+    private AssemblyDescriptorMBean assemblyDescriptor;
+    private String ejbClientJar;
+
+    public EJBJarMBeanImpl() {
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getSmallIcon() {
+        return smallIcon;
+    }
+
+    public void setSmallIcon(String smallIcon) {
+        this.smallIcon = smallIcon;
+    }
+
+    public String getLargeIcon() {
+        return largeIcon;
+    }
+
+    public void setLargeIcon(String largeIcon) {
+        this.largeIcon = largeIcon;
+    }
+
+    public EnterpriseBeansMBean getEnterpriseBeans() {
+        return enterpriseBeans;
+    }
+
+    public void setEnterpriseBeans(EnterpriseBeansMBean enterpriseBeans) {
+        this.enterpriseBeans = enterpriseBeans;
+    }
+
+    public AssemblyDescriptorMBean getAssemblyDescriptor() {
+        return assemblyDescriptor;
+    }
+
+    public void setAssemblyDescriptor(AssemblyDescriptorMBean assemblyDescriptor) {
+        this.assemblyDescriptor = assemblyDescriptor;
+    }
+
+    public String getEJBClientJar() {
+        return ejbClientJar;
+    }
+
+    public void setEJBClientJar(String ejbClientJar) {
+        this.ejbClientJar = ejbClientJar;
+    }
+
+    public String toXML(int indent) {
+        StringBuffer xml = new StringBuffer();
+        xml.append(ToXML.indent(indent)).append("<ejb-jar>\n");
+        indent += 2;
+        addElement("description", getDescription(), xml, indent);
+        addElement("display-name", getDisplayName(), xml, indent);
+        addElement("small-icon", getSmallIcon(), xml, indent);
+        addElement("large-icon", getLargeIcon(), xml, indent);
+        if (enterpriseBeans != null) xml.append(enterpriseBeans.toXML(indent));
+        if (assemblyDescriptor != null) xml.append(assemblyDescriptor.toXML(indent));
+        addElement("ejb-client-jar", getEJBClientJar(), xml, indent);
+        indent -= 2;
+        xml.append(ToXML.indent(indent)).append("</ejb-jar>\n");
+        return xml.toString();
+    }
+}

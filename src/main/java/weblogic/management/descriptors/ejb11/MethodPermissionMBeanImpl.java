@@ -1,0 +1,88 @@
+package weblogic.management.descriptors.ejb11;
+
+import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.tools.ToXML;
+
+/**
+ * Descriptor bean for the &lt;method-permission&gt; element. Unset values stay null and are not written by
+ * toXML; lists start empty and are copied on every add and remove.
+ */
+public class MethodPermissionMBeanImpl extends XMLElementMBeanDelegate implements MethodPermissionMBean {
+
+    private static final long serialVersionUID = 932544541075072399L;
+
+    private String description;
+    private String[] roleNames = new String[0];
+    private MethodMBean[] methods = new MethodMBean[0];
+
+    public MethodPermissionMBeanImpl() {
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String[] getRoleNames() {
+        return roleNames;
+    }
+
+    public void setRoleNames(String[] roleNames) {
+        this.roleNames = roleNames;
+    }
+
+    public void addRoleName(String roleName) {
+        String[] n = new String[roleNames.length + 1];
+        System.arraycopy(roleNames, 0, n, 0, roleNames.length);
+        n[roleNames.length] = roleName;
+        roleNames = n;
+    }
+
+    public void removeRoleName(String roleName) {
+        int i = indexOf(roleNames, roleName);
+        if (i < 0) return;
+        String[] n = new String[roleNames.length - 1];
+        System.arraycopy(roleNames, 0, n, 0, i);
+        System.arraycopy(roleNames, i + 1, n, i, n.length - i);
+        roleNames = n;
+    }
+
+    public MethodMBean[] getMethods() {
+        return methods;
+    }
+
+    public void setMethods(MethodMBean[] methods) {
+        this.methods = methods;
+    }
+
+    public void addMethod(MethodMBean method) {
+        MethodMBean[] n = new MethodMBean[methods.length + 1];
+        System.arraycopy(methods, 0, n, 0, methods.length);
+        n[methods.length] = method;
+        methods = n;
+    }
+
+    public void removeMethod(MethodMBean method) {
+        int i = indexOf(methods, method);
+        if (i < 0) return;
+        MethodMBean[] n = new MethodMBean[methods.length - 1];
+        System.arraycopy(methods, 0, n, 0, i);
+        System.arraycopy(methods, i + 1, n, i, n.length - i);
+        methods = n;
+    }
+
+    public String toXML(int indent) {
+        StringBuffer xml = new StringBuffer();
+        xml.append(ToXML.indent(indent)).append("<method-permission>\n");
+        indent += 2;
+        addElement("description", getDescription(), xml, indent);
+        for (int i = 0; i < roleNames.length; i++) addElement("role-name", roleNames[i], xml, indent);
+        for (int i = 0; i < methods.length; i++) xml.append(methods[i].toXML(indent));
+        indent -= 2;
+        xml.append(ToXML.indent(indent)).append("</method-permission>\n");
+        return xml.toString();
+    }
+}

@@ -1,0 +1,14 @@
+package weblogic.management.descriptors.weblogic;
+
+import weblogic.management.descriptors.XMLElementMBean;
+
+/**
+ * The &lt;ejb-local-reference-description&gt; element of the descriptor.
+ */
+public interface EJBLocalReferenceDescriptionMBean extends XMLElementMBean {
+
+    String getEJBRefName();
+    void setEJBRefName(String ejbRefName);
+    String getJNDIName();
+    void setJNDIName(String jndiName);
+}
