@@ -1,5 +1,8 @@
 package weblogic.management;
 
+import java.util.Enumeration;
+import java.util.Hashtable;
+
 import javax.management.MalformedObjectNameException;
 import javax.management.ObjectName;
 
@@ -10,6 +13,83 @@ public class WebLogicObjectName extends ObjectName {
 
     public WebLogicObjectName(String name) throws MalformedObjectNameException {
         super(name);
+    }
+
+    public WebLogicObjectName(String domain, Hashtable keyProperties)
+        throws MalformedObjectNameException {
+        super(domain == null ? "" : domain, keyProperties);
+    }
+
+    /**
+     * The name of a bean named like its domain (the Domain bean itself).
+     */
+    public WebLogicObjectName(String name, String type) throws MalformedObjectNameException {
+        this(name, type, name, null, null);
+    }
+
+    public WebLogicObjectName(String name, String type, String domain)
+        throws MalformedObjectNameException {
+        this(name, type, domain, null, null);
+    }
+
+    /**
+     * The name of a bean held by the server named by location.
+     */
+    public WebLogicObjectName(String name, String type, String domain, String location)
+        throws MalformedObjectNameException {
+        this(name, type, domain, location, null);
+    }
+
+    /**
+     * The name of a bean below parent: the parent is kept as the key "parentType=parentName".
+     */
+    public WebLogicObjectName(String name, String type, String domain, WebLogicObjectName parent)
+        throws MalformedObjectNameException {
+        this(name, type, domain, null, parent);
+    }
+
+    public WebLogicObjectName(String name, String type, String domain, String location,
+                              WebLogicObjectName parent)
+        throws MalformedObjectNameException {
+        super(domain == null ? "" : domain, keys(name, type, location, parent));
+    }
+
+    /**
+     * The name of the local copy, held by the server named by location, of the (admin) bean named
+     * objectName: its type and the type of its parent get the suffix "Config".
+     */
+    public WebLogicObjectName(ObjectName objectName, String location)
+        throws MalformedObjectNameException {
+        super(objectName.getDomain(), localKeys(objectName, location));
+    }
+
+    private static Hashtable keys(String name, String type, String location,
+                                  WebLogicObjectName parent) throws MalformedObjectNameException {
+        if (name == null) throw new MalformedObjectNameException("no Name");
+        if (type == null) throw new MalformedObjectNameException("no Type for " + name);
+        Hashtable kp = new Hashtable();
+        kp.put("Name", name);
+        kp.put("Type", type);
+        if (location != null) kp.put("Location", location);
+        if (parent != null) kp.put(parent.getType(), parent.getName());
+        return kp;
+    }
+
+    private static Hashtable localKeys(ObjectName objectName, String location) {
+        Hashtable kp = new Hashtable();
+        Hashtable old = objectName.getKeyPropertyList();
+        for (Enumeration e = old.keys(); e.hasMoreElements(); ) {
+            String key = (String) e.nextElement();
+            String value = (String) old.get(key);
+            if (key.equals("Type")) {
+                if (!value.endsWith("Config")) value = value + "Config";
+            } else if (!key.equals("Name") && !key.equals("Location")) {
+                if (!key.endsWith("Config")) key = key + "Config";
+            }
+            kp.put(key, value);
+        }
+        if (location != null) kp.put("Location", location);
+        return kp;
     }
 
     public String getName() {

@@ -233,8 +233,11 @@ public final class TableVerifier {
             	else
             	{  // see if we have to collect column types
             		//collect the types
-                	if(setTypes)
-                		outMap.put(fNameList.get(i), columnTypes.get(i));
+                	if(setTypes) { // the type of the table's column of that name
+                		int c = 0;
+                		while (!colName.equalsIgnoreCase((String) columnNames.get(c))) c++;
+                		outMap.put(fNameList.get(i), columnTypes.get(c));
+                	}
             	}
 
             }

@@ -2703,7 +2703,7 @@ public final class Connection
     public java.util.Properties getClientInfo() throws SQLException {
         checkIfRolledBack();
         try {
-            return getOrCreateConnection().getClientInfo(name);
+            return getOrCreateConnection().getClientInfo();
         } catch (Exception e) {
             wrapAndThrowSQLException(e);
         }
@@ -2867,7 +2867,7 @@ public final class Connection
     public java.sql.Savepoint setSavepoint() throws SQLException {
         checkIfRolledBack();
         try {
-            return getOrCreateConnection().setSavepoint(name);
+            return getOrCreateConnection().setSavepoint();
         } catch (Exception e) {
             wrapAndThrowSQLException(e);
         }

@@ -1129,7 +1129,7 @@ public class JDBCIOStream
       String ddlFile = "default.ddl";
       boolean success = false;
 
-      // DB2/400 uses the DB2 script. An unknown DBMS gets no tables.
+      // DB2/400 uses the DB2 script. An unknown DBMS gets default.ddl.
       switch (dbmsType) 
       {
       case ORACLE:
@@ -1155,7 +1155,6 @@ public class JDBCIOStream
 	  ddlFile = "jms_timesten.ddl";
 	  break;
       default:
-	  throwIOException("unsupported DBMS");
 	  break;
       }
 
@@ -1395,7 +1394,7 @@ public class JDBCIOStream
 	      schemaPattern = dmd.getUserName().toUpperCase();
 	      if (JMSDebug.debugJMSStore) JMSDebug.debug(256,"Current DB2 Schema is "+schemaPattern);
 	  } 
-	  else if (prefixName != null && prefixName != "") 
+	  else if (prefixName != null && !prefixName.equals("")) 
 	  {
 	      // prefixName may be "catalog.schema.prefix" or "schema.prefix"
 	      int firstDotPos = prefixName.indexOf(".");

@@ -3,7 +3,9 @@ package weblogic.management.configuration;
 /**
  * A cluster of servers.
  */
-public interface ClusterMBean extends ConfigurationMBean {
+public interface ClusterMBean extends TargetMBean {
 
     ServerMBean[] getServers();
+
+    int getMemberWarmupTimeoutSeconds();
 }

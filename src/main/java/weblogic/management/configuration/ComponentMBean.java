@@ -3,7 +3,7 @@ package weblogic.management.configuration;
 /**
  * A module of an application (web application, EJB jar, connector).
  */
-public interface ComponentMBean extends ConfigurationMBean {
+public interface ComponentMBean extends DeploymentMBean {
 
     ApplicationMBean getApplication();
 

@@ -4,4 +4,20 @@ package weblogic.management.configuration;
  * Configuration of the domain's SNMP agent.
  */
 public interface SNMPAgentMBean extends ConfigurationMBean {
+    boolean isEnabled();
+
+    int getSNMPPort();
+
+    /** Seconds between refreshes of the MIB data. */
+    int getMibDataRefreshInterval();
+
+    int getServerStatusCheckIntervalFactor();
+
+    String getCommunityPrefix();
+
+    String getUserDefinedMib();
+
+    int getDebugLevel();
+
+    SNMPTrapDestinationMBean[] getTargetedTrapDestinations();
 }

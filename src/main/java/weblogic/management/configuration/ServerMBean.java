@@ -1,7 +1,59 @@
 package weblogic.management.configuration;
 
+import weblogic.management.runtime.ServerRuntimeMBean;
+
 /**
  * A server of the domain.
  */
-public interface ServerMBean extends ConfigurationMBean {
+public interface ServerMBean extends KernelMBean, TargetMBean {
+
+    String getListenAddress();
+
+    int getListenPort();
+
+    String getRootDirectory();
+
+    ClusterMBean getCluster();
+
+    MachineMBean getMachine();
+
+    SSLMBean getSSL();
+
+    ServerDebugMBean getServerDebug();
+
+    ServerStartMBean getServerStart();
+
+    WebServerMBean getWebServer();
+
+    XMLEntityCacheMBean getXMLEntityCache();
+
+    ExecuteQueueMBean[] getExecuteQueues();
+
+    int getThreadPoolSize();
+
+    String getExtraEjbcOptions();
+
+    boolean isJ2EE12OnlyModeEnabled();
+
+    boolean isJ2EE13WarningEnabled();
+
+    DeploymentMBean[] getDeployments();
+
+    boolean addDeployment(DeploymentMBean deployment);
+
+    /** Deploys and undeploys what is targeted to this server now. */
+    void updateDeployments();
+
+    /** The runtime bean of this server when it runs on this JVM. */
+    ServerRuntimeMBean getServerRuntime();
+
+    /** The runtime bean of this server, looked up wherever it runs, or null. */
+    ServerRuntimeMBean lookupServerRuntime();
+
+    /** Starts the server through its node manager. */
+    void start();
+
+    void stop();
+
+    void kill();
 }

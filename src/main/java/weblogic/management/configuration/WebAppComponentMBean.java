@@ -3,5 +3,5 @@ package weblogic.management.configuration;
 /**
  * A web application module.
  */
-public interface WebAppComponentMBean extends ComponentMBean {
+public interface WebAppComponentMBean extends ComponentMBean, WebDeploymentMBean {
 }

@@ -1,6 +1,20 @@
 package weblogic.management.descriptors;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.Serializable;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import weblogic.management.tools.ToXML;
 
@@ -81,5 +95,146 @@ public abstract class XMLElementMBeanDelegate implements XMLElementMBean, Serial
         for (int i = 0; i < a.length; i++)
             if (a[i] != null && a[i].equals(o)) return i;
         return -1;
+    }
+
+    /**
+     * Writes the documents (entry name to text) below the directory dest, or into the archive
+     * dest (an existing file, or a name ending in .jar or .war), keeping its other entries.
+     */
+    protected static void writeDocuments(Map docs, String dest) throws IOException {
+        File f = new File(dest);
+        if (f.isDirectory() || (!f.exists() && !dest.endsWith(".jar") && !dest.endsWith(".war"))) {
+            for (Iterator it = docs.entrySet().iterator(); it.hasNext(); ) {
+                Map.Entry e = (Map.Entry) it.next();
+                File out = new File(f, (String) e.getKey());
+                out.getParentFile().mkdirs();
+                OutputStream os = new FileOutputStream(out);
+                try {
+                    os.write(((String) e.getValue()).getBytes("UTF-8"));
+                } finally {
+                    os.close();
+                }
+            }
+            return;
+        }
+        // An archive: copy its entries except the ones written again, then add the documents.
+        ByteArrayOutputStream old = new ByteArrayOutputStream();
+        if (f.exists()) {
+            InputStream in = new FileInputStream(f);
+            try {
+                byte[] buf = new byte[8192];
+                for (int c; (c = in.read(buf)) > 0; ) old.write(buf, 0, c);
+            } finally {
+                in.close();
+            }
+        }
+        JarOutputStream out = new JarOutputStream(new FileOutputStream(f));
+        try {
+            if (old.size() > 0) {
+                ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(old.toByteArray()));
+                byte[] buf = new byte[8192];
+                for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                    if (docs.containsKey(e.getName())) continue;
+                    out.putNextEntry(new JarEntry(e.getName()));
+                    for (int c; (c = in.read(buf)) > 0; ) out.write(buf, 0, c);
+                    out.closeEntry();
+                }
+            }
+            for (Iterator it = docs.entrySet().iterator(); it.hasNext(); ) {
+                Map.Entry e = (Map.Entry) it.next();
+                out.putNextEntry(new JarEntry((String) e.getKey()));
+                out.write(((String) e.getValue()).getBytes("UTF-8"));
+                out.closeEntry();
+            }
+        } finally {
+            out.close();
+        }
+    }
+
+    // The bean as an MBean: its attributes and operations are those of its descriptor
+    // interface, reached by reflection.
+    private transient javax.management.DynamicMBean jmxView;
+    private transient javax.management.NotificationBroadcasterSupport broadcaster;
+
+    private synchronized javax.management.DynamicMBean jmxView() {
+        if (jmxView == null) {
+            Class intf = XMLElementMBean.class;
+            for (Class c = getClass(); c != null && intf == XMLElementMBean.class; c = c.getSuperclass()) {
+                Class[] is = c.getInterfaces();
+                for (int i = 0; i < is.length; i++) {
+                    if (is[i] != XMLElementMBean.class && XMLElementMBean.class.isAssignableFrom(is[i])) {
+                        intf = is[i];
+                        break;
+                    }
+                }
+            }
+            try {
+                jmxView = new javax.management.StandardMBean(this, intf);
+            } catch (javax.management.NotCompliantMBeanException e) {
+                throw new weblogic.utils.NestedRuntimeException(e);
+            }
+        }
+        return jmxView;
+    }
+
+    private synchronized javax.management.NotificationBroadcasterSupport broadcaster() {
+        if (broadcaster == null) broadcaster = new javax.management.NotificationBroadcasterSupport();
+        return broadcaster;
+    }
+
+    public Object getAttribute(String attribute) throws javax.management.AttributeNotFoundException,
+        javax.management.MBeanException, javax.management.ReflectionException {
+        return jmxView().getAttribute(attribute);
+    }
+
+    public void setAttribute(javax.management.Attribute attribute)
+        throws javax.management.AttributeNotFoundException, javax.management.InvalidAttributeValueException,
+        javax.management.MBeanException, javax.management.ReflectionException {
+        jmxView().setAttribute(attribute);
+    }
+
+    public javax.management.AttributeList getAttributes(String[] attributes) {
+        return jmxView().getAttributes(attributes);
+    }
+
+    public javax.management.AttributeList setAttributes(javax.management.AttributeList attributes) {
+        return jmxView().setAttributes(attributes);
+    }
+
+    public Object invoke(String actionName, Object[] params, String[] signature)
+        throws javax.management.MBeanException, javax.management.ReflectionException {
+        return jmxView().invoke(actionName, params, signature);
+    }
+
+    public javax.management.MBeanInfo getMBeanInfo() {
+        return jmxView().getMBeanInfo();
+    }
+
+    public void addNotificationListener(javax.management.NotificationListener listener,
+        javax.management.NotificationFilter filter, Object handback) {
+        broadcaster().addNotificationListener(listener, filter, handback);
+    }
+
+    public void removeNotificationListener(javax.management.NotificationListener listener)
+        throws javax.management.ListenerNotFoundException {
+        broadcaster().removeNotificationListener(listener);
+    }
+
+    public javax.management.MBeanNotificationInfo[] getNotificationInfo() {
+        return new javax.management.MBeanNotificationInfo[0];
+    }
+
+    public javax.management.ObjectName preRegister(javax.management.MBeanServer server,
+        javax.management.ObjectName name) {
+        return name;
+    }
+
+    public void postRegister(Boolean registrationDone) {
+    }
+
+    public void preDeregister() {
+    }
+
+    public void postDeregister() {
     }
 }

@@ -1090,17 +1090,14 @@ final class ResourceDescriptor {
 		  noTimeLeft = (maxWait > 0) ? false : true;
 		}
       }
-      if (rd.healthy && rd.registered && !noTimeLeft) {
-        ++numOfActiveRequestsOnServer;
-        if (numOfActiveRequestsOnServer > hwmActiveRequestsOnServer) {
-          hwmActiveRequestsOnServer = numOfActiveRequestsOnServer;
-        }
+      ++numOfActiveRequestsOnServer;
+      if (numOfActiveRequestsOnServer > hwmActiveRequestsOnServer) {
+        hwmActiveRequestsOnServer = numOfActiveRequestsOnServer;
       }
     }
     
-    // The slot counter is raised only when the resource is healthy, registered and time is left.
-    // In every other case this check or the timeout below throws, but the caller's finally in
-    // endResourceUse still decrements the server count.
+    // The slot counter is raised in every case, also when this check or the timeout below
+    // throws, since the caller's finally in endResourceUse always decrements the server count.
     rd.checkResource();
 
     if (noTimeLeft) {
@@ -1126,7 +1123,7 @@ final class ResourceDescriptor {
   
   XAResource startResourceUse(TransactionImpl tx, String xid) throws XAException {
     try {
-      checkResource();
+      // startRequest checks the resource once it has counted the request
       startRequest(this, tx);
     } finally {
       // This runs even when checkResource or startRequest threw, so numOfActiveRequests and

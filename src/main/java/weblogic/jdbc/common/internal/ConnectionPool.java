@@ -123,7 +123,7 @@ public class ConnectionPool implements Remote, JdbcServices {
             Security.checkPermission(
                     "ConnectionPool",
                     current,
-                    "weblogic.jdbc.connectionPool" + "create",
+                    "weblogic.jdbc.connectionPool" + ".create",
                     Security.getRealm().getPermission("admin"),
                     '.');
         }
@@ -565,7 +565,7 @@ public class ConnectionPool implements Remote, JdbcServices {
             Security.checkPermission(
                     "ConnectionPool",
                     current,
-                    "weblogic.jdbc.connectionPool" + "create",
+                    "weblogic.jdbc.connectionPool" + ".create",
                     Security.getRealm().getPermission("admin"),
                     '.');
         }
@@ -754,7 +754,7 @@ public class ConnectionPool implements Remote, JdbcServices {
             }
             catch (Exception ex) {}
 
-            int refreshSeconds = poolMBean.getRefreshMinutes();
+            int refreshSeconds = poolMBean.getRefreshMinutes() * 60;
             String table = poolMBean.getTestTableName();
             boolean connOnRelease =
             poolMBean.getTestConnectionsOnRelease();

@@ -111,6 +111,7 @@ public class ParamConverter {
    * semicolons or white space).
    */
   public static String[] toTextfieldList(String[] vals) {
+    if (vals == null) return null;
     List list = new ArrayList();
     for (int i = 0; i < vals.length; i++) {
       StringTokenizer st = new StringTokenizer(vals[i], ",; \t\r\n");

@@ -1,21 +1,11 @@
 package weblogic.management.descriptors.toplevel;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.descriptors.ejb11.EJBJarMBean;
@@ -200,54 +190,7 @@ public class EJBDescriptorMBeanImpl extends XMLElementMBeanDelegate implements E
     public void persist() throws IOException {
         String dest = destination != null ? destination : jarFileName;
         if (dest == null) throw new IOException("No persistence destination");
-        Map docs = getDocuments();
-        File f = new File(dest);
-        if (f.isDirectory() || (!f.exists() && !dest.endsWith(".jar"))) {
-            for (Iterator it = docs.entrySet().iterator(); it.hasNext(); ) {
-                Map.Entry e = (Map.Entry) it.next();
-                File out = new File(f, (String) e.getKey());
-                out.getParentFile().mkdirs();
-                OutputStream os = new FileOutputStream(out);
-                try {
-                    os.write(((String) e.getValue()).getBytes("UTF-8"));
-                } finally {
-                    os.close();
-                }
-            }
-            return;
-        }
-        // An archive: copy its entries except the ones written again, then add the documents.
-        ByteArrayOutputStream old = new ByteArrayOutputStream();
-        if (f.exists()) {
-            InputStream in = new FileInputStream(f);
-            try {
-                byte[] buf = new byte[8192];
-                for (int c; (c = in.read(buf)) > 0; ) old.write(buf, 0, c);
-            } finally {
-                in.close();
-            }
-        }
-        JarOutputStream out = new JarOutputStream(new FileOutputStream(f));
-        try {
-            if (old.size() > 0) {
-                ZipInputStream in = new ZipInputStream(new java.io.ByteArrayInputStream(old.toByteArray()));
-                byte[] buf = new byte[8192];
-                for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                    if (docs.containsKey(e.getName())) continue;
-                    out.putNextEntry(new JarEntry(e.getName()));
-                    for (int c; (c = in.read(buf)) > 0; ) out.write(buf, 0, c);
-                    out.closeEntry();
-                }
-            }
-            for (Iterator it = docs.entrySet().iterator(); it.hasNext(); ) {
-                Map.Entry e = (Map.Entry) it.next();
-                out.putNextEntry(new JarEntry((String) e.getKey()));
-                out.write(((String) e.getValue()).getBytes("UTF-8"));
-                out.closeEntry();
-            }
-        } finally {
-            out.close();
-        }
+        writeDocuments(getDocuments(), dest);
     }
 
     /**

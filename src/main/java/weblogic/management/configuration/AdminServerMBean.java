@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * The admin server's own bean.
+ */
+public interface AdminServerMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A realm that caches the answers of another realm.
+ */
+public interface CachingRealmMBean extends ConfigurationMBean {
+}

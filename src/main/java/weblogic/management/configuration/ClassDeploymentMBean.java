@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A class that the server runs on its targets.
+ */
+public interface ClassDeploymentMBean extends DeploymentMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A filter of the log messages a server sends to the domain log.
+ */
+public interface DomainLogFilterMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A realm kept in a file.
+ */
+public interface FileRealmMBean extends ConfigurationMBean {
+}

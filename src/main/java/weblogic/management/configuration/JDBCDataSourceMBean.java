@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A JDBC data source bound in JNDI over a connection pool.
+ */
+public interface JDBCDataSourceMBean extends DeploymentMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A connection consumer of a JMS session pool.
+ */
+public interface JMSConnectionConsumerMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A sort key of a JMS destination.
+ */
+public interface JMSDestinationKeyMBean extends ConfigurationMBean {
+}

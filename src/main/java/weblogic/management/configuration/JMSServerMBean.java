@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A JMS server.
+ */
+public interface JMSServerMBean extends DeploymentMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A pool of JMS sessions.
+ */
+public interface JMSSessionPoolMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * Default settings shared by JMS destinations.
+ */
+public interface JMSTemplateMBean extends ConfigurationMBean {
+}

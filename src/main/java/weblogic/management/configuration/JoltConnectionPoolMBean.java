@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A pool of Jolt connections.
+ */
+public interface JoltConnectionPoolMBean extends DeploymentMBean {
+}

@@ -1,0 +1,8 @@
+package weblogic.management.configuration;
+
+/**
+ * Debug switches of the kernel.
+ */
+public interface KernelDebugMBean extends ConfigurationMBean {
+    boolean getDebugSSL();
+}

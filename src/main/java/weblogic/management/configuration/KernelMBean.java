@@ -1,0 +1,13 @@
+package weblogic.management.configuration;
+
+/**
+ * Settings of the kernel: threads, sockets, protocols.
+ */
+public interface KernelMBean extends ConfigurationMBean {
+    LogMBean getLog();
+
+    boolean isStdoutEnabled();
+
+    /** The lowest severity of the messages also printed to standard out. */
+    int getStdoutSeverityLevel();
+}

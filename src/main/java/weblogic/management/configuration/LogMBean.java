@@ -1,0 +1,26 @@
+package weblogic.management.configuration;
+
+/**
+ * A log file and its rotation.
+ */
+public interface LogMBean extends ConfigurationMBean {
+    String getFileName();
+
+    void setFileName(String fileName);
+
+    /** "none", "bySize" or "byTime". */
+    String getRotationType();
+
+    /** Size in kilobytes from which the file is rotated (by size). */
+    int getFileMinSize();
+
+    /** Hours between rotations (by time). */
+    int getFileTimeSpan();
+
+    /** The first rotation time, "k:mm" (by time). */
+    String getRotationTime();
+
+    boolean isNumberOfFilesLimited();
+
+    int getFileCount();
+}

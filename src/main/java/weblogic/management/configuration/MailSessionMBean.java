@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A JavaMail session bound in JNDI.
+ */
+public interface MailSessionMBean extends DeploymentMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A realm over the users of a Windows domain.
+ */
+public interface NTRealmMBean extends ConfigurationMBean {
+}

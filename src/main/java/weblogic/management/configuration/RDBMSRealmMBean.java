@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A realm kept in a database.
+ */
+public interface RDBMSRealmMBean extends ConfigurationMBean {
+}

@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A resource manager connection factory.
+ */
+public interface RMCFactoryMBean extends DeploymentMBean {
+}

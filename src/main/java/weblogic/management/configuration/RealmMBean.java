@@ -1,0 +1,10 @@
+package weblogic.management.configuration;
+
+/**
+ * The security realm of the domain.
+ */
+public interface RealmMBean extends ConfigurationMBean {
+    FileRealmMBean getFileRealm();
+
+    void setFileRealm(FileRealmMBean realm);
+}

@@ -1,0 +1,12 @@
+package weblogic.management.configuration;
+
+/**
+ * A manager that receives SNMP traps.
+ */
+public interface SNMPTrapDestinationMBean extends ConfigurationMBean {
+    String getCommunity();
+
+    String getHost();
+
+    int getPort();
+}

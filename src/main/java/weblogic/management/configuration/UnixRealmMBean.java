@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * A realm over the users of a Unix host.
+ */
+public interface UnixRealmMBean extends ConfigurationMBean {
+}

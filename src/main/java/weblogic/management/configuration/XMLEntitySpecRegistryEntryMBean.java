@@ -1,0 +1,7 @@
+package weblogic.management.configuration;
+
+/**
+ * An external entity of an XML registry.
+ */
+public interface XMLEntitySpecRegistryEntryMBean extends XMLRegistryEntryMBean {
+}

@@ -1,0 +1,14 @@
+package weblogic.management.descriptors.webappext;
+
+import weblogic.management.descriptors.XMLElementMBean;
+
+/**
+ * The &lt;charset-mapping&gt; element of the descriptor.
+ */
+public interface CharsetMappingMBean extends XMLElementMBean {
+
+    String getIanaCharsetName();
+    void setIanaCharsetName(String ianaCharsetName);
+    String getJavaCharsetName();
+    void setJavaCharsetName(String javaCharsetName);
+}

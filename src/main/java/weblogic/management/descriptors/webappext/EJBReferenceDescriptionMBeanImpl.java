@@ -1,0 +1,46 @@
+package weblogic.management.descriptors.webappext;
+
+import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.tools.ToXML;
+
+/**
+ * Descriptor bean for the &lt;ejb-reference-description&gt; element. Unset values stay null and are not written by
+ * toXML; lists start empty and are copied on every add and remove.
+ */
+public class EJBReferenceDescriptionMBeanImpl extends XMLElementMBeanDelegate implements EJBReferenceDescriptionMBean {
+
+    private static final long serialVersionUID = 4234805345811459149L;
+
+    private String ejbReference;
+    private String jndiName;
+
+    public EJBReferenceDescriptionMBeanImpl() {
+    }
+
+    public String getEJBReference() {
+        return ejbReference;
+    }
+
+    public void setEJBReference(String ejbReference) {
+        this.ejbReference = ejbReference;
+    }
+
+    public String getJndiName() {
+        return jndiName;
+    }
+
+    public void setJndiName(String jndiName) {
+        this.jndiName = jndiName;
+    }
+
+    public String toXML(int indent) {
+        StringBuffer xml = new StringBuffer();
+        xml.append(ToXML.indent(indent)).append("<ejb-reference-description>\n");
+        indent += 2;
+        addElement("ejb-ref-name", getEJBReference(), xml, indent);
+        addElement("jndi-name", getJndiName(), xml, indent);
+        indent -= 2;
+        xml.append(ToXML.indent(indent)).append("</ejb-reference-description>\n");
+        return xml.toString();
+    }
+}

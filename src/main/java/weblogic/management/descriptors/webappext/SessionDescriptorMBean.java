@@ -1,0 +1,26 @@
+package weblogic.management.descriptors.webappext;
+
+import weblogic.management.descriptors.XMLElementMBean;
+
+/**
+ * The &lt;session-descriptor&gt; element of the descriptor.
+ */
+public interface SessionDescriptorMBean extends XMLElementMBean {
+
+    int getTimeoutSecs();
+    void setTimeoutSecs(int timeoutSecs);
+    int getInvalidationIntervalSecs();
+    void setInvalidationIntervalSecs(int invalidationIntervalSecs);
+    boolean getURLRewritingEnabled();
+    void setURLRewritingEnabled(boolean urlRewritingEnabled);
+    boolean getCookiesEnabled();
+    void setCookiesEnabled(boolean cookiesEnabled);
+    String getCookieName();
+    void setCookieName(String cookieName);
+    String getPersistentStoreType();
+    void setPersistentStoreType(String persistentStoreType);
+    String getPersistentStoreDir();
+    void setPersistentStoreDir(String persistentStoreDir);
+    String getPersistentStorePool();
+    void setPersistentStorePool(String persistentStorePool);
+}

@@ -1,0 +1,7 @@
+package weblogic.management.runtime;
+
+/**
+ * The runtime state of a ConnectorConnection.
+ */
+public interface ConnectorConnectionRuntimeMBean extends RuntimeMBean {
+}

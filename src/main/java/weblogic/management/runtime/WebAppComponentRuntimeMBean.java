@@ -1,0 +1,7 @@
+package weblogic.management.runtime;
+
+/**
+ * The runtime state of a WebAppComponent.
+ */
+public interface WebAppComponentRuntimeMBean extends RuntimeMBean {
+}

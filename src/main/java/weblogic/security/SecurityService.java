@@ -1,0 +1,28 @@
+package weblogic.security;
+
+import weblogic.security.acl.internal.AuthenticatedUser;
+
+/**
+ * The server's security service. Its system user (SUID) is the identity the server's own work
+ * runs as; its name is the property weblogic.system.user ("system" by default).
+ */
+public class SecurityService {
+  private static SecurityService service;
+
+  private final AuthenticatedUser suid = new AuthenticatedUser(System.getProperty("weblogic.system.user", "system"));
+
+  public SecurityService() {
+    synchronized (SecurityService.class) {
+      service = this;
+    }
+  }
+
+  public static synchronized SecurityService getSecurityService() {
+    if (service == null) new SecurityService();
+    return service;
+  }
+
+  public AuthenticatedUser getSUID() {
+    return suid;
+  }
+}

@@ -1,0 +1,42 @@
+package weblogic.servlet.internal;
+
+import javax.servlet.jsp.JspFactory;
+
+import org.eclipse.jetty.servlet.ServletHolder;
+
+import weblogic.management.console.actions.internal.ActionServlet;
+import weblogic.servlet.JSPServlet;
+import weblogic.servlet.jsp.JspFactoryImpl;
+import weblogic.version;
+
+/**
+ * The administration console as a web application of the server:
+ * ActionServlet at /actions/* and the console's compiled pages
+ * (weblogic.management.console.webapp._a._b.__name) at their JSP paths
+ * /a/b/Name.jsp, with the context parameters ActionServlet reads.
+ */
+public class ConsoleWebApp {
+
+  public static final String NAME = "console";
+  public static final String CONTEXT_PATH = "/console";
+  public static final String PAGE_PACKAGE = "weblogic.management.console.webapp";
+
+  private ConsoleWebApp() {
+  }
+
+  public static WebAppServletContext create() {
+    WebAppServletContext webApp = new WebAppServletContext(NAME, CONTEXT_PATH);
+    webApp.setInitParameter("weblogic.console", NAME);
+    webApp.setInitParameter("weblogic.console.version.release-build",
+                            version.getReleaseBuildVersion());
+    webApp.addServlet(new ServletHolder("action", new ActionServlet()), "/actions/*");
+    ServletHolder jsp = new ServletHolder("jsp", new JSPServlet());
+    jsp.setInitParameter("packagePrefix", PAGE_PACKAGE);
+    webApp.addServlet(jsp, "*.jsp");
+    // the action servlet makes page contexts before any page is loaded
+    if (!(JspFactory.getDefaultFactory() instanceof JspFactoryImpl)) {
+      JspFactory.setDefaultFactory(new JspFactoryImpl());
+    }
+    return webApp;
+  }
+}

@@ -1,0 +1,86 @@
+package weblogic.servlet.internal.dd;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import weblogic.management.descriptors.WebDescriptorMBean;
+import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.webapp.WebAppDescriptorMBean;
+import weblogic.management.descriptors.webappext.WebAppExtDescriptorMBean;
+
+/**
+ * The descriptors of one web application. persist() writes WEB-INF/web.xml and
+ * WEB-INF/weblogic.xml below a directory, or into a war.
+ */
+public class DescriptorLoader extends XMLElementMBeanDelegate implements WebDescriptorMBean {
+
+    private static final long serialVersionUID = -2846106233924751790L;
+
+    public static final String WEB_XML = "WEB-INF/web.xml";
+    public static final String WEBLOGIC_XML = "WEB-INF/weblogic.xml";
+    public static final String WEB_APP_23_PUBLIC_ID = "-//Sun Microsystems, Inc.//DTD Web Application 2.3//EN";
+    public static final String WEB_APP_23_SYSTEM_ID = "http://java.sun.com/dtd/web-app_2_3.dtd";
+
+    private WebAppDescriptorMBean webApp;
+    private WebAppExtDescriptorMBean webAppExt;
+    private String destination;
+    private String parsingErrorMessage;
+
+    public DescriptorLoader() {
+    }
+
+    public WebAppDescriptorMBean getWebAppDescriptor() {
+        return webApp;
+    }
+
+    public void setWebAppDescriptor(WebAppDescriptorMBean webApp) {
+        this.webApp = webApp;
+    }
+
+    public WebAppExtDescriptorMBean getWebAppExtDescriptor() {
+        return webAppExt;
+    }
+
+    public void setWebAppExtDescriptor(WebAppExtDescriptorMBean webAppExt) {
+        this.webAppExt = webAppExt;
+    }
+
+    public String getParsingErrorMessage() {
+        return parsingErrorMessage;
+    }
+
+    public void setParsingErrorMessage(String message) {
+        this.parsingErrorMessage = message;
+    }
+
+    public void usePersistenceDestination(String destination) {
+        this.destination = destination;
+    }
+
+    /**
+     * The documents persist() writes, by entry name.
+     */
+    public Map getDocuments() {
+        Map docs = new LinkedHashMap();
+        if (webApp != null)
+            docs.put(WEB_XML, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE web-app PUBLIC \""
+                     + WEB_APP_23_PUBLIC_ID + "\" \"" + WEB_APP_23_SYSTEM_ID + "\">\n\n" + webApp.toXML(0));
+        if (webAppExt != null)
+            docs.put(WEBLOGIC_XML, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n\n" + webAppExt.toXML(0));
+        return docs;
+    }
+
+    public void persist() throws IOException {
+        if (destination == null) throw new IOException("No persistence destination");
+        writeDocuments(getDocuments(), destination);
+    }
+
+    public String toXML(int indent) {
+        StringBuffer xml = new StringBuffer();
+        for (Iterator it = getDocuments().values().iterator(); it.hasNext(); )
+            xml.append(it.next());
+        return xml.toString();
+    }
+}
