@@ -262,7 +262,7 @@ public class EntityMBeanImpl extends XMLElementMBeanDelegate implements EntityMB
         addElement("ejb-class", getEJBClass(), xml, indent);
         addElement("persistence-type", getPersistenceType(), xml, indent);
         addElement("prim-key-class", getPrimKeyClass(), xml, indent);
-        if (reentrant != null) addElement("reentrant", getReentrant() ? "True" : "False", xml, indent);
+        addElement("reentrant", getReentrant() ? "True" : "False", xml, indent);
         for (int i = 0; i < cmpFields.length; i++) xml.append(cmpFields[i].toXML(indent));
         addElement("primkey-field", getPrimkeyField(), xml, indent);
         for (int i = 0; i < envEntries.length; i++) xml.append(envEntries[i].toXML(indent));

@@ -389,7 +389,7 @@ public class EntityMBeanImpl extends XMLElementMBeanDelegate implements EntityMB
         addElement("ejb-class", getEJBClass(), xml, indent);
         addElement("persistence-type", getPersistenceType(), xml, indent);
         addElement("prim-key-class", getPrimKeyClass(), xml, indent);
-        if (reentrant != null) addElement("reentrant", getReentrant() ? "True" : "False", xml, indent);
+        addElement("reentrant", getReentrant() ? "True" : "False", xml, indent);
         addElement("cmp-version", getCMPVersion(), xml, indent);
         addElement("abstract-schema-name", getAbstractSchemaName(), xml, indent);
         for (int i = 0; i < cmpFields.length; i++) xml.append(cmpFields[i].toXML(indent));

@@ -1,0 +1,68 @@
+package weblogic.ant.taskdefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+
+import org.apache.tools.ant.Project;
+import org.apache.tools.ant.ProjectHelper;
+import org.junit.Test;
+
+import weblogic.ejb20.dd.xml.DDUtils;
+import weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean;
+import weblogic.management.descriptors.ejb11.EntityMBean;
+import weblogic.management.descriptors.ejb20.EJBJarMBean;
+import weblogic.management.descriptors.ejb20.EJBRelationMBean;
+import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
+import weblogic.utils.jars.VirtualJarFile;
+
+public class DDInitTest {
+
+    @Test(timeout = 60000)
+    public void antRunsTheThreeTasksAndTheLoadersReadTheirDescriptorsBack() throws Exception {
+        File tmp = Files.createTempDirectory("ddinit").toFile();
+        File ejb20 = new File(tmp, "ejb20"), ejb = new File(tmp, "ejb"), web = new File(tmp, "web");
+        SampleBeans.compile(SampleBeans.EJB20, ejb20);
+        SampleBeans.compile(SampleBeans.EJB11, ejb);
+        SampleBeans.compile(SampleBeans.WEB, new File(web, "WEB-INF/classes"));
+        SampleBeans.write(new File(web, "index.html"), "<html></html>");
+        SampleBeans.write(new File(web, "hello.jsp"), "<%= 1 %>");
+
+        URL build = getClass().getResource("/ddinit/build.xml");
+        Project p = new Project();
+        p.setUserProperty("ejb20.dir", ejb20.getPath());
+        p.setUserProperty("ejb.dir", ejb.getPath());
+        p.setUserProperty("web.dir", web.getPath());
+        p.init();
+        ProjectHelper.configureProject(p, new File(build.toURI()));
+        p.executeTarget("all");
+
+        // EJB 2.0: both entities, their CMP fields, the relation and the RDBMS mapping
+        EJBDescriptorMBean d20 = DDUtils.createDescriptorFromJarFile(new VirtualJarFile(ejb20), null);
+        EJBJarMBean jar20 = (EJBJarMBean) d20.getEJBJarMBean();
+        assertEquals(2, jar20.getEnterpriseBeans().getEntities().length);
+        EJBRelationMBean[] rel = jar20.getRelationships().getEJBRelations();
+        assertEquals(1, rel.length);
+        assertEquals(2, rel[0].getEJBRelationshipRoles().length);
+        WeblogicRDBMSJarMBean rdbms = d20.getWeblogicRDBMSJar20MBeans()[0];
+        assertEquals(2, rdbms.getWeblogicRDBMSBeans().length);
+        assertEquals(1, rdbms.getWeblogicRDBMSRelations().length);
+
+        // EJB 1.1: read back by the validating EJB 1.1 loader
+        EJBDescriptorMBean d11 = DDUtils.createDescriptorFromJarFile(new VirtualJarFile(ejb), null);
+        EntityMBean account = d11.getEJBJarMBean().getEnterpriseBeans().getEntities()[0];
+        assertEquals("bank.AccountHome", account.getHome());
+        assertEquals(1, d11.getWeblogicRDBMSJarMBeans().length);
+
+        // web: the servlet, the JSP and the page
+        String webXml = new String(Files.readAllBytes(new File(web, "WEB-INF/web.xml").toPath()), "UTF-8");
+        assertTrue(webXml, webXml.contains("<servlet-class>hello.HelloServlet</servlet-class>"));
+        assertTrue(webXml, webXml.contains("<jsp-file>hello.jsp</jsp-file>"));
+        assertTrue(webXml, webXml.contains("<welcome-file>index.html</welcome-file>"));
+        assertNotNull(new File(web, "WEB-INF/weblogic.xml").exists() ? "" : null);
+    }
+}
