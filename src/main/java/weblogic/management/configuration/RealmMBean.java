@@ -7,4 +7,7 @@ public interface RealmMBean extends ConfigurationMBean {
     FileRealmMBean getFileRealm();
 
     void setFileRealm(FileRealmMBean realm);
+
+    /** The users, groups and ACLs of the realm. */
+    RealmManager manager();
 }
