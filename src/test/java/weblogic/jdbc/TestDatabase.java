@@ -102,4 +102,23 @@ public final class TestDatabase {
         }
       });
   }
+
+  /**
+   * The configuration of a pool on the second DBMS, MariaDB (settings wl.test.mariadb.url /
+   * .user / .password, by default the wltest database on 127.0.0.1:3306), started with
+   * src/test/resources/start-mariadb.sh when it does not answer.
+   */
+  public static synchronized JDBCConnectionPoolMBean mariadbPoolMBean(String name) throws Exception {
+    String url = System.getProperty("wl.test.mariadb.url", "jdbc:mariadb://127.0.0.1:3306/wltest");
+    Properties p = new Properties();
+    p.setProperty("user", System.getProperty("wl.test.mariadb.user", "wltest"));
+    p.setProperty("password", System.getProperty("wl.test.mariadb.password", "wltest"));
+    try {
+      DriverManager.getConnection(url, p).close();
+    } catch (SQLException e) {
+      Process pr = new ProcessBuilder("bash", "src/test/resources/start-mariadb.sh").inheritIO().start();
+      if (!pr.waitFor(180, TimeUnit.SECONDS)) pr.destroyForcibly();
+    }
+    return poolMBean(name, new Object[] { "DriverName", "org.mariadb.jdbc.Driver", "URL", url, "Properties", p });
+  }
 }

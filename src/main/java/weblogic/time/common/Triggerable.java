@@ -1,0 +1,9 @@
+package weblogic.time.common;
+
+/**
+ * What a trigger does when it fires.
+ */
+public interface Triggerable {
+
+  void trigger(Schedulable schedule);
+}
