@@ -14,7 +14,6 @@ public class LogOutputStream {
     this.subsystem = subsystem;
   }
 
-
   private void log(String severity, String msg, Throwable t) {
     StringBuffer sb = new StringBuffer();
     sb.append('<').append(new Date()).append("> <").append(severity).append("> <")

@@ -215,7 +215,7 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
    */
   void deleteMI_actionPerformed(ActionEvent e) {
     CompositeMBeanDescriptor bean=getCurrentTreeBean();
-    Debug.assert__2(false, "MUST REMOVE CMP FIELD");
+    Debug.assert_(false, "MUST REMOVE CMP FIELD");
     modelToUI();
   }
 
@@ -973,7 +973,7 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
     JTabbedPane tabbedPane=getCurrentTabbedPane();
     if (tabbedPane==null) return;
     int index=tabbedPane.indexOfTab(tab);
-    Debug.assert__2(index!=-1, "Couldn't find a tab named "+tab);
+    Debug.assert_(index!=-1, "Couldn't find a tab named "+tab);
     tabbedPane.setSelectedIndex(index);
 
   }

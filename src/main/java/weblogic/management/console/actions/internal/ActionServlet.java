@@ -171,7 +171,7 @@ public class ActionServlet extends HttpServlet {
 
       // fall back to the servlet init parameter if the web app doesn't set one
       if (StringUtils.isEmptyString(consoleversion)) {
-          consoleversion = this.getInitParameter("weblogic.management.console.version.release-build");
+          consoleversion = this.getInitParameter("weblogic.console.version.release-build");
       }
       if (!StringUtils.isEmptyString(consoleversion)) {
           consoleversion = consoleversion.substring(0, consoleversion.lastIndexOf("."));

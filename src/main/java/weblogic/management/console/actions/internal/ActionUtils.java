@@ -75,7 +75,7 @@ public abstract class ActionUtils {
     }
   
   public static void debug(ActionContext ac, Exception e) {
-      if (DEBUG) {
+      if (DEBUG && ac != null) {
           Helpers.debug(ac.getPageContext()).debug(e);
     }
   }
