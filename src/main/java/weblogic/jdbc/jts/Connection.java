@@ -542,6 +542,8 @@ public final class Connection
         try {
             java.sql.Connection conn = getOrCreateConnection();
             // The value read from the driver is copied into the environment so the two agree.
+            if (cc == null)
+                return conn.getAutoCommit();
             cc.autoCommit = conn.getAutoCommit();
             return cc.autoCommit;
 
@@ -2110,7 +2112,8 @@ public final class Connection
         try {
             getOrCreateConnection().setAutoCommit(autocommit);
             // The environment's copy is updated only after the driver call succeeded.
-            this.cc.autoCommit = autocommit;
+            if (this.cc != null)
+                this.cc.autoCommit = autocommit;
         } catch (Exception e) {
             wrapAndThrowSQLException(e);
         }

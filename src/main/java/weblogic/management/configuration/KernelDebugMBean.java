@@ -5,4 +5,6 @@ package weblogic.management.configuration;
  */
 public interface KernelDebugMBean extends ConfigurationMBean {
     boolean getDebugSSL();
+
+    boolean getDebugConnection();
 }

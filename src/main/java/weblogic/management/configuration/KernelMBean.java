@@ -10,4 +10,10 @@ public interface KernelMBean extends ConfigurationMBean {
 
     /** The lowest severity of the messages also printed to standard out. */
     int getStdoutSeverityLevel();
+
+    /** The largest t3 message accepted, in bytes. */
+    int getMaxT3MessageSize();
+
+    /** Seconds a t3 message may take to arrive completely. */
+    int getCompleteT3MessageTimeout();
 }

@@ -5,6 +5,10 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import javax.servlet.ServletContext;
+
+import weblogic.management.console.utils.ConsoleUtils;
+
 /**
  * The console's texts for one locale, from the message bundle
  * weblogic/management/console/catalog/catalog.properties. A key without a
@@ -29,10 +33,12 @@ public class Catalog {
   }
 
   /**
-   * The root of the online help, a path in the console web application.
+   * The root of the online help in the console web application (with the
+   * console's context path).
    */
   public String getHelpPath() {
-    return getText("console.helpPath", "/help");
+    ServletContext console = ConsoleUtils.getConsoleServletContext();
+    return (console == null ? "" : console.getContextPath()) + getText("console.helpPath", "/help");
   }
 
   public String getText(String key) {

@@ -1,0 +1,37 @@
+package weblogic.i18ntools;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+import weblogic.i18n.Localizer;
+
+/**
+ * Finds the Localizer of a message catalog for a locale.
+ */
+public final class L10nLookup {
+
+  private static final Map localizers = new HashMap();
+
+  private L10nLookup() {}
+
+  /**
+   * The Localizer of the named catalog (a resource bundle of that name) in the given locale.
+   * @throws MissingResourceException when there is no such catalog
+   */
+  public static Localizer getLocalizer(Locale locale, String catalog)
+    throws MissingResourceException {
+    if (locale == null) locale = Locale.getDefault();
+    String key = catalog + "_" + locale;
+    synchronized (localizers) {
+      Localizer l = (Localizer) localizers.get(key);
+      if (l == null) {
+        l = new Localizer(catalog, ResourceBundle.getBundle(catalog, locale));
+        localizers.put(key, l);
+      }
+      return l;
+    }
+  }
+}

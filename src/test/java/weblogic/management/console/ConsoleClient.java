@@ -1,0 +1,66 @@
+package weblogic.management.console;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+import weblogic.management.console.utils.MBeans;
+import weblogic.servlet.internal.ConsoleWebApp;
+import weblogic.servlet.internal.HttpServer;
+
+/**
+ * The console started as the web service starts it (an HttpServer on
+ * 127.0.0.1 with the console web application, working on the MBeans of a
+ * domain), and a browser session on it.
+ */
+public class ConsoleClient {
+
+  public final HttpServer server;
+  private String cookie = null;
+  public int status;
+  public String location;
+  public String body;
+
+  public ConsoleClient(TestDomain domain) throws Exception {
+    MBeans.setHome(domain.home, true);
+    server = new HttpServer("myserver", "127.0.0.1", 0);
+    server.addWebApp(ConsoleWebApp.create());
+    server.start();
+  }
+
+  public void stop() throws Exception {
+    server.stop();
+  }
+
+  public static String enc(Object o) throws Exception {
+    return URLEncoder.encode(String.valueOf(o), "UTF-8");
+  }
+
+  /**
+   * Requests a console path ("/actions/..."); redirects are not followed.
+   */
+  public String get(String path) throws Exception {
+    URL url = new URL("http://127.0.0.1:" + server.getListenPort() + "/console" + path);
+    HttpURLConnection c = (HttpURLConnection) url.openConnection();
+    c.setInstanceFollowRedirects(false);
+    c.setConnectTimeout(5000);
+    c.setReadTimeout(10000);
+    c.setRequestProperty("User-Agent", "Mozilla/5.0 (X11; Linux x86_64)");
+    if (cookie != null) c.setRequestProperty("Cookie", cookie);
+    status = c.getResponseCode();
+    location = c.getHeaderField("Location");
+    String set = c.getHeaderField("Set-Cookie");
+    if (set != null) cookie = set.split(";")[0];
+    InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+    if (in != null) {
+      byte[] b = new byte[4096];
+      for (int n; (n = in.read(b)) != -1; ) buf.write(b, 0, n);
+      in.close();
+    }
+    body = buf.toString("UTF-8");
+    return body;
+  }
+}

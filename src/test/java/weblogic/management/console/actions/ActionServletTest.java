@@ -1,0 +1,81 @@
+package weblogic.management.console.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import weblogic.management.WebLogicMBean;
+import weblogic.management.console.ConsoleClient;
+import weblogic.management.console.TestDomain;
+import weblogic.management.runtime.JoltConnectionPoolRuntimeMBean;
+
+/**
+ * The console's jobs through ActionServlet on a running console.
+ */
+public class ActionServletTest {
+
+  private TestDomain domain;
+  private ConsoleClient console;
+
+  @Before
+  public void start() throws Exception {
+    domain = new TestDomain();
+    console = new ConsoleClient(domain);
+  }
+
+  @After
+  public void stop() throws Exception {
+    console.stop();
+  }
+
+  @Test(timeout = 20000)
+  public void helpRedirectsIntoTheConsoleHelp() throws Exception {
+    console.get("/actions/common/HelpAction?helpPath=server.html");
+    assertEquals(302, console.status);
+    assertTrue(console.location, console.location.endsWith("/console/help/server.html"));
+  }
+
+  @Test(timeout = 20000)
+  public void goneMBeanGivesTheNotExtantNotice() throws Exception {
+    String page = console.get("/actions/mbean/EditMBeanAction?MBean="
+                              + ConsoleClient.enc("mydomain:Name=gone,Type=Server"));
+    assertEquals(200, console.status);
+    assertTrue(page, page.contains("The Server gone no longer exists."));
+  }
+
+  @Test(timeout = 20000)
+  public void deletePromptsThenDeletesAndSaves() throws Exception {
+    String prompt = console.get("/actions/mbean/DeleteMBeanAction?MBean="
+                                + ConsoleClient.enc(domain.server2.getObjectName()));
+    assertTrue(prompt, prompt.contains("permanently delete server2"));
+    int at = prompt.indexOf("href='", prompt.indexOf("prompt-submit")) + 6;
+    String yes = prompt.substring(at, prompt.indexOf('\'', at)).replace("&amp;", "&");
+    assertTrue(yes, yes.startsWith("/console/actions/mbean/DoDeleteMBeanAction?"));
+    String notice = console.get(yes.substring("/console".length()));
+    assertTrue(notice, notice.contains("Deleted server2"));
+    assertFalse(domain.beans.containsKey(domain.server2.getObjectName()));
+    assertEquals(1, domain.saves);
+  }
+
+  @Test(timeout = 20000)
+  public void unknownActionIsTheConsolesOwnError() throws Exception {
+    String page = console.get("/actions/mbean/NoSuchAction");
+    assertEquals(200, console.status);
+    assertTrue(page, page.contains("class='error-message'"));
+    assertTrue(page, page.contains("NoSuchAction"));
+  }
+
+  @Test(timeout = 20000)
+  public void resetJoltPoolGivesANotice() throws Exception {
+    WebLogicMBean pool = domain.create("pool1", JoltConnectionPoolRuntimeMBean.class, domain.server);
+    String page = console.get("/actions/operation/DoResetJoltPoolAction?pool="
+                              + ConsoleClient.enc(pool.getObjectName())
+                              + "&MBeanClass=" + JoltConnectionPoolRuntimeMBean.class.getName());
+    assertTrue(page, page.contains("The Jolt connection pool has been reset."));
+    assertTrue(domain.ops.contains("pool1.resetConnectionPool"));
+  }
+}
