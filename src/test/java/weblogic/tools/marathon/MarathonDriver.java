@@ -81,6 +81,7 @@ public class MarathonDriver {
         setItem((JComboBox) field(w1, "m_andCardinalityCB", JComboBox.class), "One");
         setItem((JComboBox) field(w1, "m_andCB", JComboBox.class), "LineItemBean");
         clickButton(((weblogic.tools.wizard.BaseWizard) w1).getNextButton());
+        System.out.println("STEP wizard page 2");
         Window w2 = window("Relation2Wizard");
         final JComboBox cmr = (JComboBox) field(w2, "m_cmrFieldCB", JComboBox.class);
         setItem(cmr, cmr.getItemAt(0));
@@ -92,6 +93,7 @@ public class MarathonDriver {
             }
         });
         clickButton(((weblogic.tools.wizard.BaseWizard) w2).getNextButton());
+        System.out.println("STEP wizard page 3");
         Window w3 = window("Relation3Wizard");
         clickButton(((weblogic.tools.wizard.BaseWizard) w3).getNextButton());
 
