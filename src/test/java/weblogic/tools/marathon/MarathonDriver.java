@@ -73,19 +73,14 @@ public class MarathonDriver {
 
         // a new relationship through the wizard
         select(tree, new String[] {"Relations"});
-        System.err.println("STEP add");
         click(frame, "Add...");
-        System.err.println("STEP added");
         Window w1 = window("Relation1Wizard");
         ((javax.swing.JTextField) field(w1, "m_relationNameTF", javax.swing.JTextField.class)).setText("Order-Customer");
         setItem((JComboBox) field(w1, "m_betweenCardinalityCB", JComboBox.class), "Many");
         setItem((JComboBox) field(w1, "m_betweenCB", JComboBox.class), "OrderBean");
         setItem((JComboBox) field(w1, "m_andCardinalityCB", JComboBox.class), "One");
         setItem((JComboBox) field(w1, "m_andCB", JComboBox.class), "LineItemBean");
-        JComboBox dbg = (JComboBox) field(w1, "m_betweenCB", JComboBox.class);
-        System.err.println("DBG " + dbg.getItemCount() + " [" + dbg.getSelectedItem() + "] [" + ((JComboBox) field(w1, "m_andCB", JComboBox.class)).getSelectedItem() + "] [" + ((javax.swing.JTextField) field(w1, "m_relationNameTF", javax.swing.JTextField.class)).getText() + "]");
         clickButton(((weblogic.tools.wizard.BaseWizard) w1).getNextButton());
-        System.err.println("STEP wizard page 2");
         Window w2 = window("Relation2Wizard");
         final JComboBox cmr = (JComboBox) field(w2, "m_cmrFieldCB", JComboBox.class);
         setItem(cmr, cmr.getItemAt(0));
@@ -97,8 +92,11 @@ public class MarathonDriver {
             }
         });
         clickButton(((weblogic.tools.wizard.BaseWizard) w2).getNextButton());
-        System.err.println("STEP wizard page 3");
         Window w3 = window("Relation3Wizard");
+        clickButton((AbstractButton) field(w3, "m_bidirectionalTB", AbstractButton.class));
+        final JComboBox cmr3 = (JComboBox) field(w3, "m_cmrFieldCB", JComboBox.class);
+        setItem(cmr3, cmr3.getItemAt(0));
+        setItem((JComboBox) field(w3, "m_cmrFieldTypeCB", JComboBox.class), "java.util.Collection");
         clickButton(((weblogic.tools.wizard.BaseWizard) w3).getNextButton());
 
         frame.save(args[1]);
