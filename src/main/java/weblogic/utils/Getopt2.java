@@ -70,7 +70,7 @@ public class Getopt2 {
 
   /**
    * Reads the arguments: registered flags and options first, the rest are the plain arguments.
-   * An unknown option or a missing value is an IllegalArgumentException.
+   * An unknown option or a missing value is a BadOptionException.
    */
   public void grok(String[] argv) throws IllegalArgumentException {
     int i = 0;
@@ -78,11 +78,11 @@ public class Getopt2 {
       String a = argv[i];
       if (!a.startsWith("-") || a.length() == 1) break;
       Opt o = (Opt) opts.get(a.substring(1));
-      if (o == null) throw new IllegalArgumentException("Unknown option: " + a);
+      if (o == null) throw new BadOptionException("Unknown option: " + a);
       if (o.argName == null) {
         o.value = Boolean.TRUE;
       } else {
-        if (i + 1 >= argv.length) throw new IllegalArgumentException("Option " + a + " needs a value");
+        if (i + 1 >= argv.length) throw new BadOptionException("Option " + a + " needs a value");
         o.value = argv[++i];
       }
     }

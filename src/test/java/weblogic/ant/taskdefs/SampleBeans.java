@@ -26,16 +26,16 @@ public class SampleBeans {
 
     public static final String[][] EJB20 = {
         {"shop/LocalOrderHome", "package shop;\npublic interface LocalOrderHome extends javax.ejb.EJBLocalHome {\n"
-            + "    LocalOrder create(String id) throws javax.ejb.CreateException;\n"
-            + "    LocalOrder findByPrimaryKey(String id) throws javax.ejb.FinderException;\n}\n"},
+            + "    LocalOrder create(Integer id) throws javax.ejb.CreateException;\n"
+            + "    LocalOrder findByPrimaryKey(Integer id) throws javax.ejb.FinderException;\n}\n"},
         {"shop/LocalOrder", "package shop;\npublic interface LocalOrder extends javax.ejb.EJBLocalObject {\n"
-            + "    String getId();\n    String getCustomer();\n    void setCustomer(String c);\n"
+            + "    Integer getId();\n    String getCustomer();\n    void setCustomer(String c);\n"
             + "    java.util.Collection getLineItems();\n    void setLineItems(java.util.Collection items);\n}\n"},
         {"shop/OrderBean", "package shop;\npublic abstract class OrderBean implements javax.ejb.EntityBean {\n"
-            + "    public abstract String getId();\n    public abstract void setId(String id);\n"
+            + "    public abstract Integer getId();\n    public abstract void setId(Integer id);\n"
             + "    public abstract String getCustomer();\n    public abstract void setCustomer(String c);\n"
             + "    public abstract java.util.Collection getLineItems();\n    public abstract void setLineItems(java.util.Collection items);\n"
-            + "    public String ejbCreate(String id) { setId(id); return null; }\n    public void ejbPostCreate(String id) {}\n" + EB + "}\n"},
+            + "    public Integer ejbCreate(Integer id) { setId(id); return null; }\n    public void ejbPostCreate(Integer id) {}\n" + EB + "}\n"},
         {"shop/LocalLineItemHome", "package shop;\npublic interface LocalLineItemHome extends javax.ejb.EJBLocalHome {\n"
             + "    LocalLineItem create(String id) throws javax.ejb.CreateException;\n"
             + "    LocalLineItem findByPrimaryKey(String id) throws javax.ejb.FinderException;\n}\n"},

@@ -71,6 +71,7 @@ public class MarathonDriver {
         setItem((JComboBox) combos.get(1), "Mandatory");
         click(titled(frame, "Transactional Method"), "Ok");
 
+
         // a new relationship through the wizard
         select(tree, new String[] {"Relations"});
         click(frame, "Add...");

@@ -3,8 +3,12 @@ package weblogic.management.console.utils;
 import java.io.File;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Properties;
 import java.util.StringTokenizer;
+import java.util.TreeMap;
 
 import weblogic.management.WebLogicMBean;
 import weblogic.management.console.actions.RequestableAction;
@@ -13,7 +17,8 @@ import weblogic.management.console.actions.internal.ActionUtils;
 /**
  * Converts between the string values of request parameters and the typed
  * values of action properties and bean attributes. MBeans travel as their
- * object names, actions as their paths.
+ * object names, actions as their paths, properties as "key=value;key=value",
+ * arrays as one value each or as the lines of one text.
  */
 public class ParamConverter {
 
@@ -31,7 +36,7 @@ public class ParamConverter {
     if (vals == null) return null;
     if (type.isArray() && type != char[].class) {
       Class comp = type.getComponentType();
-      if (vals.length == 1) vals = toTextfieldList(vals);
+      if (vals.length == 1) vals = toLineList(vals[0]);
       Object array = Array.newInstance(comp, vals.length);
       for (int i = 0; i < vals.length; i++) {
         Array.set(array, i, toValue(vals[i], comp));
@@ -74,6 +79,16 @@ public class ParamConverter {
     }
     if (type == Class.class) return Class.forName(val);
     if (type == File.class) return new File(val);
+    if (type == Properties.class) {
+      Properties props = new Properties();
+      StringTokenizer st = new StringTokenizer(val, ";\r\n");
+      while (st.hasMoreTokens()) {
+        String pair = st.nextToken().trim();
+        int eq = pair.indexOf('=');
+        if (eq > 0) props.setProperty(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+      }
+      return props;
+    }
     if (WebLogicMBean.class.isAssignableFrom(type)) return MBeans.getMBean(val);
     if (RequestableAction.class.isAssignableFrom(type)) return ActionUtils.pathToAction(val);
     return type.getConstructor(new Class[] { String.class }).newInstance(new Object[] { val });
@@ -101,9 +116,31 @@ public class ParamConverter {
     if (value instanceof char[]) return new String((char[])value);
     if (value instanceof Class) return ((Class)value).getName();
     if (value instanceof File) return ((File)value).getPath();
+    if (value instanceof Properties) {
+      StringBuffer buf = new StringBuffer();
+      for (Iterator i = new TreeMap((Properties)value).entrySet().iterator(); i.hasNext(); ) {
+        Map.Entry e = (Map.Entry)i.next();
+        if (buf.length() > 0) buf.append(';');
+        buf.append(e.getKey()).append('=').append(e.getValue());
+      }
+      return buf.toString();
+    }
     if (value instanceof WebLogicMBean) return ((WebLogicMBean)value).getObjectName().toString();
     if (value instanceof RequestableAction) return ActionUtils.actionToPath((RequestableAction)value);
     return value.toString();
+  }
+
+  /**
+   * The non-empty lines of a text area: one item a line.
+   */
+  private static String[] toLineList(String text) {
+    List list = new ArrayList();
+    StringTokenizer st = new StringTokenizer(text, "\r\n");
+    while (st.hasMoreTokens()) {
+      String item = st.nextToken().trim();
+      if (item.length() > 0) list.add(item);
+    }
+    return (String[])list.toArray(new String[list.size()]);
   }
 
   /**

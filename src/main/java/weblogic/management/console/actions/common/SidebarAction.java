@@ -2,17 +2,14 @@ package weblogic.management.console.actions.common;
 
 import weblogic.management.console.actions.Action;
 import weblogic.management.console.actions.ActionContext;
-import weblogic.management.console.actions.ForwardAction;
 import weblogic.management.console.actions.RequestableAction;
 import weblogic.management.console.actions.RequestableActionSupport;
 
 /**
  * Shows the sidebar frame: the navigation tree of the nav action, whose
- * links open in the body frame.
+ * links open in the body frame (bodyFrameId).
  */
 public class SidebarAction extends RequestableActionSupport {
-
-  private static final ForwardAction FORWARD = new ForwardAction("/common/sidebar.jsp");
 
   private RequestableAction mNavAction = null;
   private String mBodyFrameId = null;
@@ -41,7 +38,10 @@ public class SidebarAction extends RequestableActionSupport {
     mNavAction = action;
   }
 
+  /**
+   * The sidebar shows the page of its navigation action.
+   */
   public Action perform(ActionContext ac) {
-    return FORWARD;
+    return mNavAction;
   }
 }

@@ -1,0 +1,7 @@
+package weblogic.management.descriptors.application;
+
+/**
+ * An &lt;ejb&gt; module of application.xml.
+ */
+public interface EJBModuleMBean extends ModuleMBean {
+}
