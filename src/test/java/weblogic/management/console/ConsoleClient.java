@@ -17,6 +17,12 @@ import weblogic.servlet.internal.HttpServer;
  */
 public class ConsoleClient {
 
+  static {
+    if (System.getProperty("org.eclipse.jetty.LEVEL") == null) {
+      System.setProperty("org.eclipse.jetty.LEVEL", "WARN");
+    }
+  }
+
   public final HttpServer server;
   private String cookie = null;
   public int status;

@@ -78,4 +78,21 @@ public class ActionServletTest {
     assertTrue(page, page.contains("The Jolt connection pool has been reset."));
     assertTrue(domain.ops.contains("pool1.resetConnectionPool"));
   }
+
+  @Test(timeout = 20000)
+  public void preferencesTurnOffTheNavigationFrame() throws Exception {
+    String home = console.get("/actions/");
+    assertTrue(home, home.contains("<frameset"));
+    assertTrue(home, home.contains("/console/actions/common/HomeAction?MBean=mydomain%3AName%3Dmydomain%2CType%3DDomain"));
+    String prefs = console.get("/actions/common/PreferencesAction");
+    int at = prefs.indexOf("action='") + 8;
+    String submit = prefs.substring(at, prefs.indexOf('\'', at)).replace("&amp;", "&");
+    assertTrue(submit, submit.startsWith("/console/actions/common/DoUpdatePreferencesAction"));
+    prefs = console.get(submit.substring("/console".length())
+                        + (submit.indexOf('?') == -1 ? "?" : "&") + "NavtreeEnabled=false");
+    assertFalse(prefs, prefs.contains("name='NavtreeEnabled' value='true' checked"));
+    console.get("/actions/");
+    assertEquals(302, console.status);
+    assertTrue(console.location, console.location.contains("/console/actions/common/HomeAction?MBean="));
+  }
 }
