@@ -535,7 +535,7 @@ public class refresh extends Tool {
         String[] files=opts.args();
 
         if (files.length <1 ) {
-            opts.usageError("weblogic.management.tools.refresh");
+            opts.usageError("weblogic.refresh");
             throw new ToolFailureException("ERROR: incorrect command-line syntex.");
         } else if( files.length != 1) {
             jsps = new String[files.length];
@@ -861,7 +861,7 @@ public class refresh extends Tool {
 
         if ( (compName == null))
             throw new ToolFailureException("Error: You must specify a component " +
-                "ame with -component option");
+                "name with -component option");
 		
 		if (timeoutString != null)
 			try {

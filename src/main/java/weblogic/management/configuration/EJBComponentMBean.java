@@ -14,4 +14,14 @@ public interface EJBComponentMBean extends ComponentMBean {
     String getJavaCompilerPreClassPath();
 
     boolean getKeepGenerated();
+
+    String getJavaCompiler();
+
+    void setJavaCompiler(String javaCompiler) throws javax.management.InvalidAttributeValueException;
+
+    void setJavaCompilerPreClassPath(String path) throws javax.management.InvalidAttributeValueException;
+
+    String getJavaCompilerPostClassPath();
+
+    void setJavaCompilerPostClassPath(String path) throws javax.management.InvalidAttributeValueException;
 }

@@ -72,10 +72,13 @@ public class DeployManager {
 		deployId = 0;
 	    id = deployId++;
 	}
-	// A null server list becomes an empty list, so Deployment never sees null.
+	// A null server list becomes an empty list. The names are added one by one, since Deployment
+	// keeps its own per-server records in its list.
 	if (serverList == null)
 	    serverList = new ArrayList();
-	Deployment d = new Deployment(new Integer(id), callback, serverList, timeout);
+	Deployment d = new Deployment(new Integer(id), callback, null, timeout);
+	for (int i = 0; i < serverList.size(); i++)
+	    d.addServer((String)serverList.get(i));
 	deployMap.put(new Integer(id), d);
         return id;
     }

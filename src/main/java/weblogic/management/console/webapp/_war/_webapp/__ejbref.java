@@ -273,9 +273,9 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
             // with true instead of through a body loop.
             StandardTagLib.fakeEmptyBodyTag(pageContext, r15, r15.doStartTag(), true);
 
-            // STOP_PAGE from any tag ends the request at once: that tag and all its ancestors are
+            // SKIP_PAGE from any tag ends the request at once: that tag and all its ancestors are
             // released through the parent chain, and nothing more is written.
-            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
               parentTag = null;
               _releaseTags(r15);
               return;
@@ -302,7 +302,7 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
 
             StandardTagLib.fakeEmptyBodyTag(pageContext, r15, r15.doStartTag(), true);
 
-            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
               parentTag = null;
               _releaseTags(r15);
               return;
@@ -327,7 +327,7 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
 
             StandardTagLib.fakeEmptyBodyTag(pageContext, r15, r15.doStartTag(), true);
 
-            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
               parentTag = null;
               _releaseTags(r15);
               return;
@@ -352,7 +352,7 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
 
             StandardTagLib.fakeEmptyBodyTag(pageContext, r15, r15.doStartTag(), true);
 
-            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
               parentTag = null;
               _releaseTags(r15);
               return;
@@ -377,7 +377,7 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
 
             StandardTagLib.fakeEmptyBodyTag(pageContext, r15, r15.doStartTag(), true);
 
-            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
               parentTag = null;
               _releaseTags(r15);
               return;
@@ -402,7 +402,7 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
 
             StandardTagLib.fakeEmptyBodyTag(pageContext, r15, r15.doStartTag(), true);
 
-            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
               parentTag = null;
               _releaseTags(r15);
               return;
@@ -427,7 +427,7 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
 
             StandardTagLib.fakeEmptyBodyTag(pageContext, r15, r15.doStartTag(), true);
 
-            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+            if (r15.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
               parentTag = null;
               _releaseTags(r15);
               return;
@@ -441,7 +441,7 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
 
             // The form closes after all seven controls have ended, or straight away if its start
             // returned SKIP_BODY.
-            if (f0.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+            if (f0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
               parentTag = null;
               _releaseTags(f0);
               return;
@@ -465,7 +465,7 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
 
           // The inner dialog ends only after its buffer has been popped, with out already back on
           // the enclosing writer.
-          if (d1.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+          if (d1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             parentTag = null;
             _releaseTags(d1);
             return;
@@ -486,7 +486,7 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
         }
       }
 
-      if (d0.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+      if (d0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         parentTag = null;
         _releaseTags(d0);
         return;
@@ -499,7 +499,7 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
       }
 
       // Tags close in reverse of the order they opened: page, then bean declaration, then action.
-      if (p0.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+      if (p0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         parentTag = null;
         _releaseTags(p0);
         return;
@@ -511,7 +511,7 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
       out.print("\r\n\r\n");
       }
 
-      if (db2.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+      if (db2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         parentTag = null;
         _releaseTags(db2);
         return;
@@ -523,8 +523,8 @@ public final class __ejbref extends weblogic.servlet.jsp.JspBase implements webl
       out.print("\r\n");
       }
 
-      // The action tag closes last, and its STOP_PAGE still suppresses the trailing output.
-      if (a3.doEndTag() == javax.servlet.jsp.tagext.Tag.STOP_PAGE) {
+      // The action tag closes last, and its SKIP_PAGE still suppresses the trailing output.
+      if (a3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         parentTag = null;
         _releaseTags(a3);
         return;
