@@ -35,8 +35,24 @@ public interface Attribute {
     private static final Map attributes = new HashMap();
 
     /**
+     * The configuration interface of a referent type named in the singular
+     * or plural ("MailSession", "Servers").
+     */
+    private static Class getReferentClass(String type) throws ClassNotFoundException {
+      String prefix = "weblogic.management.configuration.";
+      try {
+        return Class.forName(prefix + type + "MBean");
+      } catch (ClassNotFoundException e) {
+        if (!type.endsWith("s")) throw e;
+        return Class.forName(prefix + type.substring(0, type.length() - 1) + "MBean");
+      }
+    }
+
+    /**
      * Returns the attribute <code>name</code> of <code>beanClass</code>;
-     * one instance per class and name.
+     * one instance per class and name. A name "&lt;Referents&gt;@&lt;Attribute&gt;"
+     * (e.g. "Servers@Cluster") is the list of the beans of the referent type
+     * whose attribute points at the bean.
      */
     public static Attribute getInstance(Class beanClass, String name)
       throws Exception {
@@ -44,7 +60,10 @@ public interface Attribute {
       synchronized (attributes) {
         Attribute attr = (Attribute)attributes.get(key);
         if (attr == null) {
-          attr = new MBeanAttribute(beanClass, name);
+          int at = name.indexOf('@');
+          attr = at == -1 ? (Attribute)new MBeanAttribute(beanClass, name)
+            : new MBeanReferenceAttribute(beanClass, name, getReferentClass(name.substring(0, at)),
+                                          name.substring(at + 1));
           attributes.put(key, attr);
         }
         return attr;
