@@ -34,8 +34,14 @@ public class UrlHelper {
     return path != null && path.startsWith("/") ? getConsoleUrl(path) : path;
   }
 
+  /**
+   * The url of a console path; a path that already is a console url
+   * stays as it is.
+   */
   public String getConsoleUrl(String path) {
-    return mRequest.getContextPath() + path;
+    String context = mRequest.getContextPath();
+    if (context.length() > 0 && path.startsWith(context + "/")) return path;
+    return context + path;
   }
 
   /**

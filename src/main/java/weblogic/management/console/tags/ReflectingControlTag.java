@@ -12,8 +12,17 @@ import weblogic.management.console.info.BaseAttribute;
  */
 public class ReflectingControlTag extends ControlTag {
 
+  /**
+   * An attribute the bean's class lacks is reported to the page, and its row left out.
+   */
   public int doStartTag() throws JspException {
-    Attribute attribute = getInfo().getAttribute();
+    Attribute attribute;
+    try {
+      attribute = getInfo().getAttribute();
+    } catch (IllegalArgumentException e) {
+      TagUtils.reportException(e, this);
+      return SKIP_BODY;
+    }
     Class type = attribute.getType();
     Class controlClass;
     if (type == boolean.class || type == Boolean.class) {

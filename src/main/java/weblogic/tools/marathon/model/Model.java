@@ -331,10 +331,9 @@ public class Model
 				jar2 = new WeblogicRDBMSJarMBeanImpl();
 				ejbDescriptor.addWeblogicRDBMSJar20MBean(jar2);
 			}
-
+			// Only a new relation is handed to jar2.
+			jar2.addWeblogicRDBMSRelation(relation);
 		}
-		// The relation is handed to jar2 whether it was found or newly created.
-		jar2.addWeblogicRDBMSRelation(relation);
 
 		return relation;
 	}
@@ -681,6 +680,13 @@ public class Model
 
 		try
 		{
+			// Saving over the loaded jar: its entries are read from a copy.
+			if (new java.io.File(fileName).getCanonicalPath().equals(new java.io.File(oldName).getCanonicalPath())) {
+				java.io.File copy = java.io.File.createTempFile("marathon", ".jar");
+				copy.deleteOnExit();
+				java.nio.file.Files.copy(new java.io.File(oldName).toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+				oldName = copy.getPath();
+			}
 			// Write out the new jar file.
 			fout          = new FileOutputStream(fileName);
 			out           = new JarOutputStream(fout);

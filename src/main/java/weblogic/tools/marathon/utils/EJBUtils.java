@@ -32,7 +32,7 @@ public class EJBUtils {
   public static Class findClassInBean(String jarFileName, String className) {
     Class c = null;
     try { 
-      URL url = new URL("file:///"+jarFileName);
+      URL url = new java.io.File(jarFileName).toURI().toURL();
       URLClassLoader cl = new URLClassLoader(new URL[] { url });
       c = cl.loadClass(className);
     }
