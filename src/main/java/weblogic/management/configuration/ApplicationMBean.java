@@ -38,7 +38,15 @@ public interface ApplicationMBean extends ConfigurationMBean {
 
     boolean isDeployed();
 
-    void setDeployed(boolean deployed);
+    void setDeployed(boolean deployed)
+        throws DeploymentException, weblogic.management.UndeploymentException,
+               weblogic.management.DistributedManagementException;
+
+    /**
+     * Reads the application's modules and descriptors from its path; with update, an application
+     * already loaded is read again.
+     */
+    void load(boolean update) throws weblogic.management.ManagementException;
 
     /** Whether the files changed since they were last loaded. */
     boolean isModified();
