@@ -117,7 +117,7 @@ class HostVerifier implements HandshakeCompletedListener {
 		// Index 0 of the peer chain is the peer's own certificate.
 		try {
 			String subject = getSubjectCN(
-					event.getPeerCertificateChain()[0].getSubjectDN());
+					((java.security.cert.X509Certificate) event.getPeerCertificates()[0]).getSubjectDN());
 			String serverName = this.peer.getHostName();
 			// log error and don't accept the connection
 			if (!subject.equals(serverName)) {

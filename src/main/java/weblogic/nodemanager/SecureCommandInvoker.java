@@ -120,9 +120,8 @@ class SecureCommandInvoker extends CommandInvoker {
                 "' and that it is actively listening";
             throw new NodeManagerException(exceptionMessage);
         }
-        String[] allSuites = { "TLS_RSA_EXPORT_WITH_RC4_40_MD5" };
-        secureSocket.setEnabledCipherSuites(allSuites);
-        if (!secureSocket.getEnabledCipherSuites()[0].equals("TLS_RSA_EXPORT_WITH_RC4_40_MD5"))
+        // the JDK's default suites: export suites are gone
+        if (secureSocket.getEnabledCipherSuites().length == 0)
             {
               String exceptionMessage = "SecureCommandInvoker: Error: Enabled cipher suite is " +
                   "unsupported in this context. Did you install your auth. " +

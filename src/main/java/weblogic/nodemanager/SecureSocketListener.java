@@ -200,11 +200,8 @@ public class SecureSocketListener extends GenericListener {
                 (SSLServerSocket)context.getServerSocketFactory().createServerSocket(listenPort, 5,
                                                   InetAddress.getByName(listenAddress));
 
-            // check what crypto actually got plugged in
-            String[] allSuites = { "TLS_RSA_EXPORT_WITH_RC4_40_MD5" };
-            sslServerSocket.setEnabledCipherSuites(allSuites);
-
-            if (!sslServerSocket.getEnabledCipherSuites()[0].equals("TLS_RSA_EXPORT_WITH_RC4_40_MD5")) {
+            // check what crypto actually got plugged in (the JDK's default suites: export suites are gone)
+            if (sslServerSocket.getEnabledCipherSuites().length == 0) {
                 NodeManagerHelper.printLog("Error: Enabled Cipher Suite is " +
                                            "Unsupported in this context. " +
                                            "Did you install your auth. " +

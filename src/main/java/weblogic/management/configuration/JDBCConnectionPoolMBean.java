@@ -28,6 +28,8 @@ public interface JDBCConnectionPoolMBean extends DeploymentMBean {
     void setMaxCapacity(int capacity) throws InvalidAttributeValueException;
     int getCapacityIncrement();
     void setCapacityIncrement(int increment) throws InvalidAttributeValueException;
+    boolean getSupportsLocalTransaction();
+    void setSupportsLocalTransaction(boolean supports) throws InvalidAttributeValueException;
     boolean isShrinkingEnabled();
     void setShrinkingEnabled(boolean enabled) throws InvalidAttributeValueException;
     int getShrinkPeriodMinutes();

@@ -1,7 +1,6 @@
 package weblogic.ant.taskdefs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -18,6 +17,8 @@ import weblogic.management.descriptors.ejb11.EntityMBean;
 import weblogic.management.descriptors.ejb20.EJBJarMBean;
 import weblogic.management.descriptors.ejb20.EJBRelationMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
+import weblogic.management.descriptors.webapp.ServletMBean;
+import weblogic.servlet.internal.dd.DescriptorLoader;
 import weblogic.utils.jars.VirtualJarFile;
 
 public class DDInitTest {
@@ -58,11 +59,14 @@ public class DDInitTest {
         assertEquals("bank.AccountHome", account.getHome());
         assertEquals(1, d11.getWeblogicRDBMSJarMBeans().length);
 
-        // web: the servlet, the JSP and the page
-        String webXml = new String(Files.readAllBytes(new File(web, "WEB-INF/web.xml").toPath()), "UTF-8");
-        assertTrue(webXml, webXml.contains("<servlet-class>hello.HelloServlet</servlet-class>"));
-        assertTrue(webXml, webXml.contains("<jsp-file>hello.jsp</jsp-file>"));
-        assertTrue(webXml, webXml.contains("<welcome-file>index.html</welcome-file>"));
-        assertNotNull(new File(web, "WEB-INF/weblogic.xml").exists() ? "" : null);
+        // web: the servlet, the JSP and the page, read back by the web descriptor loader
+        DescriptorLoader wd = new DescriptorLoader(new VirtualJarFile(web));
+        ServletMBean[] servlets = wd.getWebAppDescriptor().getServlets();
+        assertEquals(2, servlets.length);
+        assertEquals("hello.HelloServlet", servlets[0].getServletClass());
+        assertEquals("hello.jsp", servlets[1].getJspFile());
+        assertEquals("hello", wd.getWebAppDescriptor().getServletMappings()[1].getServlet().getServletName());
+        assertEquals("index.html", wd.getWebAppDescriptor().getWelcomeFiles().getWelcomeFiles()[0]);
+        assertEquals(3600, wd.getWebAppExtDescriptor().getSessionDescriptor().getTimeoutSecs());
     }
 }

@@ -18,6 +18,7 @@ import weblogic.management.WebLogicMBean;
 import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.DomainMBean;
+import weblogic.management.configuration.JDBCConnectionPoolMBean;
 import weblogic.management.configuration.ServerMBean;
 
 /**
@@ -35,6 +36,7 @@ public class TestDomain {
   public final ServerMBean server;
   public final ServerMBean server2;
   public final ClusterMBean cluster;
+  public final JDBCConnectionPoolMBean pool;
 
   public TestDomain() throws Exception {
     home = (MBeanHome) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -45,6 +47,9 @@ public class TestDomain {
     server2 = (ServerMBean) create("server2", ServerMBean.class, domain);
     cluster = (ClusterMBean) create("mycluster", ClusterMBean.class, domain);
     set(cluster, "Servers", new ServerMBean[] { server2 });
+    pool = (JDBCConnectionPoolMBean) create("MyPool", JDBCConnectionPoolMBean.class, domain);
+    set(pool, "DriverName", "org.postgresql.Driver");
+    set(pool, "URL", "jdbc:postgresql://127.0.0.1/mydb");
   }
 
   public WebLogicMBean create(String name, Class type, WebLogicMBean parent) throws Exception {

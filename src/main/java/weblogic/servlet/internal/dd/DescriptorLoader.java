@@ -4,15 +4,20 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.zip.ZipEntry;
 
+import weblogic.management.descriptors.DescriptorReader;
 import weblogic.management.descriptors.WebDescriptorMBean;
 import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.descriptors.webapp.WebAppDescriptorMBean;
 import weblogic.management.descriptors.webappext.WebAppExtDescriptorMBean;
+import weblogic.utils.jars.VirtualJarFile;
+import weblogic.xml.process.XMLParsingException;
+import weblogic.xml.process.XMLProcessingException;
 
 /**
- * The descriptors of one web application. persist() writes WEB-INF/web.xml and
- * WEB-INF/weblogic.xml below a directory, or into a war.
+ * The descriptors of one web application, new or read from a war or web directory. persist()
+ * writes WEB-INF/web.xml and WEB-INF/weblogic.xml below a directory, or into a war.
  */
 public class DescriptorLoader extends XMLElementMBeanDelegate implements WebDescriptorMBean {
 
@@ -29,6 +34,21 @@ public class DescriptorLoader extends XMLElementMBeanDelegate implements WebDesc
     private String parsingErrorMessage;
 
     public DescriptorLoader() {
+    }
+
+    /**
+     * Reads WEB-INF/web.xml and WEB-INF/weblogic.xml (when there) of a war or web directory.
+     */
+    public DescriptorLoader(VirtualJarFile war) throws IOException, XMLParsingException, XMLProcessingException {
+        ZipEntry e = war.getEntry(WEB_XML);
+        if (e != null)
+            webApp = (WebAppDescriptorMBean) DescriptorReader.read(
+                DescriptorReader.parse(war.getInputStream(e)).getDocumentElement(), WebAppDescriptor.class);
+        e = war.getEntry(WEBLOGIC_XML);
+        if (e != null)
+            webAppExt = (WebAppExtDescriptorMBean) DescriptorReader.read(
+                DescriptorReader.parse(war.getInputStream(e)).getDocumentElement(), WLWebAppDescriptor.class);
+        destination = war.getName();
     }
 
     public WebAppDescriptorMBean getWebAppDescriptor() {

@@ -9,6 +9,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 import weblogic.management.WebLogicMBean;
+import weblogic.management.WebLogicObjectName;
+import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.console.ConsoleClient;
 import weblogic.management.console.TestDomain;
 import weblogic.management.runtime.JoltConnectionPoolRuntimeMBean;
@@ -94,5 +96,59 @@ public class ActionServletTest {
     console.get("/actions/");
     assertEquals(302, console.status);
     assertTrue(console.location, console.location.contains("/console/actions/common/HomeAction?MBean="));
+  }
+
+  private static final String CLUSTER_CONTROL = "&wl_control.weblogic.management.configuration.ClusterMBean.";
+
+  @Test(timeout = 20000)
+  public void listsTheMBeansOfAType() throws Exception {
+    String page = console.get("/actions/mbean/ListMBeansAction?scopeMBean="
+                              + ConsoleClient.enc(domain.domain.getObjectName())
+                              + "&MBeanClass=weblogic.management.configuration.JDBCConnectionPoolMBean");
+    assertEquals(200, console.status);
+    assertTrue(page, page.contains("EditMBeanAction?MBean=mydomain%3AName%3DMyPool%2CType%3DJDBCConnectionPool'>MyPool</a>"));
+    assertTrue(page, page.contains("org.postgresql.Driver"));
+  }
+
+  @Test(timeout = 20000)
+  public void editAppliesToTheMBeanAndSaves() throws Exception {
+    String page = console.get("/actions/mbean/DoEditMBeanAction?MBean="
+                              + ConsoleClient.enc(domain.cluster.getObjectName())
+                              + CLUSTER_CONTROL + "ClusterAddress=127.0.0.1%3A7001");
+    assertEquals("127.0.0.1:7001", domain.cluster.getClusterAddress());
+    assertEquals(1, domain.saves);
+    assertTrue(page, page.contains("value='127.0.0.1:7001'"));
+  }
+
+  @Test(timeout = 20000)
+  public void badFieldComesBackAsTheConsolesError() throws Exception {
+    String page = console.get("/actions/mbean/DoEditMBeanAction?MBean="
+                              + ConsoleClient.enc(domain.cluster.getObjectName())
+                              + CLUSTER_CONTROL + "ServiceAgeThresholdSeconds=abc");
+    assertEquals(200, console.status);
+    assertTrue(page, page.contains("<p class='error'>ServiceAgeThresholdSeconds: For input string: &quot;abc&quot;</p>"));
+    assertEquals(0, domain.cluster.getServiceAgeThresholdSeconds());
+  }
+
+  @Test(timeout = 20000)
+  public void createsAnMBeanUnderItsParent() throws Exception {
+    String page = console.get("/actions/mbean/DoCreateMBeanAction?parentMBean="
+                              + ConsoleClient.enc(domain.domain.getObjectName())
+                              + "&MBeanClass=weblogic.management.configuration.ClusterMBean"
+                              + CLUSTER_CONTROL + "Name=NewCluster" + CLUSTER_CONTROL + "MulticastTTL=3");
+    ClusterMBean created = (ClusterMBean) domain.beans.get(new WebLogicObjectName("mydomain:Name=NewCluster,Type=Cluster"));
+    assertEquals(domain.domain, created.getParent());
+    assertEquals(3, created.getMulticastTTL());
+    assertTrue(page, page.contains("<title>Cluster NewCluster</title>"));
+  }
+
+  @Test(timeout = 20000)
+  public void clonesAnMBean() throws Exception {
+    TestDomain.set(domain.cluster, "ClusterAddress", "127.0.0.1:7001");
+    console.get("/actions/mbean/DoCloneMBeanAction?originalMBean="
+                + ConsoleClient.enc(domain.cluster.getObjectName()) + CLUSTER_CONTROL + "Name=CopyCluster");
+    ClusterMBean copy = (ClusterMBean) domain.beans.get(new WebLogicObjectName("mydomain:Name=CopyCluster,Type=Cluster"));
+    assertEquals("127.0.0.1:7001", copy.getClusterAddress());
+    assertTrue(console.body, console.body.contains("<title>Cluster CopyCluster</title>"));
   }
 }
