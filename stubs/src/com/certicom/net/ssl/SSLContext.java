@@ -170,14 +170,74 @@ public class SSLContext {
   }
 
   private static javax.security.cert.X509Certificate[] toJavax(X509Certificate[] c) {
-    try {
-      javax.security.cert.X509Certificate[] r = new javax.security.cert.X509Certificate[c.length];
-      for (int i = 0; i < c.length; i++) {
-        r[i] = javax.security.cert.X509Certificate.getInstance(c[i].getEncoded());
+    javax.security.cert.X509Certificate[] r = new javax.security.cert.X509Certificate[c.length];
+    for (int i = 0; i < c.length; i++) r[i] = new Javax(c[i]);
+    return r;
+  }
+
+  /** The old javax.security.cert view of a certificate (the JDK no longer makes these). */
+  private static final class Javax extends javax.security.cert.X509Certificate {
+    private final X509Certificate c;
+
+    Javax(X509Certificate c) {
+      this.c = c;
+    }
+
+    public void checkValidity() throws javax.security.cert.CertificateExpiredException,
+      javax.security.cert.CertificateNotYetValidException {
+      checkValidity(new java.util.Date());
+    }
+
+    public void checkValidity(java.util.Date d) throws javax.security.cert.CertificateExpiredException,
+      javax.security.cert.CertificateNotYetValidException {
+      try {
+        c.checkValidity(d);
+      } catch (CertificateExpiredException e) {
+        throw new javax.security.cert.CertificateExpiredException(e.getMessage());
+      } catch (CertificateNotYetValidException e) {
+        throw new javax.security.cert.CertificateNotYetValidException(e.getMessage());
       }
-      return r;
-    } catch (Exception e) {
-      throw new IllegalStateException("Could not convert a certificate: " + e.getMessage(), e);
+    }
+
+    public int getVersion() { return c.getVersion() - 1; }
+    public java.math.BigInteger getSerialNumber() { return c.getSerialNumber(); }
+    public java.security.Principal getIssuerDN() { return c.getIssuerX500Principal(); }
+    public java.security.Principal getSubjectDN() { return c.getSubjectX500Principal(); }
+    public java.util.Date getNotBefore() { return c.getNotBefore(); }
+    public java.util.Date getNotAfter() { return c.getNotAfter(); }
+    public String getSigAlgName() { return c.getSigAlgName(); }
+    public String getSigAlgOID() { return c.getSigAlgOID(); }
+    public byte[] getSigAlgParams() { return c.getSigAlgParams(); }
+    public java.security.PublicKey getPublicKey() { return c.getPublicKey(); }
+    public String toString() { return c.toString(); }
+
+    public byte[] getEncoded() throws javax.security.cert.CertificateEncodingException {
+      try {
+        return c.getEncoded();
+      } catch (java.security.cert.CertificateEncodingException e) {
+        throw new javax.security.cert.CertificateEncodingException(e.getMessage());
+      }
+    }
+
+    public void verify(java.security.PublicKey key) throws javax.security.cert.CertificateException,
+      java.security.NoSuchAlgorithmException, java.security.InvalidKeyException,
+      java.security.NoSuchProviderException, java.security.SignatureException {
+      try {
+        c.verify(key);
+      } catch (CertificateException e) {
+        throw new javax.security.cert.CertificateException(e.getMessage());
+      }
+    }
+
+    public void verify(java.security.PublicKey key, String provider)
+      throws javax.security.cert.CertificateException, java.security.NoSuchAlgorithmException,
+      java.security.InvalidKeyException, java.security.NoSuchProviderException,
+      java.security.SignatureException {
+      try {
+        c.verify(key, provider);
+      } catch (CertificateException e) {
+        throw new javax.security.cert.CertificateException(e.getMessage());
+      }
     }
   }
 
