@@ -92,6 +92,29 @@ public class WebLogicObjectName extends ObjectName {
         return kp;
     }
 
+    /**
+     * The name of the bean this one is below (the key other than Name, Type and Location), or
+     * null.
+     */
+    public WebLogicObjectName getParent() {
+        Hashtable kp = getKeyPropertyList();
+        for (Enumeration e = kp.keys(); e.hasMoreElements(); ) {
+            String key = (String) e.nextElement();
+            if (key.equals("Name") || key.equals("Type") || key.equals("Location")) continue;
+            try {
+                return new WebLogicObjectName((String) kp.get(key), key, getDomain(), getLocation());
+            } catch (MalformedObjectNameException ex) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** The name with its keys in a fixed order (the canonical name). */
+    public String getNormalizedToStringName() {
+        return getCanonicalName();
+    }
+
     public String getName() {
         return getKeyProperty("Name");
     }

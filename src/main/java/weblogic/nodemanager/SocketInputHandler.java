@@ -119,6 +119,7 @@ public class SocketInputHandler extends Thread {
             if(NodeManager.isSSLHostNameVerificationEnabled()) {
               SSLSocket ssl = (SSLSocket)incoming;
               SSLSession session = ssl.getSession();
+              awaitHostVerifier(session, "hostnameVerification");
               String status = (String)session.getValue("hostnameVerification");
               if( !status.equals("success") ) {
                 command = "SocketInputHandler: HostnameVerification has invalid"+
@@ -222,6 +223,7 @@ public class SocketInputHandler extends Thread {
             close();
             return;
           }
+          awaitHostVerifier(sslSession, "valid");
           valid = (String)sslSession.getValue("valid");
           if (!"true".equals(valid)) {
             command = "NodeManager not configured to receive commands from host : "
@@ -255,6 +257,16 @@ public class SocketInputHandler extends Thread {
         }
 
     } // end run
+
+    /**
+     * HostVerifier, a handshake listener, runs on a thread of its own after the handshake (JSSE):
+     * waits up to 5 s for it to store its result in the session.
+     */
+    private static void awaitHostVerifier(SSLSession session, String key) {
+        for (int i = 0; i < 100 && session.getValue(key) == null; i++) {
+            try { Thread.sleep(50); } catch (InterruptedException ie) { return; }
+        }
+    }
 
     void write(String temp ) {
        temp = NodeManagerHelper.formatMessage(temp,"Error");

@@ -4,9 +4,12 @@ import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.tools.ToXML;
 
 /**
- * Element writing shared by the connector descriptor beans.
+ * The ra.xml descriptor bean of the connector, with the element writing its sibling beans
+ * (WeblogicRAMBeanImpl and its parts) share.
  */
-public class RAMBeanImpl {
+public class RAMBeanImpl extends weblogic.management.descriptors.connector.RAMBeanImpl {
+
+    private static final long serialVersionUID = 6286403947406813772L;
 
     /**
      * A required element: written even without a value (then empty).

@@ -72,9 +72,4 @@ public final class Schedule {
   private static ParseException error(int f, String field) {
     return new ParseException("Bad " + NAMES[f] + " field \"" + field + "\": values run from " + MIN[f] + " to " + MAX[f], f);
   }
-
-  /** Whether the field (0 = millisecond ... 6 = day of week) holds the value. */
-  public boolean matches(int field, int value) {
-    return fields[field].get(value);
-  }
 }

@@ -8,6 +8,12 @@ public final class RootNamingNode {
 
   private static final BasicNamingNode root = new BasicNamingNode();
 
+  static {
+    // what t3 clients of this JVM reach as their initial context
+    weblogic.rjvm.ExportedObjects.export(weblogic.rjvm.ExportedObjects.ROOT_CONTEXT_ID,
+                                         root.getContext(null));
+  }
+
   private RootNamingNode() {}
 
   public static BasicNamingNode getRoot() {

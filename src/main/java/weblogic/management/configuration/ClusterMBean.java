@@ -38,4 +38,6 @@ public interface ClusterMBean extends TargetMBean {
     int getMulticastTTL();
 
     void setMulticastTTL(int ttl) throws InvalidAttributeValueException;
+
+    DeploymentMBean[] getDeployments();
 }

@@ -3,5 +3,5 @@ package weblogic.management.configuration;
 /**
  * A JMS destination of a JMS server.
  */
-public interface JMSDestinationMBean extends ConfigurationMBean {
+public interface JMSDestinationMBean extends JMSDestCommonMBean {
 }

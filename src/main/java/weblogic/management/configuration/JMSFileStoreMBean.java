@@ -3,5 +3,5 @@ package weblogic.management.configuration;
 /**
  * A JMS store in files.
  */
-public interface JMSFileStoreMBean extends ConfigurationMBean {
+public interface JMSFileStoreMBean extends JMSStoreMBean {
 }

@@ -3,5 +3,5 @@ package weblogic.management.configuration;
 /**
  * A JMS store in a database.
  */
-public interface JMSJDBCStoreMBean extends ConfigurationMBean {
+public interface JMSJDBCStoreMBean extends JMSStoreMBean {
 }

@@ -4,4 +4,16 @@ package weblogic.management.configuration;
  * A JMS server.
  */
 public interface JMSServerMBean extends DeploymentMBean {
+    JMSStoreMBean getStore();
+
+    /** The store that messages are paged out to. */
+    JMSStoreMBean getPagingStore();
+
+    long getBytesThresholdHigh();
+
+    long getBytesThresholdLow();
+
+    long getMessagesThresholdHigh();
+
+    long getMessagesThresholdLow();
 }

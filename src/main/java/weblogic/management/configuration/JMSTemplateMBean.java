@@ -3,5 +3,5 @@ package weblogic.management.configuration;
 /**
  * Default settings shared by JMS destinations.
  */
-public interface JMSTemplateMBean extends ConfigurationMBean {
+public interface JMSTemplateMBean extends JMSDestCommonMBean {
 }

@@ -1,6 +1,7 @@
 package weblogic.management.configuration;
 
 import weblogic.management.deploy.ClientCoordinatorOneWay;
+import weblogic.management.descriptors.WebDescriptorMBean;
 
 /**
  * A web application module.
@@ -25,4 +26,7 @@ public interface WebAppComponentMBean extends ComponentMBean, WebDeploymentMBean
      * server, to the web application on its targets.
      */
     void refresh(Integer responseId, String adminPath, String files, ClientCoordinatorOneWay callback, Long timeout);
+
+    /** The web application's descriptors (web.xml and its extension), read on first use. */
+    weblogic.management.descriptors.WebDescriptorMBean findOrCreateWebDescriptor();
 }

@@ -8,4 +8,8 @@ public interface WebServerMBean extends DeploymentMBean {
 
     /** Deploys and undeploys what is targeted to this web server now. */
     void updateDeployments();
+
+    boolean addWebDeployment(WebDeploymentMBean deployment);
+
+    boolean removeWebDeployment(WebDeploymentMBean deployment);
 }

@@ -62,6 +62,7 @@ public class RuntimeMBeanDelegate implements RuntimeMBean {
     }
 
     public WebLogicObjectName getObjectName() {
+        if (registeredName instanceof WebLogicObjectName) return (WebLogicObjectName) registeredName;
         try {
             return new WebLogicObjectName(name, type);
         } catch (MalformedObjectNameException e) {
@@ -88,6 +89,33 @@ public class RuntimeMBeanDelegate implements RuntimeMBean {
             throw new ManagementException("Could not unregister " + registeredName + ": " + e);
         }
         server = null;
+    }
+
+    /**
+     * Registers the bean in the MBean server of this server, as
+     * "domain:Name=name,Type=type,Location=server". The server's home is kept by
+     * weblogic.management.Admin, which is built on this layer, so it is reached by name.
+     */
+    public void register() throws ManagementException {
+        try {
+            Class admin = Class.forName("weblogic.management.Admin");
+            weblogic.management.MBeanHome home =
+                (weblogic.management.MBeanHome) admin.getMethod("getMBeanHome").invoke(null);
+            if (home == null) throw new ManagementException("No MBean home to register " + this + " in");
+            String domain = (String) admin.getMethod("getDomainName").invoke(null);
+            String server = (String) admin.getMethod("getServerName").invoke(null);
+            WebLogicObjectName on = new WebLogicObjectName(name, type, domain, server);
+            if (!home.getMBeanServer().isRegistered(on)) home.getMBeanServer().registerMBean(this, on);
+        } catch (ManagementException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new ManagementException("Could not register " + this, e);
+        }
+    }
+
+    /** Sends the notification to the listeners of this bean. */
+    protected void sendNotification(javax.management.Notification notification) {
+        broadcaster().sendNotification(notification);
     }
 
     private synchronized DynamicMBean jmxView() {

@@ -347,9 +347,9 @@ public class T3JVMConnection
         DataOutputStream os = 
             new DataOutputStream(new BufferedOutputStream(sos));
 
-        // Client handshake: "<protocol> <version>" line, the parameter block, then the server's
-        // status line and its own parameters.
-        os.writeBytes(getProtocol().getProtocolName() + " " + 
+        // Client handshake: "<protocol> AS:<site> <version>" line (the form acceptConnect takes),
+        // the parameter block, then the server's status line and its own parameters.
+        os.writeBytes(getProtocol().getProtocolName() + " AS:255 " + 
                       VersionInfo.theOne().getReleaseVersion() + "\n");
 
         os.write(CONNECT_PARAMS);

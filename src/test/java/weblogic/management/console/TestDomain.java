@@ -94,7 +94,11 @@ public class TestDomain {
       if (n.startsWith("get") && (args == null || args.length == 0)) value = attrs.get(n.substring(3));
       else if (n.startsWith("is") && (args == null || args.length == 0)) value = attrs.get(n.substring(2));
       else if (n.startsWith("set") && args != null && args.length == 1) attrs.put(n.substring(3), args[0]);
-      else ops.add(name.getName() + "." + n);
+      else {
+        // operations are recorded; one may be given a result as an attribute of its name
+        ops.add(name.getName() + "." + n);
+        value = attrs.get(n);
+      }
       Class r = m.getReturnType();
       if (value == null && r.isPrimitive() && r != void.class) {
         value = r == boolean.class ? (Object) Boolean.FALSE : r == long.class ? (Object) Long.valueOf(0) : Integer.valueOf(0);

@@ -3,6 +3,7 @@ package weblogic.management.console.tags;
 import java.io.IOException;
 
 import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.TagSupport;
 
 import weblogic.management.console.info.Attribute;
@@ -18,7 +19,7 @@ import weblogic.management.console.utils.ParamConverter;
  */
 public abstract class ControlTag extends TagSupport implements LayoutElementTag {
 
-  private static int sTabIndex = 0;
+  private static final String TAB_INDEX = "weblogic.management.console.tags.ControlTag.tabIndex";
 
   protected String mAttributeName = null;
   protected Attribute mAttribute = null;
@@ -86,13 +87,23 @@ public abstract class ControlTag extends TagSupport implements LayoutElementTag 
           attribute = Attribute.Factory.getInstance(getBeanClass(), mAttributeName);
         }
         boolean enabled = mEnabled != null ? mEnabled.booleanValue() : attribute.isSettable();
-        mInfo = new ControlInfo(attribute, enabled, ++sTabIndex);
+        mInfo = new ControlInfo(attribute, enabled, nextTabIndex());
       } catch (Exception e) {
         throw new IllegalArgumentException("no attribute " + mAttributeName + " of " + getBeanClass()
                                            + ": " + e);
       }
     }
     return mInfo;
+  }
+
+  /**
+   * The controls of a page are numbered in the order they are shown.
+   */
+  private int nextTabIndex() {
+    Integer last = (Integer)pageContext.getAttribute(TAB_INDEX, PageContext.REQUEST_SCOPE);
+    int next = last == null ? 1 : last.intValue() + 1;
+    pageContext.setAttribute(TAB_INDEX, Integer.valueOf(next), PageContext.REQUEST_SCOPE);
+    return next;
   }
 
   protected String getName() {

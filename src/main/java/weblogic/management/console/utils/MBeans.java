@@ -80,7 +80,7 @@ public class MBeans {
    * Type of its object name, else its most specific MBean interface.
    */
   public static Class getMBeanClassFor(WebLogicMBean bean) {
-    String type = bean.getObjectName().getType();
+    String type = bean.getObjectName() == null ? null : bean.getObjectName().getType();
     Class best = null;
     for (Class c = bean.getClass(); c != null; c = c.getSuperclass()) {
       Class[] intfs = c.getInterfaces();

@@ -125,7 +125,11 @@ public class ParamConverter {
       }
       return buf.toString();
     }
-    if (value instanceof WebLogicMBean) return ((WebLogicMBean)value).getObjectName().toString();
+    if (value instanceof WebLogicMBean) {
+      // beans that are not registered (descriptor elements) have no name to travel by
+      Object name = ((WebLogicMBean)value).getObjectName();
+      return name == null ? "" : name.toString();
+    }
     if (value instanceof RequestableAction) return ActionUtils.actionToPath((RequestableAction)value);
     return value.toString();
   }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 
 import org.junit.Test;
@@ -12,7 +13,9 @@ import weblogic.management.descriptors.ejb11.ContainerTransactionMBean;
 import weblogic.management.descriptors.ejb11.EJBJarMBean;
 import weblogic.management.descriptors.ejb11.EntityMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBeanImpl;
+import weblogic.xml.process.ProcessorFactory;
 import weblogic.xml.process.SAXValidationException;
+import weblogic.xml.process.XMLParsingException;
 import weblogic.xml.process.XMLProcessingException;
 
 public class EjbJarLoader_EJB11Test {
@@ -54,6 +57,20 @@ public class EjbJarLoader_EJB11Test {
         assertEquals("Account", tx.getMethods()[0].getEJBName());
         // the model writes the document back
         assertTrue(jar.toXML(0).contains("<persistence-type>Container</persistence-type>"));
+    }
+
+    @Test(timeout = 20000)
+    public void aDocumentAgainstTheDTDGivesXMLParsingExceptionAndTheFactoryPicksTheLoader() throws Exception {
+        // the entity lacks its ejb-class, which the DTD requires
+        try {
+            load(doc("Container", "Account").replace("<ejb-class>a.AccountBean</ejb-class>", ""));
+            fail("accepted an entity without ejb-class");
+        } catch (XMLParsingException e) {
+            assertTrue(e.getMessage(), e.getMessage().indexOf("entity") >= 0);
+        }
+        Object loader = new ProcessorFactory().getProcessor(
+            new ByteArrayInputStream(doc("Container", "Account").getBytes("UTF-8")), null);
+        assertTrue(loader instanceof EjbJarLoader_EJB11);
     }
 
     @Test(timeout = 20000)

@@ -10,9 +10,12 @@ import org.junit.Test;
 
 import weblogic.management.WebLogicMBean;
 import weblogic.management.WebLogicObjectName;
+import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ClusterMBean;
+import weblogic.management.configuration.EJBComponentMBean;
 import weblogic.management.console.ConsoleClient;
 import weblogic.management.console.TestDomain;
+import weblogic.management.descriptors.toplevel.EJBDescriptorMBeanImpl;
 import weblogic.management.runtime.JoltConnectionPoolRuntimeMBean;
 
 /**
@@ -150,5 +153,31 @@ public class ActionServletTest {
     ClusterMBean copy = (ClusterMBean) domain.beans.get(new WebLogicObjectName("mydomain:Name=CopyCluster,Type=Cluster"));
     assertEquals("127.0.0.1:7001", copy.getClusterAddress());
     assertTrue(console.body, console.body.contains("<title>Cluster CopyCluster</title>"));
+  }
+
+  @Test(timeout = 20000)
+  public void stopServerStreamsTheCommandsAnswer() throws Exception {
+    String text = console.get("/actions/operation/DoStopServerAction?server="
+                              + ConsoleClient.enc(domain.server2.getObjectName()));
+    assertEquals(200, console.status);
+    assertTrue(domain.ops.contains("server2.stop"));
+    assertTrue(text, text.contains("'Stop' server command has been invoked on server 'server2'"));
+  }
+
+  @Test(timeout = 20000)
+  public void reloadShowsTheDescriptorFrameset() throws Exception {
+    WebLogicMBean app = domain.create("myapp", ApplicationMBean.class, domain.domain);
+    WebLogicMBean ejb = domain.create("beans.jar", EJBComponentMBean.class, app);
+    EJBDescriptorMBeanImpl descriptor = new EJBDescriptorMBeanImpl();
+    descriptor.setName("beans.jar");
+    TestDomain.set(ejb, "Application", app);
+    TestDomain.set(ejb, "findOrCreateEJBDescriptor", descriptor);
+    console.get("/actions/mbean/ReloadDescriptorAction?component=" + ConsoleClient.enc(ejb.getObjectName()));
+    assertTrue(domain.ops.contains("myapp.load"));
+    assertEquals(302, console.status);
+    assertTrue(console.location, console.location.contains("/console/actions/mbean/MBeanDescriptorFramesetAction?"));
+    String frames = console.get(console.location.substring(console.location.indexOf("/console/") + 8));
+    assertTrue(frames, frames.contains("<frameset"));
+    assertTrue(frames, frames.contains("/console/actions/common/SidebarAction?"));
   }
 }

@@ -1,0 +1,16 @@
+package weblogic.management.configuration;
+
+/**
+ * What JMS destinations and JMS templates have in common.
+ */
+public interface JMSDestCommonMBean extends ConfigurationMBean {
+    /** Bytes above which messages are paged out; -1 when not set. */
+    long getBytesThresholdHigh();
+
+    long getBytesThresholdLow();
+
+    /** Messages above which messages are paged out; -1 when not set. */
+    long getMessagesThresholdHigh();
+
+    long getMessagesThresholdLow();
+}
