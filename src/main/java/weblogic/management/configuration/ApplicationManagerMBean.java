@@ -8,4 +8,6 @@ public interface ApplicationManagerMBean extends ConfigurationMBean {
 
     /** Starts watching the applications directory. */
     void start();
+
+    void setAutoDeployedEnabled(boolean autoDeployedEnabled);
 }

@@ -40,4 +40,8 @@ public interface ClusterMBean extends TargetMBean {
     void setMulticastTTL(int ttl) throws InvalidAttributeValueException;
 
     DeploymentMBean[] getDeployments();
+
+    void setServers(ServerMBean[] servers);
+
+    void setMemberWarmupTimeoutSeconds(int memberWarmupTimeoutSeconds);
 }

@@ -28,4 +28,16 @@ public interface DomainMBean extends ConfigurationMBean {
 
     /** Whether applications are always copied to the managed servers. */
     boolean forceApplicationCopy();
+
+    void setRootDirectory(String rootDirectory);
+
+    void setSecurity(SecurityMBean security);
+
+    void setConsoleContextPath(String consoleContextPath);
+
+    void setConsoleEnabled(boolean consoleEnabled);
+
+    void setProductionModeEnabled(boolean productionModeEnabled);
+
+    void setAutoConfigurationSaveEnabled(boolean autoConfigurationSaveEnabled);
 }

@@ -24,4 +24,8 @@ public interface EJBComponentMBean extends ComponentMBean {
     String getJavaCompilerPostClassPath();
 
     void setJavaCompilerPostClassPath(String path) throws javax.management.InvalidAttributeValueException;
+
+    void setExtraEjbcOptions(String extraEjbcOptions);
+
+    void setKeepGenerated(boolean keepGenerated);
 }

@@ -13,4 +13,12 @@ public interface JMSDestCommonMBean extends ConfigurationMBean {
     long getMessagesThresholdHigh();
 
     long getMessagesThresholdLow();
+
+    void setBytesThresholdHigh(long bytesThresholdHigh);
+
+    void setBytesThresholdLow(long bytesThresholdLow);
+
+    void setMessagesThresholdHigh(long messagesThresholdHigh);
+
+    void setMessagesThresholdLow(long messagesThresholdLow);
 }

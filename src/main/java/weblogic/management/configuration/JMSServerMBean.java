@@ -16,4 +16,16 @@ public interface JMSServerMBean extends DeploymentMBean {
     long getMessagesThresholdHigh();
 
     long getMessagesThresholdLow();
+
+    void setStore(JMSStoreMBean store);
+
+    void setPagingStore(JMSStoreMBean pagingStore);
+
+    void setBytesThresholdHigh(long bytesThresholdHigh);
+
+    void setBytesThresholdLow(long bytesThresholdLow);
+
+    void setMessagesThresholdHigh(long messagesThresholdHigh);
+
+    void setMessagesThresholdLow(long messagesThresholdLow);
 }

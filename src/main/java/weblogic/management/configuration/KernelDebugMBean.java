@@ -7,4 +7,8 @@ public interface KernelDebugMBean extends ConfigurationMBean {
     boolean getDebugSSL();
 
     boolean getDebugConnection();
+
+    void setDebugSSL(boolean debugSSL);
+
+    void setDebugConnection(boolean debugConnection);
 }

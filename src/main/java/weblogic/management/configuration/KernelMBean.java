@@ -16,4 +16,14 @@ public interface KernelMBean extends ConfigurationMBean {
 
     /** Seconds a t3 message may take to arrive completely. */
     int getCompleteT3MessageTimeout();
+
+    void setLog(LogMBean log);
+
+    void setStdoutEnabled(boolean stdoutEnabled);
+
+    void setStdoutSeverityLevel(int stdoutSeverityLevel);
+
+    void setMaxT3MessageSize(int maxT3MessageSize);
+
+    void setCompleteT3MessageTimeout(int completeT3MessageTimeout);
 }

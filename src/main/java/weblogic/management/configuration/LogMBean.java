@@ -23,4 +23,16 @@ public interface LogMBean extends ConfigurationMBean {
     boolean isNumberOfFilesLimited();
 
     int getFileCount();
+
+    void setRotationType(String rotationType);
+
+    void setFileMinSize(int fileMinSize);
+
+    void setFileTimeSpan(int fileTimeSpan);
+
+    void setRotationTime(String rotationTime);
+
+    void setNumberOfFilesLimited(boolean numberOfFilesLimited);
+
+    void setFileCount(int fileCount);
 }

@@ -20,4 +20,20 @@ public interface SNMPAgentMBean extends ConfigurationMBean {
     int getDebugLevel();
 
     SNMPTrapDestinationMBean[] getTargetedTrapDestinations();
+
+    void setEnabled(boolean enabled);
+
+    void setSNMPPort(int port);
+
+    void setMibDataRefreshInterval(int mibDataRefreshInterval);
+
+    void setServerStatusCheckIntervalFactor(int serverStatusCheckIntervalFactor);
+
+    void setCommunityPrefix(String communityPrefix);
+
+    void setUserDefinedMib(String userDefinedMib);
+
+    void setDebugLevel(int debugLevel);
+
+    void setTargetedTrapDestinations(SNMPTrapDestinationMBean[] targetedTrapDestinations);
 }

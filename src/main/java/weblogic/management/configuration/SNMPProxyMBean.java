@@ -11,4 +11,12 @@ public interface SNMPProxyMBean extends ConfigurationMBean {
     String getCommunity();
 
     long getTimeout();
+
+    void setPort(int port);
+
+    void setOidRoot(String oidRoot);
+
+    void setCommunity(String community);
+
+    void setTimeout(long timeout);
 }

@@ -9,4 +9,10 @@ public interface SNMPTrapDestinationMBean extends ConfigurationMBean {
     String getHost();
 
     int getPort();
+
+    void setCommunity(String community);
+
+    void setHost(String host);
+
+    void setPort(int port);
 }

@@ -15,4 +15,16 @@ public interface SSLMBean extends ConfigurationMBean {
     boolean isClientCertificateEnforced();
 
     boolean isTwoWaySSLEnabled();
+
+    void setEnabled(boolean enabled);
+
+    void setListenPort(int listenPort);
+
+    void setServerCertificateFileName(String serverCertificateFileName);
+
+    void setServerCertificateChainFileName(String serverCertificateChainFileName);
+
+    void setClientCertificateEnforced(boolean clientCertificateEnforced);
+
+    void setTwoWaySSLEnabled(boolean twoWaySSLEnabled);
 }

@@ -56,4 +56,34 @@ public interface ServerMBean extends KernelMBean, TargetMBean {
     void stop();
 
     void kill();
+
+    void setListenAddress(String listenAddress);
+
+    void setListenPort(int listenPort);
+
+    void setRootDirectory(String rootDirectory);
+
+    void setCluster(ClusterMBean cluster);
+
+    void setMachine(MachineMBean machine);
+
+    void setSSL(SSLMBean ssl);
+
+    void setServerDebug(ServerDebugMBean serverDebug);
+
+    void setServerStart(ServerStartMBean serverStart);
+
+    void setWebServer(WebServerMBean webServer);
+
+    void setXMLEntityCache(XMLEntityCacheMBean cache);
+
+    void setExecuteQueues(ExecuteQueueMBean[] executeQueues);
+
+    void setThreadPoolSize(int threadPoolSize);
+
+    void setExtraEjbcOptions(String extraEjbcOptions);
+
+    void setJ2EE12OnlyModeEnabled(boolean j2EE12OnlyModeEnabled);
+
+    void setJ2EE13WarningEnabled(boolean j2EE13WarningEnabled);
 }

@@ -6,4 +6,6 @@ package weblogic.management.configuration;
 public interface ServerStartMBean extends ConfigurationMBean {
     /** The file the started server's output goes to. */
     String getOutputFile();
+
+    void setOutputFile(String outputFile);
 }

@@ -11,4 +11,12 @@ public interface UnixMachineMBean extends MachineMBean {
     boolean isPostBindGIDEnabled();
 
     String getPostBindGID();
+
+    void setPostBindUIDEnabled(boolean postBindUIDEnabled);
+
+    void setPostBindUID(String postBindUID);
+
+    void setPostBindGIDEnabled(boolean postBindGIDEnabled);
+
+    void setPostBindGID(String postBindGID);
 }

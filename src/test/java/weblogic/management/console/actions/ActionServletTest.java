@@ -13,6 +13,7 @@ import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.EJBComponentMBean;
+import weblogic.management.configuration.XMLEntityCacheMBean;
 import weblogic.management.console.ConsoleClient;
 import weblogic.management.console.TestDomain;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBeanImpl;
@@ -179,5 +180,27 @@ public class ActionServletTest {
     String frames = console.get(console.location.substring(console.location.indexOf("/console/") + 8));
     assertTrue(frames, frames.contains("<frameset"));
     assertTrue(frames, frames.contains("/console/actions/common/SidebarAction?"));
+  }
+
+  @Test(timeout = 20000)
+  public void listsAClustersServers() throws Exception {
+    TestDomain.set(domain.server2, "ListenPort", Integer.valueOf(7003));
+    String page = console.get("/actions/mbean/ListClusterServersAction?scopeMBean="
+                              + ConsoleClient.enc(domain.cluster.getObjectName()));
+    assertEquals(200, console.status);
+    assertTrue(page, page.contains("EditMBeanAction?MBean=mydomain%3AName%3Dserver2%2CType%3DServer'>server2</a>"));
+    assertTrue(page, page.contains("<td>7003</td>"));
+    assertFalse(page, page.contains("myserver"));
+  }
+
+  @Test(timeout = 20000)
+  public void monitorsAServersXMLEntityCache() throws Exception {
+    WebLogicMBean cache = domain.create("myserver", XMLEntityCacheMBean.class, domain.server);
+    TestDomain.set(cache, "CacheMemorySize", Integer.valueOf(500));
+    TestDomain.set(domain.server, "XMLEntityCache", cache);
+    String page = console.get("/actions/mbean/MonitorXMLEntityCacheAction?MBean="
+                              + ConsoleClient.enc(domain.server.getObjectName()));
+    assertEquals(200, console.status);
+    assertTrue(page, page.contains("Memory Size (KB)</td><td>500</td>"));
   }
 }
