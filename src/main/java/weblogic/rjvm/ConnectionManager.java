@@ -35,7 +35,7 @@ import weblogic.utils.io.ChunkedDataInputStream;
  * value, but remote objects (java.rmi.Remote, and contexts that cannot be serialized) go as stubs
  * (RemoteStub), and a stub that comes home turns into its object again.
  */
-public final class ConnectionManager implements MessageDispatcher {
+public final class ConnectionManager implements MessageDispatcher, RJVM {
 
     private static final Map clients = new HashMap();
     private static final ThreadLocal current = new ThreadLocal();
@@ -44,6 +44,8 @@ public final class ConnectionManager implements MessageDispatcher {
     private final Map pending = new HashMap();
     private int nextCallId;
     private IOException failure;
+    private final java.util.List peerGoneListeners = new java.util.ArrayList();
+    private int peerPort = -1;
 
     private ConnectionManager() {
     }
@@ -80,6 +82,7 @@ public final class ConnectionManager implements MessageDispatcher {
             MsgAbbrevJVMConnection c = T3JVMConnection.createConnection(InetAddress.getByName(host), port);
             cm = new ConnectionManager();
             cm.connection = c;
+            cm.peerPort = port;
             c.setDispatcher(cm);
             // messages that came before the dispatcher was set
             ((MuxableSocket) c).dispatch();
@@ -96,6 +99,29 @@ public final class ConnectionManager implements MessageDispatcher {
 
     public void close() {
         connection.close();
+    }
+
+    /** The JVM at the other end: its address, and its t3 port when this side connected to it. */
+    public JVMID getID() {
+        return new JVMID(connection.getSocket().getInetAddress(), null,
+                         weblogic.socket.JVMSocketManager.makePortArray(peerPort, -1, -1, -1, -1, -1, -1),
+                         null, null);
+    }
+
+    public synchronized boolean isDead() {
+        return failure != null || connection.isClosed();
+    }
+
+    public void addPeerGoneListener(PeerGoneListener l) {
+        synchronized (peerGoneListeners) {
+            peerGoneListeners.add(l);
+        }
+    }
+
+    public void removePeerGoneListener(PeerGoneListener l) {
+        synchronized (peerGoneListeners) {
+            peerGoneListeners.remove(l);
+        }
     }
 
     // ---- calls
@@ -251,6 +277,13 @@ public final class ConnectionManager implements MessageDispatcher {
                 slot.notifyAll();
             }
         }
+        Object[] ls;
+        synchronized (peerGoneListeners) {
+            ls = peerGoneListeners.toArray();
+            peerGoneListeners.clear();
+        }
+        PeerGoneEvent e = new PeerGoneEvent(this, t);
+        for (int i = 0; i < ls.length; i++) ((PeerGoneListener) ls[i]).peerGone(e);
     }
 
     // ---- streams

@@ -54,6 +54,11 @@ public final class RemoteStub implements InvocationHandler, Serializable {
             && Proxy.getInvocationHandler(o) instanceof RemoteStub;
     }
 
+    /** The connection this stub calls through. */
+    public RJVM getRJVM() {
+        return connection;
+    }
+
     void bind(ConnectionManager c) {
         connection = c;
     }

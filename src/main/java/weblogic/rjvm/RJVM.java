@@ -1,0 +1,14 @@
+package weblogic.rjvm;
+
+/**
+ * Another JVM this one is connected to.
+ */
+public interface RJVM {
+    JVMID getID();
+
+    boolean isDead();
+
+    void addPeerGoneListener(PeerGoneListener l);
+
+    void removePeerGoneListener(PeerGoneListener l);
+}
