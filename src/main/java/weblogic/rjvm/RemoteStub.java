@@ -41,6 +41,11 @@ public final class RemoteStub implements InvocationHandler, Serializable {
                                       new RemoteStub(oid, ExportedObjects.JVMID, null));
     }
 
+    /** The stub other JVMs get for an object of this JVM (exporting it). */
+    public static Object stubOf(Object o) {
+        return stubFor(o, ExportedObjects.export(o));
+    }
+
     private static void addInterfaces(Class c, Set s) {
         Class[] is = c.getInterfaces();
         for (int i = 0; i < is.length; i++) {

@@ -6,7 +6,7 @@ import java.security.Principal;
 /**
  * A user whose identity the server has established, as carried on a thread.
  */
-public class AuthenticatedUser implements Principal, Serializable {
+public class AuthenticatedUser implements Principal, Serializable, weblogic.security.acl.UserInfo {
   private final String name;
 
   public AuthenticatedUser(String name) {

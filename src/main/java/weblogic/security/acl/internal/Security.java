@@ -28,4 +28,20 @@ public final class Security {
     ArrayList s = (ArrayList) stack.get();
     return s.isEmpty() ? null : (AuthenticatedUser) s.get(s.size() - 1);
   }
+
+  /**
+   * A user the server established before (e.g. carried back by a client) is taken as it is.
+   */
+  public static AuthenticatedUser verify(AuthenticatedUser user) {
+    return user;
+  }
+
+  /**
+   * Authenticates what a client says it is. An established user is verified; plain user info
+   * needs a realm with credentials, which this build does not have, and is refused.
+   */
+  public static AuthenticatedUser authenticate(weblogic.security.acl.UserInfo user) {
+    if (user instanceof AuthenticatedUser) return verify((AuthenticatedUser) user);
+    throw new SecurityException("User '" + (user == null ? null : user.getName()) + "' cannot be authenticated");
+  }
 }
