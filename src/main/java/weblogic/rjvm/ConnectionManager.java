@@ -227,6 +227,17 @@ public final class ConnectionManager implements MessageDispatcher, RJVM {
                     }
                     try {
                         send(r);
+                    } catch (java.io.ObjectStreamException ose) {
+                        // the result (or what was thrown) cannot be sent: the caller gets why
+                        Reply failed = new Reply();
+                        failed.id = call.id;
+                        failed.thrown = new java.rmi.MarshalException("Could not send the result of "
+                                                                      + call.method + ": " + ose);
+                        try {
+                            send(failed);
+                        } catch (IOException ioe) {
+                            // the caller is gone; it learns of it by its connection
+                        }
                     } catch (IOException ioe) {
                         // the caller is gone; it learns of it by its connection
                     }
@@ -296,7 +307,9 @@ public final class ConnectionManager implements MessageDispatcher, RJVM {
         }
 
         protected Object replaceObject(Object o) {
-            if (o == null || RemoteStub.isStub(o) || Proxy.isProxyClass(o.getClass())) return o;
+            if (o == null || RemoteStub.isStub(o)) return o;
+            // a proxy whose handler travels by value goes as it is
+            if (Proxy.isProxyClass(o.getClass()) && Proxy.getInvocationHandler(o) instanceof Serializable) return o;
             if (o instanceof Remote || (o instanceof javax.naming.Context && !(o instanceof Serializable))) {
                 return RemoteStub.stubFor(o, ExportedObjects.export(o));
             }

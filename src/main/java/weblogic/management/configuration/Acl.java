@@ -7,4 +7,14 @@ package weblogic.management.configuration;
 public interface Acl {
 
   String getName();
+
+  /**
+   * The names of the permissions the list grants.
+   */
+  String[] getPermissions();
+
+  /**
+   * The names of the users and groups holding a permission.
+   */
+  String[] getPrincipals(String permission);
 }

@@ -38,6 +38,9 @@ public class ClientCoordinatorImpl implements ClientCoordinatorOneWay {
     }
 
     public synchronized void adminFailed(String msg) {
+	// A link lost after the outcome arrived is no failure of this deployment.
+	if (notified)
+	    return;
 	if (listener != null) 
 	    listener.onFailure(msg);
 
@@ -45,7 +48,8 @@ public class ClientCoordinatorImpl implements ClientCoordinatorOneWay {
 	responses.removePendingResponse(id);
     }
 
-    public void onComplete(DeployEvent e){
+    public synchronized void onComplete(DeployEvent e){
+	notified = true;
 	if (listener != null) 
 	    listener.onComplete(e);
 

@@ -2,10 +2,12 @@ package weblogic.tools.marathon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.jar.JarFile;
 
 import org.junit.Test;
@@ -20,7 +22,8 @@ import weblogic.tools.marathon.model.RelationRole;
 import weblogic.utils.jars.VirtualJarFile;
 
 /**
- * The editor's model without a display: saving over the loaded jar, and editing a relation.
+ * The editor's model without a display: saving over the loaded jar, and adding then editing a
+ * relation (each role keeps its own column maps).
  */
 public class ModelTest {
 
@@ -42,6 +45,16 @@ public class ModelTest {
             new RelationRole("r2", "LineItemBean", null, "One", (HashMap) null, null));
         model.addOrEditRelationship(rel);
         model.addOrEditRelationship(rel);
+        // each role shows its own column maps
+        boolean seen = false;
+        for (Iterator it = model.getRelations(null, null).iterator(); it.hasNext(); ) {
+            RelationDescription d = (RelationDescription) it.next();
+            if (!"Order-Items".equals(d.getName())) continue;
+            seen = true;
+            assertEquals("id", d.getRole1().getPKMapping().get("order_id"));
+            assertTrue(d.getRole2().getPKMapping() == null || d.getRole2().getPKMapping().isEmpty());
+        }
+        assertTrue(seen);
         model.saveArchive(null);
 
         JarFile saved = new JarFile(jar);

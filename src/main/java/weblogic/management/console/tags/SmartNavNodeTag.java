@@ -25,6 +25,9 @@ public class SmartNavNodeTag extends NavNodeTag {
       if (mLabel == null && bean instanceof WebLogicMBean) {
         setLabel(MBeans.getDisplayName((WebLogicMBean)bean, pageContext));
       }
+      if (mLabel == null && bean instanceof WebLogicMBean) {
+        setLabel(Helpers.catalog(pageContext).getText(MBeans.getMBeanTypeFor(MBeans.getMBeanClassFor((WebLogicMBean)bean))));
+      }
     } else if (ct instanceof BeanSetContextTag) {
       Class beanSetType = ((BeanSetContextTag)ct).getBeanClass();
       Object contextBean = TagUtils.getContextBean(this, pageContext);

@@ -201,8 +201,7 @@ public class Model
 		String foreignKey = null;
 		Collection cols = new LinkedList();
 
-		// Only the first WebLogic role of each relation named relName is read, so both roles built
-		// for one relation receive the same column maps.
+		// The WebLogic role of the same name gives the column maps (the first role when none has it).
 		WeblogicRDBMSJarMBean[] wrdbmsJar20s = (descriptor.getEJBDescriptor()).getWeblogicRDBMSJar20MBeans();
 		for (int i = 0; i < wrdbmsJar20s.length; i++)
 		{
@@ -213,7 +212,9 @@ public class Model
 				{
 					WeblogicRelationshipRoleMBean[] roles = relations[j].getWeblogicRelationshipRoles();
 					// roles[0] assumes each matching WebLogic relation has at least one role.
-					ColumnMapMBean[] columns = roles[0].getColumnMaps();
+					int r = 0;
+					for (int k = 0; k < roles.length; k++) if (String.valueOf(role.getEJBRelationshipRoleName()).equals(roles[k].getRelationshipRoleName())) r = k;
+					ColumnMapMBean[] columns = roles[r].getColumnMaps();
 					for (int columnsIndex = 0; columnsIndex < columns.length; columnsIndex++)
 					{
 						cols.add(columns[columnsIndex]);

@@ -1,0 +1,7 @@
+package weblogic.html;
+
+/**
+ * An HTML page written as the response of a servlet.
+ */
+public class ServletPage extends HtmlPage {
+}

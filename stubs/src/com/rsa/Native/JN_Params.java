@@ -1,0 +1,7 @@
+// Stand-in for the crypto toolkit (com.rsa.jsafe), which cannot be had: the members its PKCS#11
+// plug-in (com.rsa.pkcs11) uses, doing plain work in Java; there is no hardware token behind it.
+package com.rsa.Native;
+
+/** Base of the parameter sets handed to the toolkit's native devices. */
+public abstract class JN_Params {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the crypto toolkit (com.rsa.jsafe), which cannot be had: the members its PKCS#11
+// plug-in (com.rsa.pkcs11) uses, doing plain work in Java; there is no hardware token behind it.
+package com.rsa.jsafe;
+
+/** A RSA private key in Java. */
+public class JA_RSAPrivateKey extends JSAFE_PrivateKey {
+
+  public String getAlgorithm() {
+    return "RSA";
+  }
+
+  public String[] getSupportedSetFormats() {
+    return new String[] { "RSAPrivateKeyCRT", "RSAMultiPrimePrivateKeyCRT", "RSAPrivateKey", "RSAPrivateKeyBER" };
+  }
+}

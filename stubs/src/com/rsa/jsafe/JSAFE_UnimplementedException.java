@@ -1,0 +1,8 @@
+// Stand-in for the crypto toolkit (com.rsa.jsafe), which cannot be had: the members its PKCS#11
+// plug-in (com.rsa.pkcs11) uses, doing plain work in Java; there is no hardware token behind it.
+package com.rsa.jsafe;
+
+public class JSAFE_UnimplementedException extends JSAFE_Exception {
+  public JSAFE_UnimplementedException() { super(); }
+  public JSAFE_UnimplementedException(String msg) { super(msg); }
+}
