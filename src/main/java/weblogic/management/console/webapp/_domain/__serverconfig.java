@@ -1,0 +1,33 @@
+/*
+ * /domain/ServerConfig.jsp, included by /domain/Server.jsp: the configuration tab, the server's name and listen address and port.
+ */
+package weblogic.management.console.webapp._domain;
+
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspFactory;
+import javax.servlet.jsp.PageContext;
+
+import weblogic.management.configuration.ServerMBean;
+import weblogic.servlet.jsp.JspBase;
+
+public final class __serverconfig extends JspBase {
+
+  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    throws IOException, ServletException
+  {
+    PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response,
+                                         "/common/error.jsp", true, 8192, true);
+    request.getSession(true);
+    ServerTab.write(pageContext, "configuration",
+      new ServerTab.Bean() {
+        public Object of(ServerMBean server) {
+          return server;
+        }
+      }, "weblogic.management.configuration.ServerMBean",
+      new String[] { "Name", "Machine", "Cluster", "ListenAddress", "ListenPort", "RootDirectory" });
+  }
+}
