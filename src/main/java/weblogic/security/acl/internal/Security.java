@@ -44,4 +44,14 @@ public final class Security {
     if (user instanceof AuthenticatedUser) return verify((AuthenticatedUser) user);
     throw new SecurityException("User '" + (user == null ? null : user.getName()) + "' cannot be authenticated");
   }
+
+  private static final AuthenticatedUser GUEST = new AuthenticatedUser("guest");
+
+  /**
+   * The user the calling thread runs as: the one last pushed, else the unauthenticated "guest".
+   */
+  public static AuthenticatedUser getCurrentUser() {
+    AuthenticatedUser u = getThreadCurrentUser();
+    return u == null ? GUEST : u;
+  }
 }

@@ -106,4 +106,19 @@ public class RealmActionsTest {
     page = console.get(permission.substring("/console".length()));
     assertTrue(page, page.contains("<li class='acl-principal'>Administrators</li>"));
   }
+
+  @Test(timeout = 20000)
+  public void listsUsersAndDeletesOne() throws Exception {
+    String table = console.get("/actions/realm/ListRealmEntitiesAction?" + realm
+                               + "&type=weblogic.management.configuration.User");
+    assertTrue(table, table.contains("<td class='realm-user'>joe</td>"));
+    int at = table.indexOf("href='", table.indexOf(">joe<")) + 6;
+    String delete = table.substring(at, table.indexOf('\'', at)).replace("&amp;", "&");
+    String prompt = console.get(delete.substring("/console".length()));
+    at = prompt.indexOf("href='", prompt.indexOf("prompt-submit")) + 6;
+    String yes = prompt.substring(at, prompt.indexOf('\'', at)).replace("&amp;", "&");
+    table = console.get(yes.substring("/console".length()));
+    assertFalse(table, table.contains(">joe<"));
+    assertEquals(null, saved().getProperty("user.joe"));
+  }
 }
