@@ -11,7 +11,33 @@ public final class OIDManager {
 
     private static final OIDManager theOne = new OIDManager();
 
+    private final java.util.Map serverRefs = new java.util.HashMap();
+    private int nextId = 256;
+
     private OIDManager() {}
+
+    /** A new object id for an exported object. */
+    public synchronized int nextObjectID() {
+        return nextId++;
+    }
+
+    /** Makes the server reference reachable under its object id. */
+    public synchronized void register(ServerReference ref) {
+        serverRefs.put(Integer.valueOf(ref.getObjectID()), ref);
+    }
+
+    public synchronized void unregister(ServerReference ref) {
+        if (serverRefs.get(Integer.valueOf(ref.getObjectID())) == ref) {
+            serverRefs.remove(Integer.valueOf(ref.getObjectID()));
+        }
+    }
+
+    /** The server reference under the id; NoSuchObjectException if there is none. */
+    public synchronized ServerReference getServerReference(int oid) throws java.rmi.NoSuchObjectException {
+        ServerReference r = (ServerReference) serverRefs.get(Integer.valueOf(oid));
+        if (r == null) throw new java.rmi.NoSuchObjectException("No object under id " + oid);
+        return r;
+    }
 
     public static OIDManager getOIDManager() {
         return theOne;

@@ -28,6 +28,8 @@ import weblogic.management.console.actions.mbean.EditMBeanAction;
 import weblogic.management.console.actions.mbean.MBeanNavAction;
 import weblogic.management.descriptors.cmp11.WeblogicRDBMSJarMBeanImpl;
 import weblogic.management.descriptors.ejb11.EJBJarMBeanImpl;
+import weblogic.management.descriptors.ejb11.EnterpriseBeansMBeanImpl;
+import weblogic.management.descriptors.ejb11.SessionMBeanImpl;
 import weblogic.management.descriptors.ejb11.EnvEntryMBeanImpl;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBeanImpl;
 
@@ -116,7 +118,13 @@ public class ConsolePagesTest {
   public void navPageDrawsTheDescriptorsTree() throws Exception {
     EJBDescriptorMBeanImpl descriptor = new EJBDescriptorMBeanImpl();
     descriptor.setJarFileName("beans.jar");
-    descriptor.setEJBJarMBean(new EJBJarMBeanImpl());
+    EJBJarMBeanImpl jar = new EJBJarMBeanImpl();
+    EnterpriseBeansMBeanImpl beans = new EnterpriseBeansMBeanImpl();
+    SessionMBeanImpl session = new SessionMBeanImpl();
+    session.setName("AccountBean");
+    beans.addSession(session);
+    jar.setEnterpriseBeans(beans);
+    descriptor.setEJBJarMBean(jar);
     WeblogicRDBMSJarMBeanImpl rdbms = new WeblogicRDBMSJarMBeanImpl();
     rdbms.setName("accounts-rdbms");
     descriptor.addWeblogicRDBMSJarMBean(rdbms);
@@ -127,6 +135,8 @@ public class ConsolePagesTest {
     assertTrue(page, page.contains("<node label='accounts-rdbms' icon='/console/images/bullet.gif'"));
     assertTrue(page, page.contains("<menu label='Delete' url='/console/actions/mbean/DeleteMBeanAction"));
     assertTrue(page, page.trim().endsWith("</node>"));
+    assertTrue(page, page.contains("<node label='EJBJar' icon='/console/images/bullet.gif'"));
+    assertTrue(page, page.contains("<node label='AccountBean'"));
   }
 
   @Test(timeout = 20000)
