@@ -101,4 +101,20 @@ public class RefreshOverT3Test {
     assertFalse(new File(staged, "web/b.html").exists());
     assertTrue(new File(staged, "web/c.html").exists());
   }
+
+  @Test(timeout = 60000)
+  public void refreshesFilesOfTheStagedWebApplication() throws Exception {
+    File root = Files.createTempDirectory("refreshroot").toFile();
+    new FileWriter(new File(root, "a.jsp")).append("new a").close();
+    new FileWriter(new File(root, "d.html")).append("new d").close();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    int rc = run(new refresh(url, "system", "pw", "app", "web", root.getPath(), new String[] { "a.jsp", "d.html" },
+                             false, "weblogic.management.deploy.DeployListenerImpl"), out);
+    String s = out.toString();
+    assertEquals(s, 0, rc);
+    assertTrue(s, s.indexOf("Refreshing files in  WebAppComponent:'web' in application:'app'") >= 0);
+    assertTrue(s, s.indexOf("Success full nodes are\nmyserver\nand failed nodes are:") >= 0);
+    assertEquals("new a", new String(Files.readAllBytes(new File(staged, "web/a.jsp").toPath())));
+    assertEquals("new d", new String(Files.readAllBytes(new File(staged, "web/d.html").toPath())));
+  }
 }

@@ -34,8 +34,9 @@ import weblogic.socket.ResettableSocket;
  * The admin side the refresh tool talks to, for its test in another JVM: an MBean home bound at
  * "weblogic.management.adminhome" with application "app" (staged in the directory given as
  * argument) holding web application "web". Deleting files removes them from the staged
- * directory and reports server "myserver" done to the caller's coordinator. Accepts t3 on
- * 127.0.0.1 and prints its port.
+ * directory, refreshing takes the files uploaded before; both report server "myserver" done to
+ * the caller's coordinator. Accepts t3 (and the upload over HTTP) on 127.0.0.1 and prints its
+ * port.
  */
 public class RefreshTestAdmin {
 
@@ -65,6 +66,21 @@ public class RefreshTestAdmin {
           for (StringTokenizer st = new StringTokenizer((String) a[0], ";"); st.hasMoreTokens(); )
             all &= new File(new File(staged, "web"), st.nextToken()).delete();
           return Boolean.valueOf(all);
+        }
+        if (n.equals("getObjectName")) return new weblogic.management.WebLogicObjectName("web", "WebAppComponent", "mydomain");
+        if (n.equals("refresh")) {
+          System.out.println("refresh " + a[2] + " from " + a[1]);
+          final ClientCoordinatorOneWay callback = (ClientCoordinatorOneWay) a[3];
+          new Thread() {
+            public void run() {
+              try {
+                callback.onComplete(new DeployEvent(new Result()));
+              } catch (Exception e) {
+                e.printStackTrace();
+              }
+            }
+          }.start();
+          return null;
         }
         if (n.equals("deleteFiles")) {
           System.out.println("deleteFiles " + a[1] + " timeout " + a[3]);
@@ -118,7 +134,50 @@ public class RefreshTestAdmin {
     System.out.flush();
     while (true) {
       Socket s = ss.accept();
-      if (!ConnectionManager.acceptT3(new ResettableSocket(s))) s.close();
+      ResettableSocket rs = new ResettableSocket(s);
+      if (!ConnectionManager.acceptT3(rs)) upload(rs.getSocket());
     }
+  }
+
+  /**
+   * What the admin server's upload servlet does for the tool, on the same port: the jar posted
+   * (multipart) with wl_request_type "wl_upload_request" is unpacked into the adminAppPath
+   * directory.
+   */
+  static void upload(Socket s) throws java.io.IOException {
+    java.io.DataInputStream in = new java.io.DataInputStream(new java.io.BufferedInputStream(s.getInputStream()));
+    Map headers = new java.util.HashMap();
+    String line = readLine(in);
+    while ((line = readLine(in)).length() > 0) {
+      int c = line.indexOf(':');
+      headers.put(line.substring(0, c).trim().toLowerCase(), line.substring(c + 1).trim());
+    }
+    byte[] body = new byte[Integer.parseInt((String) headers.get("content-length"))];
+    in.readFully(body);
+    String status = "400 Bad Request";
+    if ("wl_upload_request".equals(headers.get("wl_request_type"))) {
+      String text = new String(body, "ISO-8859-1");
+      int start = text.indexOf("\r\n\r\n") + 4;
+      int end = text.lastIndexOf("\r\n--");
+      java.util.jar.JarInputStream jar = new java.util.jar.JarInputStream(
+        new java.io.ByteArrayInputStream(body, start, end - start));
+      File dir = new File((String) headers.get("adminapppath"));
+      for (java.util.jar.JarEntry e; (e = jar.getNextJarEntry()) != null; ) {
+        java.io.FileOutputStream out = new java.io.FileOutputStream(new File(dir, e.getName()));
+        jar.transferTo(out);
+        out.close();
+      }
+      status = "200 OK";
+    }
+    java.io.OutputStream out = s.getOutputStream();
+    out.write(("HTTP/1.1 " + status + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").getBytes("ISO-8859-1"));
+    out.flush();
+    s.close();
+  }
+
+  private static String readLine(java.io.DataInputStream in) throws java.io.IOException {
+    StringBuffer b = new StringBuffer();
+    for (int c; (c = in.read()) != -1 && c != '\n'; ) if (c != '\r') b.append((char) c);
+    return b.toString();
   }
 }

@@ -41,7 +41,8 @@ public class WebLogicObjectName extends ObjectName {
     }
 
     /**
-     * The name of a bean below parent: the parent is kept as the key "parentType=parentName".
+     * The name of a bean below parent: the parent is kept as the key "parentType=parentName"
+     * (none for a parent that is the domain itself).
      */
     public WebLogicObjectName(String name, String type, String domain, WebLogicObjectName parent)
         throws MalformedObjectNameException {
@@ -71,7 +72,11 @@ public class WebLogicObjectName extends ObjectName {
         kp.put("Name", name);
         kp.put("Type", type);
         if (location != null) kp.put("Location", location);
-        if (parent != null) kp.put(parent.getType(), parent.getName());
+        // Beans right below the domain carry no parent key: the domain is the name's domain.
+        if (parent != null && !parent.getType().equals("Domain")
+            && !parent.getType().equals("DomainConfig")) {
+            kp.put(parent.getType(), parent.getName());
+        }
         return kp;
     }
 

@@ -23,5 +23,5 @@ public interface DeploymentMBean extends ConfigurationMBean {
     /** Deployments of lower order are deployed first. */
     int getDeploymentOrder();
 
-    void setDeploymentOrder(int order) throws InvalidAttributeValueException;
+    void setDeploymentOrder(int order);
 }

@@ -64,8 +64,13 @@ public class CBVOutputStream implements MsgOutput {
     }
 
     /** What was written, to be read back by the callee. */
-    public CBVInputStream makeCBVInputStream() throws IOException {
-        flush();
+    public CBVInputStream makeCBVInputStream() {
+        try {
+            flush();
+        } catch (IOException e) {
+            // writing to memory does not fail
+            throw new IllegalStateException(e.toString());
+        }
         byte[] b = bytes.toByteArray();
         Chunk head = Chunk.getChunk(), tail = head;
         for (int off = 0; off < b.length; ) {

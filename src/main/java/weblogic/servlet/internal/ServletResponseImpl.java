@@ -1,6 +1,9 @@
 package weblogic.servlet.internal;
 
+import java.io.IOException;
+
 import javax.servlet.ServletContext;
+import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpServletResponseWrapper;
 
@@ -15,6 +18,13 @@ public class ServletResponseImpl extends HttpServletResponseWrapper {
   public ServletResponseImpl(HttpServletResponse response, ServletContext context) {
     super(response);
     this.context = context;
+  }
+
+  private ServletOutputStreamImpl out = null;
+
+  public ServletOutputStream getOutputStream() throws IOException {
+    if (out == null) out = new ServletOutputStreamImpl(super.getOutputStream());
+    return out;
   }
 
   /**
