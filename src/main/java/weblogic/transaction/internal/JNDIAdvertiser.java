@@ -1,8 +1,9 @@
 package weblogic.transaction.internal;
 
 import javax.naming.Context;
-import javax.naming.InitialContext;
 import javax.naming.NamingException;
+
+import weblogic.jndi.Environment;
 
 /**
  * Binds the names of the XA resources this server coordinates in JNDI, under
@@ -14,7 +15,10 @@ final class JNDIAdvertiser {
   private JNDIAdvertiser() {}
 
   private static Context getContext() throws NamingException {
-    return new InitialContext();
+    Environment env = new Environment();
+    env.setCreateIntermediateContexts(true);
+    env.setReplicateBindings(false);
+    return env.getInitialContext();
   }
 
   static void advertiseResource(String name) throws NamingException {
