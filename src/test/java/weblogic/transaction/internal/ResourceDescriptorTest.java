@@ -68,6 +68,8 @@ public class ResourceDescriptorTest {
       ResourceDescriptor rd = ResourceDescriptor.get("pg.commit");
       assertTrue(rd.isRegistered());
       assertTrue(rd.isHealthy());
+      javax.naming.Context ctx = new weblogic.jndi.Environment().getInitialContext();
+      assertEquals(tm.getLocalCoordinatorDescriptor().getCoordinatorURL(), ctx.lookup("weblogic.transaction.resources.pg.commit"));
 
       tm.begin();
       tm.getTransaction().enlistResource(xc.getXAResource());
@@ -84,6 +86,11 @@ public class ResourceDescriptorTest {
       assertEquals(0, ResourceDescriptor.getNumberOfActiveRequestsOnServer());
       tm.unregisterResource("pg.commit");
       assertFalse(rd.isRegistered());
+      try {
+        ctx.lookup("weblogic.transaction.resources.pg.commit");
+        fail("still advertised after unregister");
+      } catch (javax.naming.NamingException expected) {
+      }
     } finally {
       xc.close();
     }

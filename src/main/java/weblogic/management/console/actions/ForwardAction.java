@@ -20,7 +20,12 @@ public class ForwardAction implements PageAction {
 
   public Action perform(ActionContext ac) {
     try {
-      ac.getPageContext().forward(mPath);
+      // a page that has already sent part of its answer can only be followed by the target
+      if (ac.getPageContext().getResponse().isCommitted()) {
+        ac.getPageContext().include(mPath);
+      } else {
+        ac.getPageContext().forward(mPath);
+      }
     } catch (Exception e) {
       throw new NestedRuntimeException(e);
     }

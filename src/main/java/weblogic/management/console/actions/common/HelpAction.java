@@ -33,7 +33,7 @@ public class HelpAction extends RequestableActionSupport
   public Action perform(ActionContext ac) {
     String rootpath = Helpers.catalog(ac.getPageContext()).getHelpPath();
     if (mHelpPath == null) mHelpPath = ""; // top-level
-    return new RedirectAction(rootpath + "/" + mHelpPath);
+    return new RedirectAction(rootpath + (mHelpPath.startsWith("/") ? "" : "/") + mHelpPath);
   }
   
   
