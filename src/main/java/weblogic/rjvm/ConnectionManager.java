@@ -23,6 +23,9 @@ import weblogic.kernel.ExecuteRequest;
 import weblogic.kernel.ExecuteThread;
 import weblogic.kernel.Kernel;
 import weblogic.rjvm.t3.T3JVMConnection;
+import weblogic.rmi.internal.OIDManager;
+import weblogic.rmi.internal.RemoteRefDispatcher;
+import weblogic.rmi.internal.ServerReference;
 import weblogic.socket.MuxableSocket;
 import weblogic.socket.ResettableSocket;
 import weblogic.socket.SocketMuxer;
@@ -56,7 +59,7 @@ public final class ConnectionManager implements MessageDispatcher, RJVM {
     }
 
     /** The connection whose message is being read on this thread. */
-    static ConnectionManager current() {
+    public static ConnectionManager current() {
         return (ConnectionManager) current.get();
     }
 
@@ -101,6 +104,10 @@ public final class ConnectionManager implements MessageDispatcher, RJVM {
         connection.close();
     }
 
+    public Object getRequestStream() {
+        return this;
+    }
+
     /** The JVM at the other end: its address, and its t3 port when this side connected to it. */
     public JVMID getID() {
         return new JVMID(connection.getSocket().getInetAddress(), null,
@@ -134,6 +141,18 @@ public final class ConnectionManager implements MessageDispatcher, RJVM {
         String method;
         String[] parameterTypes;
         Object[] args;
+    }
+
+    /** A call to a server reference by object id, its arguments as copy-by-value content. */
+    static final class RefCall implements Serializable {
+        private static final long serialVersionUID = 1L;
+        int id;
+        int oid;
+        String declaringClass;
+        String method;
+        String[] parameterTypes;
+        Object[] immutables;
+        byte[] bytes;
     }
 
     static final class Reply implements Serializable {
@@ -179,6 +198,41 @@ public final class ConnectionManager implements MessageDispatcher, RJVM {
         return r.result;
     }
 
+    /**
+     * Sends a call to the server reference with the object id in the other JVM; returns the
+     * response content (immutables, bytes) or throws what the call threw.
+     */
+    public Object[] invokeRef(int oid, Method m, Object[] immutables, byte[] bytes) throws Throwable {
+        RefCall call = new RefCall();
+        call.oid = oid;
+        call.declaringClass = m.getDeclaringClass().getName();
+        call.method = m.getName();
+        Class[] pt = m.getParameterTypes();
+        call.parameterTypes = new String[pt.length];
+        for (int i = 0; i < pt.length; i++) call.parameterTypes[i] = pt[i].getName();
+        call.immutables = immutables;
+        call.bytes = bytes;
+        Reply[] slot = new Reply[1];
+        synchronized (this) {
+            if (failure != null) throw new ConnectException("Connection lost", failure);
+            call.id = ++nextCallId;
+            pending.put(Integer.valueOf(call.id), slot);
+        }
+        try {
+            send(call);
+        } catch (IOException ioe) {
+            synchronized (this) {
+                pending.remove(Integer.valueOf(call.id));
+            }
+            throw new ConnectException("Could not send the call of " + call.method, ioe);
+        }
+        synchronized (slot) {
+            while (slot[0] == null) slot.wait();
+        }
+        if (slot[0].thrown != null) throw slot[0].thrown;
+        return (Object[]) slot[0].result;
+    }
+
     private void send(Object msg) throws IOException {
         OutgoingMessage om = new OutgoingMessage();
         ObjectOutputStream oos = new Out(om);
@@ -214,6 +268,30 @@ public final class ConnectionManager implements MessageDispatcher, RJVM {
                     slot.notifyAll();
                 }
             }
+        } else if (msg instanceof RefCall) {
+            final RefCall call = (RefCall) msg;
+            Kernel.execute(new ExecuteRequest() {
+                public void execute(ExecuteThread t) {
+                    Reply r = new Reply();
+                    r.id = call.id;
+                    try {
+                        ServerReference sr = OIDManager.getOIDManager().getServerReference(call.oid);
+                        ClassLoader cl = sr.getClass().getClassLoader();
+                        Class[] pt = new Class[call.parameterTypes.length];
+                        for (int i = 0; i < pt.length; i++) pt[i] = classFor(call.parameterTypes[i], cl);
+                        Method m = Class.forName(call.declaringClass, false,
+                                                 Thread.currentThread().getContextClassLoader()).getMethod(call.method, pt);
+                        r.result = RemoteRefDispatcher.dispatch(call.oid, m, call.immutables, call.bytes);
+                    } catch (Throwable th) {
+                        r.thrown = th;
+                    }
+                    try {
+                        send(r);
+                    } catch (IOException ioe) {
+                        // the caller is gone; it learns of it by its connection
+                    }
+                }
+            });
         } else if (msg instanceof Call) {
             final Call call = (Call) msg;
             Kernel.execute(new ExecuteRequest() {

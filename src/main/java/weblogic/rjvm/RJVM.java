@@ -11,4 +11,7 @@ public interface RJVM {
     void addPeerGoneListener(PeerGoneListener l);
 
     void removePeerGoneListener(PeerGoneListener l);
+
+    /** Where requests to that JVM are sent (see weblogic.rmi.internal.BasicOutboundRequest). */
+    Object getRequestStream();
 }

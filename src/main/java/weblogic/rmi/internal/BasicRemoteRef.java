@@ -45,11 +45,17 @@ public class BasicRemoteRef implements RemoteReference, Externalizable {
     }
 
     public OutboundRequest getOutboundRequest(MethodDescriptor md) throws IOException {
-        ServerReference sr = OIDManager.getOIDManager().getServerReference(oid);
-        if (sr instanceof BasicServerRef && (jvmid == null || jvmid.equals(JVMID.localID()))) {
-            return new ServerRequest((BasicServerRef) sr, md);
+        if (jvmid == null || jvmid.equals(JVMID.localID())) {
+            ServerReference sr = OIDManager.getOIDManager().getServerReference(oid);
+            if (sr instanceof BasicServerRef) return new ServerRequest((BasicServerRef) sr, md);
         }
-        throw new ConnectException("Object " + oid + " of " + jvmid + " is not reachable from this JVM");
+        if (hostJvm == null || hostJvm.isDead()) {
+            if (jvmid == null) throw new ConnectException("Object " + oid + " is not reachable");
+            hostJvm = weblogic.rjvm.RJVMManager.getRJVMManager().findOrCreate(jvmid);
+        }
+        BasicOutboundRequest request = new BasicOutboundRequest(this, hostJvm.getRequestStream());
+        request.setMethodDescriptor(md);
+        return request;
     }
 
     /** Makes the call of m with args through this reference and returns its result. */
@@ -61,7 +67,7 @@ public class BasicRemoteRef implements RemoteReference, Externalizable {
         } else {
             Class[] types = m.getParameterTypes();
             for (int i = 0; i < types.length; i++) {
-                CBVOutputV12.writeValue((CBVOutputStream) req.getMsgOutput(), types[i], args[i]);
+                CBVOutputV12.writeValue(req.getMsgOutput(), types[i], args[i]);
             }
         }
         InboundResponse res = req.sendReceive();

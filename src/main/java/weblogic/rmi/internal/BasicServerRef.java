@@ -158,7 +158,7 @@ public class BasicServerRef implements ServerReference, DGCPolicyConstants, java
         }
         if (m.getReturnType() != void.class) {
             MsgOutput mo = res.getMsgOutput();
-            CBVOutputV12.writeValue((CBVOutputStream) mo, m.getReturnType(), result);
+            CBVOutputV12.writeValue(mo, m.getReturnType(), result);
         }
     }
 
@@ -169,6 +169,11 @@ public class BasicServerRef implements ServerReference, DGCPolicyConstants, java
         } catch (Exception e) {
             log.error("Could not return the exception of a call to object " + oid, e);
         }
+    }
+
+    /** Sent to another JVM, a server reference goes as a reference to it. */
+    protected Object writeReplace() {
+        return new BasicRemoteRef(oid, JVMID.localID());
     }
 
     public String toString() {

@@ -63,15 +63,23 @@ public class CBVOutputStream implements MsgOutput {
         if (oos != null) oos.flush();
     }
 
-    /** What was written, to be read back by the callee. */
-    public CBVInputStream makeCBVInputStream() {
+    /** The values kept as they are, in order (markers where objects were serialized). */
+    public Object[] getImmutables() {
+        return immutables.toArray();
+    }
+
+    /** The serialized objects. */
+    public byte[] getBytes() {
         try {
             flush();
         } catch (IOException e) {
-            // writing to memory does not fail
             throw new IllegalStateException(e.toString());
         }
-        byte[] b = bytes.toByteArray();
+        return bytes.toByteArray();
+    }
+
+    /** An input over content made by another stream (getImmutables, getBytes). */
+    public static CBVInputStream input(Object[] immutables, byte[] b) {
         Chunk head = Chunk.getChunk(), tail = head;
         for (int off = 0; off < b.length; ) {
             if (tail.end == tail.buf.length) {
@@ -83,6 +91,11 @@ public class CBVOutputStream implements MsgOutput {
             tail.end += n;
             off += n;
         }
-        return new CBVInputV12(new ChunkedDataInputStream(head, 0), immutables.toArray());
+        return new CBVInputV12(new ChunkedDataInputStream(head, 0), immutables);
+    }
+
+    /** What was written, to be read back by the callee. */
+    public CBVInputStream makeCBVInputStream() {
+        return input(getImmutables(), getBytes());
     }
 }

@@ -16,7 +16,7 @@ public final class CBVOutputV12 extends CBVOutputStream {
     }
 
     /** Writes one value of the declared type (primitives unboxed). */
-    static void writeValue(CBVOutputStream out, Class type, Object v) throws IOException {
+    static void writeValue(weblogic.rmi.spi.MsgOutput out, Class type, Object v) throws IOException {
         if (type == int.class) out.writeInt(((Integer) v).intValue());
         else if (type == long.class) out.writeLong(((Long) v).longValue());
         else if (type == boolean.class) out.writeBoolean(((Boolean) v).booleanValue());

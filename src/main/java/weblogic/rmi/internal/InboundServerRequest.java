@@ -52,6 +52,11 @@ public final class InboundServerRequest implements InboundRequest, OutboundRespo
         return out;
     }
 
+    /** The response's content as written so far. */
+    CBVOutputStream getResponseOutput() {
+        return (CBVOutputStream) getMsgOutput();
+    }
+
     /** Hands the written result back to the caller. */
     void sendResponse() throws IOException {
         request.setResponseStream(((CBVOutputStream) getMsgOutput()).makeCBVInputStream());

@@ -48,6 +48,13 @@ public final class OIDManager {
         return ExportedObjects.get(oid);
     }
 
+    /** Exports an activated object with the helper that made it. */
+    public ServerReference makeServerReference(Object o, weblogic.rmi.extensions.server.ActivationHelper helper)
+        throws java.rmi.RemoteException
+    {
+        return new weblogic.rmi.internal.activation.ActivatableServerRef(o, helper);
+    }
+
     /** What goes over the wire for the object: a remote object is exported and its stub info sent. */
     public Object replaceObject(Object o) {
         if (o instanceof Remote) {
