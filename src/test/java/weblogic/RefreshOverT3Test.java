@@ -117,4 +117,30 @@ public class RefreshOverT3Test {
     assertEquals("new a", new String(Files.readAllBytes(new File(staged, "web/a.jsp").toPath())));
     assertEquals("new d", new String(Files.readAllBytes(new File(staged, "web/d.html").toPath())));
   }
+
+  /**
+   * From the command line, one quoted wildcard names the files: it is matched in the root
+   * directory.
+   */
+  @Test(timeout = 60000)
+  public void commandLineWildcardNamesTheFiles() throws Exception {
+    File root = Files.createTempDirectory("refreshroot").toFile();
+    new FileWriter(new File(root, "b.html")).append("b").close();
+    new FileWriter(new File(root, "c.html")).append("c").close();
+    new FileWriter(new File(root, "a.jsp")).append("a").close();
+    PrintStream savedOut = System.out;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(out, true));
+    try {
+      refresh.main(new String[] { "-url", url, "-username", "system", "-password", "pw", "-application", "app",
+                                  "-component", "web", "-root", root.getPath(), "-delete", "*.html" });
+    } finally {
+      System.setOut(savedOut);
+    }
+    String s = out.toString();
+    assertTrue(s, s.indexOf("Following Files are deleted:") >= 0);
+    assertFalse(s, new File(staged, "web/b.html").exists());
+    assertFalse(s, new File(staged, "web/c.html").exists());
+    assertTrue(s, new File(staged, "web/a.jsp").exists());
+  }
 }
