@@ -5,10 +5,6 @@ package weblogic.management.configuration;
  */
 public interface DomainMBean extends ConfigurationMBean {
 
-    /**
-     * Writes the domain's configuration to its config.xml.
-     */
-    void save();
 
     String getRootDirectory();
 

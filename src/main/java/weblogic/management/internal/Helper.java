@@ -31,4 +31,12 @@ public class Helper {
         }
         return (Class[]) l.toArray(new Class[l.size()]);
     }
+
+    /**
+     * Reports an error of the management layer on the server's error output.
+     */
+    public static void error(String message, Throwable t) {
+        System.err.println("<Error> <Management> " + message);
+        if (t != null) t.printStackTrace();
+    }
 }

@@ -3,8 +3,11 @@ package weblogic.management.console;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -12,6 +15,9 @@ import java.util.Set;
 
 import javax.management.InstanceNotFoundException;
 import javax.management.ObjectName;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 import weblogic.management.MBeanHome;
 import weblogic.management.WebLogicMBean;
@@ -28,7 +34,8 @@ import weblogic.management.configuration.ServerMBean;
 public class TestDomain {
 
   public final Map beans = new HashMap();
-  public int saves = 0;
+  /** The domain's root directory, where config.xml is saved. */
+  public final File root;
   /** The operations invoked on the beans, as "name.operation". */
   public final List ops = new ArrayList();
   public final MBeanHome home;
@@ -38,10 +45,24 @@ public class TestDomain {
   public final ClusterMBean cluster;
   public final JDBCConnectionPoolMBean pool;
 
+  /**
+   * The saved config.xml, or null.
+   */
+  public String savedConfig() throws Exception {
+    File f = new File(root, "config.xml");
+    if (!f.exists()) return null;
+    String xml = new String(Files.readAllBytes(f.toPath()), "UTF-8");
+    f.deleteOnExit();
+    return xml;
+  }
+
   public TestDomain() throws Exception {
     home = (MBeanHome) Proxy.newProxyInstance(getClass().getClassLoader(),
       new Class[] { MBeanHome.class }, new HomeHandler());
     domain = (DomainMBean) create("mydomain", DomainMBean.class, null);
+    root = Files.createTempDirectory("mydomain").toFile();
+    root.deleteOnExit();
+    set(domain, "RootDirectory", root.getPath());
     server = (ServerMBean) create("myserver", ServerMBean.class, domain);
     set(server, "ListenPort", Integer.valueOf(7001));
     server2 = (ServerMBean) create("server2", ServerMBean.class, domain);
@@ -89,7 +110,18 @@ public class TestDomain {
       if (n.equals("getObjectName")) return name;
       if (n.equals("getParent")) return parent;
       if (n.equals("setParent")) { parent = (WebLogicMBean) args[0]; return null; }
-      if (n.equals("save")) { saves++; return null; }
+      if (n.equals("getXml")) {
+        // the bean as config.xml writes it: its type, with its plain attributes
+        Element e = ((Document) args[0]).createElement(name.getType());
+        for (Iterator i = attrs.entrySet().iterator(); i.hasNext(); ) {
+          Map.Entry a = (Map.Entry) i.next();
+          Object v = a.getValue();
+          if (v instanceof String || v instanceof Number || v instanceof Boolean) {
+            e.setAttribute((String) a.getKey(), v.toString());
+          }
+        }
+        return e;
+      }
       Object value = null;
       if (n.startsWith("get") && (args == null || args.length == 0)) value = attrs.get(n.substring(3));
       else if (n.startsWith("is") && (args == null || args.length == 0)) value = attrs.get(n.substring(2));

@@ -17,6 +17,7 @@ import weblogic.management.configuration.ConfigurationMBean;
 import weblogic.management.configuration.DomainMBean;
 import weblogic.management.configuration.ServerMBean;
 import weblogic.management.console.actions.internal.ActionUtils;
+import weblogic.management.internal.SaveDomainTrigger;
 import weblogic.management.runtime.JMSServerRuntimeMBean;
 
 /**
@@ -217,6 +218,6 @@ public class MBeans {
    * Writes the domain's configuration (config.xml).
    */
   public static void saveDomain(DomainMBean domain) throws Exception {
-    domain.save();
+    SaveDomainTrigger.saveDomain(domain, sHome.getAllMBeans());
   }
 }

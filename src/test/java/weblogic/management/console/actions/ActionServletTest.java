@@ -64,7 +64,9 @@ public class ActionServletTest {
     String notice = console.get(yes.substring("/console".length()));
     assertTrue(notice, notice.contains("Deleted server2"));
     assertFalse(domain.beans.containsKey(domain.server2.getObjectName()));
-    assertEquals(1, domain.saves);
+    String config = domain.savedConfig();
+    assertTrue(config, config.contains("Name=\"myserver\""));
+    assertFalse(config, config.contains("server2"));
   }
 
   @Test(timeout = 20000)
@@ -120,7 +122,8 @@ public class ActionServletTest {
                               + ConsoleClient.enc(domain.cluster.getObjectName())
                               + CLUSTER_CONTROL + "ClusterAddress=127.0.0.1%3A7001");
     assertEquals("127.0.0.1:7001", domain.cluster.getClusterAddress());
-    assertEquals(1, domain.saves);
+    String config = domain.savedConfig();
+    assertTrue(config, config.matches("(?s).*<Domain [^>]*Name=\"mydomain\".*<Cluster ClusterAddress=\"127.0.0.1:7001\" Name=\"mycluster\".*</Domain>.*"));
     assertTrue(page, page.contains("value='127.0.0.1:7001'"));
   }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 
+import javax.naming.Context;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import weblogic.jndi.Environment;
 import weblogic.management.WebLogicMBean;
 import weblogic.management.configuration.RealmMBean;
 import weblogic.management.configuration.ExecuteQueueMBean;
@@ -147,5 +149,21 @@ public class ConsolePagesTest {
     assertEquals(200, console.status);
     assertTrue(page, page.contains("DoClearCacheRealmAction"));
     assertTrue(page, page.contains("name='Group'") || page.contains("name=\"Group\""));
+  }
+
+  @Test(timeout = 20000)
+  public void jndiBindingShowsTheBoundObject() throws Exception {
+    Context ctx = new Environment().getInitialContext();
+    ctx.rebind("consoleTestLimit", Integer.valueOf(4711));
+    try {
+      String page = console.get("/actions/jndi/ViewJndiBindingAction?bindName=consoleTestLimit");
+      assertEquals(200, console.status);
+      assertTrue(page, page.contains("<title>consoleTestLimit</title>"));
+      assertTrue(page, page.contains("<span class='dialog-value'>java.lang.Integer</span>"));
+      assertTrue(page, page.contains("<span class='dialog-value'>4711</span>"));
+    } finally {
+      ctx.unbind("consoleTestLimit");
+      ctx.close();
+    }
   }
 }

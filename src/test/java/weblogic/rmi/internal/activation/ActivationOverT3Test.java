@@ -58,11 +58,11 @@ public class ActivationOverT3Test {
         assertEquals(serverId, pinned.getHostID());
     }
 
+    /** The build's java.rmi stand-ins (ActivateFailedException), beside its classes folder. */
     private static String patchDir() {
-        String cp = System.getProperty("jdk.module.patch.0");
         for (String p : System.getProperty("java.class.path").split(File.pathSeparator)) {
             if (p.endsWith("classes")) return new File(new File(p).getParentFile(), "patch/java.rmi").getPath();
         }
-        return cp;
+        throw new IllegalStateException("no classes folder on the class path");
     }
 }
