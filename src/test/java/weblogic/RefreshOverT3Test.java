@@ -143,4 +143,27 @@ public class RefreshOverT3Test {
     assertFalse(s, new File(staged, "web/c.html").exists());
     assertTrue(s, new File(staged, "web/a.jsp").exists());
   }
+
+  /**
+   * The admin server lost after the deletion was started: the listener hears of the failure and
+   * the tool stops waiting.
+   */
+  @Test(timeout = 60000)
+  public void lostAdminServerEndsTheWaitWithFailure() throws Exception {
+    new FileWriter(new File(staged, "web/halt.jsp")).append("h").close();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    PrintStream savedOut = System.out;
+    System.setOut(new PrintStream(out, true));
+    int rc;
+    try {
+      rc = new refresh(url, "system", "pw", "app", "web", new String[] { "halt.jsp" }, true,
+                       "weblogic.management.deploy.DeployListenerImpl").invoke();
+    } finally {
+      System.setOut(savedOut);
+    }
+    String s = out.toString();
+    assertEquals(s, 0, rc);
+    assertTrue(s, s.indexOf("Failure!!, reason:Lost connection with Admin Server after deployment was kicked-off") >= 0);
+    assertFalse(s, s.indexOf("Success full nodes are") >= 0);
+  }
 }

@@ -35,7 +35,8 @@ import weblogic.socket.ResettableSocket;
  * "weblogic.management.adminhome" with application "app" (staged in the directory given as
  * argument) holding web application "web". Deleting files removes them from the staged
  * directory, refreshing takes the files uploaded before; both report server "myserver" done to
- * the caller's coordinator. Accepts t3 (and the upload over HTTP) on 127.0.0.1 and prints its
+ * the caller's coordinator (deleting a file named "halt..." ends this JVM instead, before the
+ * outcome). Accepts t3 (and the upload over HTTP) on 127.0.0.1 and prints its
  * port.
  */
 public class RefreshTestAdmin {
@@ -84,6 +85,16 @@ public class RefreshTestAdmin {
         }
         if (n.equals("deleteFiles")) {
           System.out.println("deleteFiles " + a[1] + " timeout " + a[3]);
+          if (((String) a[1]).indexOf("halt") >= 0) {
+            // the admin server dies after the deletion was started, before its outcome
+            new Thread() {
+              public void run() {
+                try { Thread.sleep(200); } catch (InterruptedException e) {}
+                Runtime.getRuntime().halt(1);
+              }
+            }.start();
+            return null;
+          }
           final ClientCoordinatorOneWay callback = (ClientCoordinatorOneWay) a[2];
           new Thread() {
             public void run() {
