@@ -1,6 +1,9 @@
 package weblogic.i18ntools;
 
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 import java.util.MissingResourceException;
@@ -33,5 +36,23 @@ public final class L10nLookup {
       }
       return l;
     }
+  }
+
+  private static final L10nLookup l10n = new L10nLookup();
+
+  public static L10nLookup getL10n() {
+    return l10n;
+  }
+
+  /** The subsystems of the catalogs looked up so far. */
+  public List getSubSystems() {
+    List subsystems = new ArrayList();
+    synchronized (localizers) {
+      for (Iterator it = localizers.values().iterator(); it.hasNext(); ) {
+        String s = ((Localizer) it.next()).getSubSystem();
+        if (!subsystems.contains(s)) subsystems.add(s);
+      }
+    }
+    return subsystems;
   }
 }

@@ -114,6 +114,11 @@ public final class Kernel {
     queues.put(name, q);
   }
 
+  /** The names of the queues added with addExecuteQueue. */
+  public static synchronized String[] getExecuteQueueNames() {
+    return (String[]) queues.keySet().toArray(new String[queues.size()]);
+  }
+
   /** The default queue. */
   public static ExecuteThreadManager getExecuteThreadManager() {
     return new ExecuteThreadManager("default", executor);

@@ -3,6 +3,7 @@ package weblogic.management;
 import java.util.Set;
 
 import javax.management.MBeanServer;
+import java.rmi.RemoteException;
 
 /**
  * The MBean server of a server, as seen from this or another JVM. Besides the JMX operations it
@@ -19,7 +20,7 @@ public interface RemoteMBeanServer extends MBeanServer {
     throws MBeanCreationException;
 
   /** The configuration MBeans of the named server. */
-  Set getMBeans(String serverName);
+  Set getMBeans(String serverName) throws RemoteException;
 
   void addManagedHome(MBeanHome home, String serverName, String listenAddress, int listenPort);
 

@@ -3,6 +3,7 @@ package weblogic.management.configuration;
 import java.io.InputStream;
 import weblogic.management.DeploymentException;
 import weblogic.management.descriptors.ApplicationDescriptorMBean;
+import javax.management.InvalidAttributeValueException;
 
 /**
  * An application of the domain: an archive or directory with its modules.
@@ -13,7 +14,7 @@ public interface ApplicationMBean extends ConfigurationMBean {
 
     String getPath();
 
-    void setPath(String path);
+    void setPath(String path) throws InvalidAttributeValueException;
 
     boolean isEar();
 

@@ -1,14 +1,16 @@
 package weblogic.management.configuration;
 
+import javax.management.InvalidAttributeValueException;
+
 /**
  * Configuration of the domain's security settings.
  */
 public interface SecurityMBean extends ConfigurationMBean {
     RealmMBean getRealm();
 
-    void setRealm(RealmMBean realm);
+    void setRealm(RealmMBean realm) throws InvalidAttributeValueException;
 
     PasswordPolicyMBean getPasswordPolicy();
 
-    void setPasswordPolicy(PasswordPolicyMBean policy);
+    void setPasswordPolicy(PasswordPolicyMBean policy) throws InvalidAttributeValueException;
 }
