@@ -9,6 +9,8 @@ import java.util.Date;
  */
 public interface Logger {
 
+  void open() throws IOException;
+
   void log(int severity, String subsystem, long timestamp, String msg) throws IOException;
 
   void log(int severity, String subsystem, long timestamp, String msg, Throwable t)

@@ -1,9 +1,9 @@
 package weblogic.management;
 
+import java.rmi.RemoteException;
 import java.util.Set;
 
 import javax.management.MBeanServer;
-import java.rmi.RemoteException;
 
 /**
  * The MBean server of a server, as seen from this or another JVM. Besides the JMX operations it

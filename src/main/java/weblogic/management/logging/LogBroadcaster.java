@@ -20,14 +20,15 @@ public class LogBroadcaster extends RuntimeMBeanDelegate implements Logger {
   private long sequence;
   private String serverName;
 
+  /** Registers the broadcaster in the server's MBean server. */
   public LogBroadcaster() throws ManagementException {
     super("TheLogBroadcaster", "LogBroadcasterRuntime");
-  }
-
-  /** Registers the broadcaster in the server's MBean server. */
-  public void open() throws ManagementException {
     serverName = (String) admin("getServerName");
     register();
+  }
+
+  /** Opened as a logger: it was registered when made. */
+  public void open() {
   }
 
   private static Object admin(String method) {

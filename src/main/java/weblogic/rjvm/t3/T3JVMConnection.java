@@ -787,8 +787,7 @@ public class T3JVMConnection
 	int hl = 19;		    // heartbeat interval
 
 	while (((line = is.readLine()) != null) && (line.length() != 0)) {
-	    if (line.charAt(0) == "AS".charAt(0) &&
-		line.charAt(1) == "AS".charAt(1)) {
+	    if (line.startsWith("AS")) {
 		try {
 		    as = Math.min(as, Integer.parseInt(
 		      line.substring(line.indexOf(':') + 1, line.length())));
@@ -797,8 +796,7 @@ public class T3JVMConnection
 			    "Invalid parameter: " + line);
 		}
 	    }
-	    if (line.charAt(0) == "HL".charAt(0) &&
-		line.charAt(1) == "HL".charAt(1)) {
+	    if (line.startsWith("HL")) {
 		try	{
 		    hl = Integer.parseInt(
 		      line.substring(line.indexOf(':') + 1, line.length()));
