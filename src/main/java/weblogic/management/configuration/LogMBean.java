@@ -6,7 +6,7 @@ package weblogic.management.configuration;
 public interface LogMBean extends ConfigurationMBean {
     String getFileName();
 
-    void setFileName(String fileName);
+    void setFileName(String fileName) throws javax.management.InvalidAttributeValueException;
 
     /** "none", "bySize" or "byTime". */
     String getRotationType();
