@@ -43,11 +43,11 @@ public class Localizer {
   }
 
   /**
-   * One part of the message with this id: "messagebody" is its body, any other part is the
-   * entry "id.part".
+   * One part of the message with this id (its six digits, zero-padded): "messagebody" is its
+   * body, any other part is the entry "id.part".
    */
   public Object getObject(String part, int id) throws MissingResourceException {
-    String key = String.valueOf(id);
+    String key = weblogic.utils.StringUtils.padNumberWidth(id, 6);
     if ("messagebody".equals(part)) return getBody(key);
     return bundle.getObject(key + "." + part);
   }

@@ -1,11 +1,12 @@
 package weblogic.time.common;
 
-import weblogic.utils.NestedException;
+import weblogic.utils.NestedRuntimeException;
 
 /**
- * A trigger could not be scheduled or cancelled.
+ * A trigger could not be scheduled or cancelled. Unchecked: some callers (the NT socket muxer's
+ * constructor) schedule without handling it.
  */
-public class TimeTriggerException extends NestedException {
+public class TimeTriggerException extends NestedRuntimeException {
 
   public TimeTriggerException(String msg) {
     super(msg);
