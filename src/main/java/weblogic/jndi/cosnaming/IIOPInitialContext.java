@@ -233,13 +233,13 @@ public class IIOPInitialContext implements Context {
             if(ns instanceof Context)
                 return ((Context) ns).createSubcontext(relName);
             else {
-                // This branch resolves the whole name, not relName. The returned wrapper holds the
-                // context that new_context creates on the resolved object.
-                NameComponent[] nc = resolvePath(name);
-                NamingContext ctx = (NamingContext) ((NamingContext) getContext(name)).resolve(nc);
-                NamingContext nctx = ctx.new_context();
+                // The new context is made and bound under the whole name in one step.
+                NamingContext nctx = ((NamingContext) ns).bind_new_context(resolvePath(name));
                 return new IIOPInitialContext(env, nctx);
             }
+        }
+        catch(org.omg.CosNaming.NamingContextPackage.AlreadyBound e1) {
+            throw new NameAlreadyBoundException();
         }
         catch(org.omg.CosNaming.NamingContextPackage.InvalidName e1) {
             throw new InvalidNameException();

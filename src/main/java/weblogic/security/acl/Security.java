@@ -14,4 +14,9 @@ public final class Security {
     AuthenticatedUser user = weblogic.security.acl.internal.Security.getThreadCurrentUser();
     return user == null ? null : user.getName();
   }
+
+  /** The user the calling thread runs as: the one last pushed, else the unauthenticated "guest". */
+  public static AuthenticatedUser getCurrentUser() {
+    return weblogic.security.acl.internal.Security.getCurrentUser();
+  }
 }

@@ -44,6 +44,7 @@ public interface Attribute {
         return Class.forName(prefix + type + "MBean");
       } catch (ClassNotFoundException e) {
         if (!type.endsWith("s")) throw e;
+        if (type.endsWith("sses")) type = type.substring(0, type.length() - 1);
         return Class.forName(prefix + type.substring(0, type.length() - 1) + "MBean");
       }
     }
@@ -61,7 +62,9 @@ public interface Attribute {
         Attribute attr = (Attribute)attributes.get(key);
         if (attr == null) {
           int at = name.indexOf('@');
-          attr = at == -1 ? (Attribute)new MBeanAttribute(beanClass, name)
+          attr = at == -1 && (name.indexOf('.') > 0 || name.indexOf('-') > 0)
+            ? (Attribute)new PathAttribute(beanClass, name)
+            : at == -1 ? (Attribute)new MBeanAttribute(beanClass, name)
             : new MBeanReferenceAttribute(beanClass, name, getReferentClass(name.substring(0, at)),
                                           name.substring(at + 1));
           attributes.put(key, attr);

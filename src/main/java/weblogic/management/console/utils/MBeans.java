@@ -8,6 +8,8 @@ import java.util.Iterator;
 
 import javax.management.InstanceNotFoundException;
 import javax.management.MBeanRegistrationException;
+import javax.naming.Context;
+import javax.naming.NamingException;
 import javax.servlet.jsp.PageContext;
 
 import weblogic.management.MBeanHome;
@@ -17,12 +19,14 @@ import weblogic.management.configuration.ConfigurationMBean;
 import weblogic.management.configuration.DomainMBean;
 import weblogic.management.configuration.ServerMBean;
 import weblogic.management.console.actions.internal.ActionUtils;
+import weblogic.jndi.Environment;
 import weblogic.management.internal.SaveDomainTrigger;
 import weblogic.management.runtime.JMSServerRuntimeMBean;
+import weblogic.utils.NestedRuntimeException;
 
 /**
- * The console's view of the MBeans of the domain, kept in the MBean home
- * that the console is started with (the admin server's home).
+ * The console's view of the MBeans of the domain, kept in the admin
+ * server's MBean home.
  */
 public class MBeans {
 
@@ -33,23 +37,43 @@ public class MBeans {
   }
 
   /**
-   * Gives the console the MBean home it works on; called when the server
-   * starts the console.
+   * Gives the console the MBean home it works on (null: look it up again).
    */
   public static void setHome(MBeanHome home, boolean adminServer) {
     sHome = home;
     sAdminServer = adminServer;
   }
 
-  public static MBeanHome getHome() {
+  /**
+   * The home of the admin server, as the server binds it in its naming
+   * tree once it has started ("weblogic.management.adminhome"); only the
+   * admin server binds its MBean server ("weblogic.management.server").
+   */
+  public static synchronized MBeanHome getHome() {
+    if (sHome == null) {
+      try {
+        Context ctx = new Environment().getInitialContext();
+        MBeanHome home = (MBeanHome) ctx.lookup("weblogic.management.adminhome");
+        boolean admin;
+        try {
+          admin = ctx.lookup("weblogic.management.server") != null;
+        } catch (NamingException e) {
+          admin = false;
+        }
+        setHome(home, admin);
+      } catch (NamingException e) {
+        throw new NestedRuntimeException(e);
+      }
+    }
     return sHome;
   }
 
   public static DomainMBean getActiveDomain() {
-    return sHome.getActiveDomain();
+    return getHome().getActiveDomain();
   }
 
   public static boolean isAdminServer() {
+    getHome();
     return sAdminServer;
   }
 
@@ -62,7 +86,7 @@ public class MBeans {
     throws Exception {
     WebLogicMBean bean = null;
     try {
-      bean = sHome.getMBean(new WebLogicObjectName(objectName));
+      bean = getHome().getMBean(new WebLogicObjectName(objectName));
     } catch (InstanceNotFoundException e) {
       bean = null;
     }
@@ -73,7 +97,7 @@ public class MBeans {
   }
 
   public static Collection getAllMBeans() {
-    return new ArrayList(sHome.getAllMBeans());
+    return new ArrayList(getHome().getAllMBeans());
   }
 
   /**
@@ -146,7 +170,7 @@ public class MBeans {
   public static Collection getMBeansScopedBy(WebLogicMBean scope, Class clazz, Number[] args) {
     Collection result = new ArrayList();
     String domain = scope.getObjectName().getDomain();
-    for (Iterator i = sHome.getAllMBeans().iterator(); i.hasNext(); ) {
+    for (Iterator i = getHome().getAllMBeans().iterator(); i.hasNext(); ) {
       Object o = i.next();
       if (!clazz.isInstance(o)) continue;
       WebLogicMBean bean = (WebLogicMBean)o;
@@ -176,9 +200,9 @@ public class MBeans {
     String type = getMBeanTypeFor(clazz);
     String domain = getActiveDomain().getName();
     if (parent instanceof ConfigurationMBean) {
-      return sHome.createAdminMBean(name, type, domain, (ConfigurationMBean)parent);
+      return getHome().createAdminMBean(name, type, domain, (ConfigurationMBean)parent);
     }
-    return sHome.createAdminMBean(name, type, domain);
+    return getHome().createAdminMBean(name, type, domain);
   }
 
   /**
@@ -211,13 +235,13 @@ public class MBeans {
 
   public static void unregister(WebLogicMBean bean)
     throws InstanceNotFoundException, RemoteException, MBeanRegistrationException {
-    sHome.deleteMBean(bean);
+    getHome().deleteMBean(bean);
   }
 
   /**
    * Writes the domain's configuration (config.xml).
    */
   public static void saveDomain(DomainMBean domain) throws Exception {
-    SaveDomainTrigger.saveDomain(domain, sHome.getAllMBeans());
+    SaveDomainTrigger.saveDomain(domain, getHome().getAllMBeans());
   }
 }

@@ -1,0 +1,101 @@
+package weblogic.servlet.internal;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.servlet.ServletContext;
+
+import weblogic.kernel.Kernel;
+import weblogic.management.configuration.ServerMBean;
+import weblogic.server.ServerService;
+import weblogic.utils.NestedRuntimeException;
+
+/**
+ * The server's HTTP service: the web server of the server on its listen
+ * address and port (served by the embedded container), with the
+ * administration console as one of its web applications.
+ */
+public class WebService implements ServerService {
+
+  /** Context path of the server's own internal web application. */
+  private static final String INTERNAL_WEBAPP_CONTEXT_PATH = "/wl_internal";
+
+  private static WebService defaultService = null;
+  private static final Map httpServers = new HashMap();
+
+  private HttpServer defaultServer = null;
+
+  public WebService() {
+  }
+
+  /**
+   * Starts the server's web server on the listen address and port of the
+   * server's configuration (the kernel's, once the server has read it),
+   * with the console at /console.
+   */
+  public void initialize() {
+    ServerMBean config = (ServerMBean) Kernel.getConfig();
+    defaultServer = new HttpServer(config.getName(), config.getListenAddress(), config.getListenPort());
+    try {
+      defaultServer.addWebApp(ConsoleWebApp.create());
+      defaultServer.start();
+    } catch (Exception e) {
+      throw new NestedRuntimeException(e);
+    }
+    synchronized (httpServers) {
+      httpServers.put(config.getName(), defaultServer);
+    }
+    defaultService = this;
+  }
+
+  public void suspend() {
+    shutdown();
+  }
+
+  public void shutdown() {
+    synchronized (httpServers) {
+      for (Iterator i = httpServers.values().iterator(); i.hasNext(); ) {
+        try {
+          ((HttpServer) i.next()).stop();
+        } catch (Exception e) {
+          throw new NestedRuntimeException(e);
+        }
+      }
+      httpServers.clear();
+    }
+    if (defaultService == this) defaultService = null;
+  }
+
+  /**
+   * The service of the server's default web server.
+   */
+  public static WebService defaultHttpServer() {
+    return defaultService;
+  }
+
+  /**
+   * The web server of that name, or null.
+   */
+  public static HttpServer getHttpServer(String name) {
+    synchronized (httpServers) {
+      return (HttpServer) httpServers.get(name);
+    }
+  }
+
+  public static String getInternalWebAppContextPath() {
+    return INTERNAL_WEBAPP_CONTEXT_PATH;
+  }
+
+  public HttpServer getDefaultServer() {
+    return defaultServer;
+  }
+
+  /**
+   * The servlet context of the web application at a context path of the
+   * default web server, or null.
+   */
+  public ServletContext getServletContext(String contextPath) {
+    return defaultServer.getServletContext(contextPath);
+  }
+}
