@@ -19,7 +19,8 @@ import org.junit.Test;
 
 /**
  * IIOP JNDI against the glassfish ORB's CosNaming service in another JVM on 127.0.0.1: the
- * initial context from iiop://127.0.0.1:port binds a CORBA object, looks it up and unbinds it.
+ * initial context from iiop://127.0.0.1:port binds a CORBA object, looks it up and unbinds it,
+ * and creates a subcontext to bind into.
  */
 public class IIOPInitialContextTest {
 
@@ -66,5 +67,9 @@ public class IIOPInitialContextTest {
             fail("still bound");
         } catch (NameNotFoundException expected) {
         }
+
+        assertTrue(ctx.createSubcontext("sub") instanceof IIOPInitialContext);
+        ctx.bind("sub/alias", root);
+        assertTrue(ctx.lookup("sub/alias") != null);
     }
 }

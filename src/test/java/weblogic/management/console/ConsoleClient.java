@@ -36,6 +36,13 @@ public class ConsoleClient {
     server.start();
   }
 
+  /**
+   * A browser session on a running web server of the server.
+   */
+  public ConsoleClient(HttpServer running) {
+    server = running;
+  }
+
   public void stop() throws Exception {
     server.stop();
   }

@@ -17,12 +17,18 @@ public class AttributeRegistry {
   }
 
   public Attribute getAttribute(String name) throws Exception {
-    int dot = name.lastIndexOf('.');
-    if (dot < 1) {
-      throw new IllegalArgumentException("not a full attribute name: " + name);
+    // the attribute's own name may hold dots too ("UIData.DisplayName"): the bean interface is
+    // the longest prefix that names a class
+    for (int dot = name.lastIndexOf('.'); dot > 0; dot = name.lastIndexOf('.', dot - 1)) {
+      Class beanClass;
+      try {
+        beanClass = Class.forName(name.substring(0, dot));
+      } catch (ClassNotFoundException e) {
+        continue;
+      }
+      return Attribute.Factory.getInstance(beanClass, name.substring(dot + 1));
     }
-    Class beanClass = Class.forName(name.substring(0, dot));
-    return Attribute.Factory.getInstance(beanClass, name.substring(dot + 1));
+    throw new IllegalArgumentException("not a full attribute name: " + name);
   }
 
   /**
