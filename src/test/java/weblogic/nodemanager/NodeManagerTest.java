@@ -99,6 +99,9 @@ public class NodeManagerTest {
             nodeManager.destroyForcibly();
             nodeManager.waitFor(10, TimeUnit.SECONDS);
         }
+        if (dir != null) {
+            Files.walk(dir.toPath()).sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
     }
 
     private List command(String command) throws Exception {
