@@ -206,4 +206,15 @@ public class ActionServletTest {
     assertEquals(200, console.status);
     assertTrue(page, page.contains("Memory Size (KB)</td><td>500</td>"));
   }
+
+  @Test(timeout = 20000)
+  public void sidebarShowsTheDomainsTree() throws Exception {
+    String home = console.get("/actions/");
+    int at = home.indexOf("src='") + 5;
+    String sidebar = home.substring(at, home.indexOf('\'', at)).replace("&amp;", "&");
+    String tree = console.get(sidebar.substring("/console".length()));
+    assertEquals(200, console.status);
+    assertTrue(tree, tree.startsWith("<node label='mydomain'"));
+    assertTrue(tree, tree.contains("<node label='mycluster' url='/console/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3Dmycluster%2CType%3DCluster' target='wl_console_frame_body'>"));
+  }
 }

@@ -20,6 +20,8 @@ import org.junit.Test;
 import weblogic.jndi.Environment;
 import weblogic.management.WebLogicMBean;
 import weblogic.management.configuration.RealmMBean;
+import weblogic.management.configuration.StartupClassMBean;
+import weblogic.management.configuration.TargetMBean;
 import weblogic.management.configuration.ExecuteQueueMBean;
 import weblogic.management.configuration.JDBCConnectionPoolMBean;
 import weblogic.management.console.ConsoleClient;
@@ -165,5 +167,22 @@ public class ConsolePagesTest {
       ctx.unbind("consoleTestLimit");
       ctx.close();
     }
+  }
+
+  @Test(timeout = 20000)
+  public void targetsOfOneTypeAreShownAndSetApartFromTheOthers() throws Exception {
+    WebLogicMBean startup = domain.create("start1", StartupClassMBean.class, domain.domain);
+    TestDomain.set(startup, "Targets", new TargetMBean[] { domain.server, domain.cluster });
+    String on = ConsoleClient.enc(startup.getObjectName());
+    String page = console.get("/actions/mbean/EditMBeanAction?MBean=" + on + "&tab=targets");
+    String control = "wl_control.weblogic.management.configuration.StartupClassMBean.Targets-Server";
+    assertTrue(page, page.contains("<textarea name='" + control + "'"));
+    assertTrue(page, page.contains(">mydomain:Name=myserver,Type=Server</textarea>"));
+    console.get("/actions/mbean/DoEditMBeanAction?MBean=" + on + "&" + control + "="
+                + ConsoleClient.enc(domain.server2.getObjectName()));
+    Object[] targets = (Object[]) TestDomain.get(startup, "Targets");
+    assertEquals(2, targets.length);
+    assertEquals(domain.cluster, targets[0]);
+    assertEquals(domain.server2, targets[1]);
   }
 }

@@ -1,0 +1,89 @@
+package weblogic.management.console.webapp._domain;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspFactory;
+import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.PageContext;
+
+import weblogic.html.EntityEscape;
+import weblogic.management.WebLogicMBean;
+import weblogic.management.console.actions.RequestableAction;
+import weblogic.management.console.actions.common.SidebarAction;
+import weblogic.management.console.actions.internal.InternalActionContext;
+import weblogic.management.console.actions.mbean.EditMBeanAction;
+import weblogic.management.console.actions.mbean.ListMBeansAction;
+import weblogic.management.console.actions.mbean.MBeanNavAction;
+import weblogic.management.console.catalog.Catalog;
+import weblogic.management.console.helpers.Helpers;
+import weblogic.management.console.helpers.UrlHelper;
+import weblogic.management.console.utils.MBeans;
+import weblogic.servlet.jsp.JspBase;
+
+/**
+ * /domain/nav.jsp: the navigation tree of a domain (the bean of its
+ * MBeanNavAction): a folder for each kind of configuration bean, listing
+ * its beans, each node opening its page in the body frame.
+ */
+public final class __nav extends JspBase {
+
+  private static final String[] FOLDERS = {
+    "weblogic.management.configuration.ServerMBean",
+    "weblogic.management.configuration.ClusterMBean",
+    "weblogic.management.configuration.MachineMBean",
+    "weblogic.management.configuration.JDBCConnectionPoolMBean",
+    "weblogic.management.configuration.ApplicationMBean",
+    "weblogic.management.configuration.RealmMBean",
+  };
+
+  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    throws IOException, ServletException {
+    PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(
+      this, request, response, "/common/error.jsp", true, 8192, true);
+    JspWriter out = pageContext.getOut();
+    try {
+      MBeanNavAction action = (MBeanNavAction)
+        InternalActionContext.getAction(pageContext, MBeanNavAction.class);
+      if (action == null) throw new ServletException("no domain to show");
+      SidebarAction sidebar = (SidebarAction) InternalActionContext.getAction(pageContext, SidebarAction.class);
+      String target = sidebar == null ? null : sidebar.getBodyFrameId();
+      Catalog catalog = Helpers.catalog(pageContext);
+      UrlHelper url = Helpers.url(pageContext);
+      WebLogicMBean domain = action.getMBean();
+      printNode(out, url, domain.getName(), new EditMBeanAction(domain), target);
+      for (int i = 0; i < FOLDERS.length; i++) {
+        Class clazz = Class.forName(FOLDERS[i]);
+        String type = MBeans.getMBeanTypeFor(clazz);
+        printNode(out, url, catalog.getText(type + ".plural.short"), new ListMBeansAction(domain, clazz), target);
+        for (Iterator b = MBeans.getMBeansScopedBy(domain, clazz).iterator(); b.hasNext(); ) {
+          WebLogicMBean bean = (WebLogicMBean) b.next();
+          printNode(out, url, bean.getName(), new EditMBeanAction(bean), target);
+          out.print("</node>\r\n");
+        }
+        out.print("</node>\r\n");
+      }
+      out.print("</node>\r\n");
+    } catch (Throwable t) {
+      ((weblogic.servlet.jsp.PageContextImpl) pageContext).handlePageException(t);
+    } finally {
+      JspFactory.getDefaultFactory().releasePageContext(pageContext);
+    }
+  }
+
+  private static void printNode(JspWriter out, UrlHelper url, String label, RequestableAction action,
+                                String target) throws Exception {
+    out.print("<node label='");
+    out.print(EntityEscape.escapeString(label));
+    out.print("' url='");
+    out.print(EntityEscape.escapeString(url.getUrl(action)));
+    if (target != null) {
+      out.print("' target='");
+      out.print(EntityEscape.escapeString(target));
+    }
+    out.print("'>\r\n");
+  }
+}
