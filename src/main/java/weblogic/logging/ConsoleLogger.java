@@ -22,6 +22,12 @@ public class ConsoleLogger extends TextStreamLogger {
     out = new PrintWriter(System.out, true);
   }
 
+  /** Leaves standard out open. */
+  public void close() {
+    flush();
+    out = null;
+  }
+
   private boolean wanted(int severity) {
     return config.isStdoutEnabled() && severity <= config.getStdoutSeverityLevel();
   }

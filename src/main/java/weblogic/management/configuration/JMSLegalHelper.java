@@ -172,7 +172,7 @@ public class JMSLegalHelper {
     if (value == null) {
       return true;
     } else if (!(value instanceof String)) {
-      throw new InvalidAttributeValueException("DeliveryModeOverride, expected type String.");
+      throw new InvalidAttributeValueException("TimeToDeliverOverride, expected type String.");
     } else {
       try {
         // A plain number is tried first; only when it does not parse as a long is the value
@@ -180,7 +180,7 @@ public class JMSLegalHelper {
         long delay = Long.parseLong((String)value);
         // -1 is the lowest accepted number, so "-1" and "0" pass while "-2" is rejected.
         if (delay < -1L) {
-          throw new InvalidAttributeValueException("DeliveryModeOverride must be greater than or equal to -1 or a valid schedule.");
+          throw new InvalidAttributeValueException("TimeToDeliverOverride must be greater than or equal to -1 or a valid schedule.");
         }
 
         return true;
@@ -189,7 +189,7 @@ public class JMSLegalHelper {
           Schedule.parseSchedule((String)value);
           return true;
         } catch (ParseException parseException) {
-          throw new InvalidAttributeValueException("DeliveryModeOverride, not a valid long value and not a valid schedule.\n" + parseException.toString());
+          throw new InvalidAttributeValueException("TimeToDeliverOverride, not a valid long value and not a valid schedule.\n" + parseException.toString());
         }
       }
     }
