@@ -4,7 +4,13 @@ import java.security.AccessController;
 import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
 import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.Hashtable;
 import java.util.List;
+
+import javax.management.MalformedObjectNameException;
+
+import weblogic.management.WebLogicObjectName;
 
 /**
  * Static helpers of the management layer.
@@ -38,5 +44,30 @@ public class Helper {
     public static void error(String message, Throwable t) {
         System.err.println("<Error> <Management> " + message);
         if (t != null) t.printStackTrace();
+    }
+
+    /**
+     * The name of the admin bean whose local copy the given name is (the "Config" suffixes of its
+     * type and parent key dropped, no Location); an admin bean's name is returned as it is.
+     */
+    public static WebLogicObjectName getAdminName(WebLogicObjectName name) {
+        Hashtable kp = new Hashtable();
+        Hashtable old = name.getKeyPropertyList();
+        for (Enumeration e = old.keys(); e.hasMoreElements(); ) {
+            String key = (String) e.nextElement();
+            String value = (String) old.get(key);
+            if (key.equals("Location")) continue;
+            if (key.equals("Type")) {
+                if (value.endsWith("Config")) value = value.substring(0, value.length() - "Config".length());
+            } else if (!key.equals("Name") && key.endsWith("Config")) {
+                key = key.substring(0, key.length() - "Config".length());
+            }
+            kp.put(key, value);
+        }
+        try {
+            return new WebLogicObjectName(name.getDomain(), kp);
+        } catch (MalformedObjectNameException e) {
+            throw new weblogic.utils.AssertionError(e);
+        }
     }
 }

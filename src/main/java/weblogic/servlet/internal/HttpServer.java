@@ -58,10 +58,6 @@ public class HttpServer {
     jetty.stop();
   }
 
-  public boolean isStarted() {
-    return jetty.isStarted();
-  }
-
   /**
    * Adds a web application; it is started at once if the server runs.
    */

@@ -87,10 +87,6 @@ public class WebService implements ServerService {
     return INTERNAL_WEBAPP_CONTEXT_PATH;
   }
 
-  public HttpServer getDefaultServer() {
-    return defaultServer;
-  }
-
   /**
    * The servlet context of the web application at a context path of the
    * default web server, or null.

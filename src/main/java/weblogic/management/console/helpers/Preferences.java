@@ -61,13 +61,6 @@ public class Preferences implements Serializable {
     mLastBodyAction = action;
   }
 
-  /**
-   * The tab last shown in dialogs of a kind (null: none).
-   */
-  public String getLastTab(Serializable dialogTypeKey) {
-    return (String)mLastTabs.get(dialogTypeKey);
-  }
-
   public void setLastTab(Serializable dialogTypeKey, String tab) {
     mLastTabs.put(dialogTypeKey, tab);
   }

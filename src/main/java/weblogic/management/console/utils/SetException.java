@@ -28,11 +28,4 @@ public class SetException extends Exception {
     return mAttribute;
   }
 
-  public Object getBean() {
-    return mBean;
-  }
-
-  public String getParam() {
-    return mParam;
-  }
 }

@@ -21,10 +21,6 @@ public class AdminRedirectAction implements NoticeAction {
     mOriginal = original;
   }
 
-  public RequestableAction getOriginalAction() {
-    return mOriginal;
-  }
-
   public RequestableAction getContinueAction() {
     return null;
   }
