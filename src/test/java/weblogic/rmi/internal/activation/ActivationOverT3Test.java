@@ -13,13 +13,19 @@ import org.junit.After;
 import org.junit.Test;
 
 import weblogic.rjvm.JVMID;
+import weblogic.rmi.internal.BasicRemoteRef;
+import weblogic.rmi.internal.ClientMethodDescriptor;
+import weblogic.rmi.internal.ClientRuntimeDescriptor;
+import weblogic.rmi.internal.ProxyStub;
+import weblogic.rmi.internal.StubInfo;
 import weblogic.rmi.extensions.server.RemoteReference;
 import weblogic.socket.JVMSocketManager;
 
 /**
  * Activation across two JVMs over t3: a call through an ActivatableRemoteRef goes to the other
  * JVM's activation dispatcher (object id 6), which has the object made by its activation helper
- * and runs the call on it; the response pins the new object's reference for later calls.
+ * and runs the call on it; the response pins the new object's reference for later calls. A stub
+ * made from a reference by fixed object id (ProxyStub) calls the other JVM's object the same way.
  */
 public class ActivationOverT3Test {
 
@@ -56,6 +62,13 @@ public class ActivationOverT3Test {
         RemoteReference pinned = ref.getFaultHandler().getReference();
         assertTrue("the activated object's reference is pinned", pinned != before);
         assertEquals(serverId, pinned.getHostID());
+
+        ClientRuntimeDescriptor crd = new ClientRuntimeDescriptor(new String[] { Greeter.class.getName() }, null,
+            null, new ClientMethodDescriptor("*", false, false, false, true, 0)).intern(null);
+        Greeter stub = (Greeter) ProxyStub.newInstance(new StubInfo(new BasicRemoteRef(17, serverId), crd),
+                                                       Greeter.class.getClassLoader());
+        reply = stub.greet("stub");
+        assertTrue(reply, reply.startsWith("17 greets stub (pid ") && !reply.endsWith(" " + ProcessHandle.current().pid() + ")"));
     }
 
     /** The build's java.rmi stand-ins (ActivateFailedException), beside its classes folder. */

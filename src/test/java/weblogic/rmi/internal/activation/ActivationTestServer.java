@@ -12,7 +12,8 @@ import weblogic.socket.ResettableSocket;
 
 /**
  * The server JVM of the activation test: its JVMID names its t3 port, its activation dispatcher
- * (object id 6) makes Greeters on their first call. Prints its port.
+ * (object id 6) makes Greeters on their first call, and a Greeter is exported under the fixed
+ * object id 17. Prints its port.
  */
 public class ActivationTestServer {
     public static void main(String[] args) throws Exception {
@@ -35,6 +36,11 @@ public class ActivationTestServer {
             }
         });
         new ActivationServerRef();
+        new weblogic.rmi.internal.BasicServerRef(17, new Greeter() {
+            public String greet(String who) {
+                return "17 greets " + who + " (pid " + ProcessHandle.current().pid() + ")";
+            }
+        });
         System.out.println("port " + port);
         System.out.flush();
         while (true) {
