@@ -4,4 +4,7 @@ package weblogic.management.configuration;
  * A JMS store in files.
  */
 public interface JMSFileStoreMBean extends JMSStoreMBean {
+    String getDirectory();
+
+    void setDirectory(String directory);
 }

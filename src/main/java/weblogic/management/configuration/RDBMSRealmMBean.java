@@ -3,5 +3,5 @@ package weblogic.management.configuration;
 /**
  * A realm kept in a database.
  */
-public interface RDBMSRealmMBean extends ConfigurationMBean {
+public interface RDBMSRealmMBean extends BasicRealmMBean {
 }

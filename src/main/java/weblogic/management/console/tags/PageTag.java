@@ -93,8 +93,9 @@ public class PageTag extends TagSupport implements ExceptionHandlingTag {
     if (params.getTitleText() != null) return params.getTitleText();
     WebLogicMBean bean = params.getTitleMBean();
     if (bean != null) {
-      return catalog.getText(MBeans.getMBeanTypeFor(MBeans.getMBeanClassFor(bean))) + " "
-        + MBeans.getDisplayName(bean, pageContext);
+      String type = catalog.getText(MBeans.getMBeanTypeFor(MBeans.getMBeanClassFor(bean)));
+      String name = MBeans.getDisplayName(bean, pageContext);
+      return name == null ? type : type + " " + name;
     }
     if (params.getTitleClass() != null) {
       return catalog.getText(ConsoleUtils.getTextKeyFor(params.getTitleClass()));

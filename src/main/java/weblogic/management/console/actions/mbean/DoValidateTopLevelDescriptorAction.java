@@ -17,7 +17,7 @@ import weblogic.management.descriptors.XMLElementMBean;
 
 /**
  * Checks a deployment descriptor: the problems found when it was read, and whether the XML it
- * would be written as parses. The outcome is reported on the descriptor's dialog.
+ * would be written as is well-formed. The outcome is reported on the descriptor's dialog.
  */
 public class DoValidateTopLevelDescriptorAction extends RequestableActionSupport {
 
@@ -52,7 +52,12 @@ public class DoValidateTopLevelDescriptorAction extends RequestableActionSupport
     if (problem == null) {
       try {
         SAXParserFactory.newInstance().newSAXParser().parse(
-          new InputSource(new StringReader(((XMLElementMBean)mMBean).toXML(0))), new DefaultHandler());
+          new InputSource(new StringReader(((XMLElementMBean)mMBean).toXML(0))), new DefaultHandler() {
+            // the DTD named in the document is not fetched; only well-formedness is checked
+            public InputSource resolveEntity(String publicId, String systemId) {
+              return new InputSource(new StringReader(""));
+            }
+          });
       } catch (Exception e) {
         problem = e.getMessage();
       }

@@ -22,7 +22,7 @@ public final class __servermonitor extends JspBase {
     PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response,
                                          "/common/error.jsp", true, 8192, true);
     request.getSession(true);
-    ServerTab.write(pageContext, "monitoring",
+    ServerTab.write(pageContext, "monitor",
       new ServerTab.Bean() {
         public Object of(ServerMBean server) {
           return server.lookupServerRuntime();
