@@ -51,7 +51,7 @@ public class ConfigLogger {
      * @param t
      *            The cause.
      */
-    public static String logErrorConnectionAdminServerForBootstrap(String url, String user, Throwable t) {
+    public static String logErrorConnectionAdminServerForBootstrap(java.net.URL url, String user, Throwable t) {
         MessageLogger
                 .log("150001",
                         new Object[] { url, user, t },
