@@ -86,4 +86,20 @@ public interface ServerMBean extends KernelMBean, TargetMBean {
     void setJ2EE12OnlyModeEnabled(boolean j2EE12OnlyModeEnabled);
 
     void setJ2EE13WarningEnabled(boolean j2EE13WarningEnabled);
+
+    boolean isJMSDefaultConnectionFactoriesEnabled();
+
+    void setJMSDefaultConnectionFactoriesEnabled(boolean enabled);
+
+    int getJMSThreadPoolSize();
+
+    void setJMSThreadPoolSize(int size);
+
+    int getMessagingBridgeThreadPoolSize();
+
+    void setMessagingBridgeThreadPoolSize(int size);
+
+    XMLRegistryMBean getXMLRegistry();
+
+    void setXMLRegistry(XMLRegistryMBean registry);
 }
