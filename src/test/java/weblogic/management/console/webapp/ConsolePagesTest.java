@@ -185,4 +185,23 @@ public class ConsolePagesTest {
     assertEquals(domain.cluster, targets[0]);
     assertEquals(domain.server2, targets[1]);
   }
+
+  @Test(timeout = 20000)
+  public void pageWithoutItsActionHandsTheFailureToTheErrorPage() throws Exception {
+    String page = console.get("/domain/ExecuteQueue.jsp");
+    assertEquals(200, console.status);
+    assertTrue(page, page.contains("<p class='error-message'>no action of "
+                                   + "weblogic.management.console.actions.mbean.MBeanDialogAction was performed"));
+  }
+
+  @Test(timeout = 20000)
+  public void serverPageShowsTheTabsOfItsIncludedPages() throws Exception {
+    String page = console.get("/actions/mbean/EditMBeanAction?MBean="
+                              + ConsoleClient.enc(domain.server.getObjectName()));
+    assertEquals(200, console.status);
+    assertTrue(page, page.contains("ServerMBean.ListenPort' size='30' tabindex='5' value='7001'"));
+    assertTrue(page, page.contains(">Monitoring</span>"));
+    assertTrue(page, page.contains(">Logging</span>"));
+    assertTrue(page, page.indexOf("value='7001'") < page.indexOf("</body></html>"));
+  }
 }
