@@ -15,4 +15,8 @@ public interface XMLRegistryMBean extends ConfigurationMBean {
     String getTransformerFactory();
 
     void setTransformerFactory(String className);
+
+    String getWhenToCache();
+
+    void setWhenToCache(String whenToCache);
 }
