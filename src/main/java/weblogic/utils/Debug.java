@@ -10,7 +10,6 @@ import java.util.StringTokenizer;
 public final class Debug {
 
   private static final Map categories = new HashMap();
-  private static final Map filters = new HashMap();
 
   private Debug() {}
 
@@ -49,24 +48,13 @@ public final class Debug {
   }
 
   /**
-   * Called when a debug setting changes: a Boolean value turns the named category on or off,
-   * any other value is kept as the filter of that name.
+   * Called when a debug setting changes: a Boolean value turns the named category on or off.
+   * Other values (debug filters) switch no category.
    */
   public static void attributeChangeNotification(String name, Object oldValue, Object newValue) {
     if (name == null) return;
     if (newValue instanceof Boolean) {
       getCategory(name).setEnabled(((Boolean) newValue).booleanValue());
-    } else {
-      synchronized (filters) {
-        filters.put(name, newValue);
-      }
-    }
-  }
-
-  /** The value of a debug filter set through attributeChangeNotification, or null. */
-  public static Object getFilter(String name) {
-    synchronized (filters) {
-      return filters.get(name);
     }
   }
 

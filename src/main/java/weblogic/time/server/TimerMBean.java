@@ -5,7 +5,8 @@ import weblogic.management.runtime.RuntimeMBeanDelegate;
 import weblogic.time.common.internal.TimeEventGenerator;
 
 /**
- * The runtime bean of the server's time service (its TimeEventGenerator).
+ * The runtime bean of the server's time service (its TimeEventGenerator), registered in the
+ * server's MBean server when made.
  */
 public class TimerMBean extends RuntimeMBeanDelegate {
 
@@ -14,10 +15,6 @@ public class TimerMBean extends RuntimeMBeanDelegate {
   public TimerMBean(TimeEventGenerator timer) throws ManagementException {
     super("TimeService", "TimeServiceRuntime");
     this.timer = timer;
-  }
-
-  /** The number of triggers waiting to fire. */
-  public int getScheduledTriggerCount() {
-    return timer.size();
+    register();
   }
 }

@@ -35,7 +35,10 @@ public class SmartNavNodeTag extends NavNodeTag {
         setAction(new ListMBeansAction((WebLogicMBean)contextBean, beanSetType));
       }
       if (mLabel == null) {
-        setLabel(Helpers.catalog(pageContext).getText(MBeans.getMBeanTypeFor(beanSetType) + ".plural.short"));
+        // a type without a plural text in the catalog is shown by its own text
+        String key = MBeans.getMBeanTypeFor(beanSetType) + ".plural.short";
+        String text = Helpers.catalog(pageContext).getText(key);
+        setLabel(text.equals(key) ? Helpers.catalog(pageContext).getText(MBeans.getMBeanTypeFor(beanSetType)) : text);
       }
     }
     if (mIcon == null) {

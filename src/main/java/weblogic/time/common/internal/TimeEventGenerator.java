@@ -61,11 +61,6 @@ public final class TimeEventGenerator implements Runnable {
     this.log = log;
   }
 
-  /** The number of triggers waiting to fire. */
-  public synchronized int size() {
-    return queue.size();
-  }
-
   synchronized void insert(ScheduledTrigger st, long when) {
     if (st.active) queue.remove(st);
     st.active = when > 0;
