@@ -9,7 +9,6 @@ import weblogic.management.WebLogicMBean;
 import weblogic.management.console.actions.mbean.EditMBeanAction;
 import weblogic.management.console.helpers.Helpers;
 import weblogic.management.console.info.Attribute;
-import weblogic.management.console.utils.NestedJspException;
 
 /**
  * A column of a TableTag showing one attribute of each row's bean; the bean's name links to
