@@ -481,6 +481,8 @@ public final class FileStreamLogger
             FILENAME_FORMAT = null;
             throw new IOException("Bad date format in log file name.");
         }
+        // the dated copy goes beside the log file, not into the working directory
+        tempName = new File(logfile.getParentFile(), new File(tempName).getName()).getPath();
 
         File rotatedLog = new File(tempName);
         int count = 0;
