@@ -1,6 +1,7 @@
 package weblogic.management;
 
 import javax.management.Attribute;
+import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
 /**
@@ -8,9 +9,9 @@ import javax.management.ObjectName;
  */
 public class DistributedAttributeUpdateException extends ManagementException {
 
-  public DistributedAttributeUpdateException(ObjectName objectName, String serverName,
+  public DistributedAttributeUpdateException(ObjectName objectName, MBeanServer server,
                                              Throwable nested, Attribute attribute) {
     super("Setting attribute " + (attribute == null ? null : attribute.getName()) + " of "
-          + objectName + " on server " + serverName + " failed", nested);
+          + objectName + " on " + server + " failed", nested);
   }
 }

@@ -1,5 +1,6 @@
 package weblogic.management;
 
+import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
 /**
@@ -7,10 +8,10 @@ import javax.management.ObjectName;
  */
 public class DistributedOperationUpdateException extends ManagementException {
 
-  public DistributedOperationUpdateException(ObjectName objectName, String serverName,
+  public DistributedOperationUpdateException(ObjectName objectName, MBeanServer server,
                                              Throwable nested, String operationName,
                                              Object[] params, String[] signature) {
-    super("Invoking " + operationName + " on " + objectName + " on server " + serverName
+    super("Invoking " + operationName + " on " + objectName + " on " + server
           + " failed", nested);
   }
 }

@@ -9,6 +9,10 @@ public class MBeanCreationException extends ManagementException {
         super(message);
     }
 
+    public MBeanCreationException(Throwable cause) {
+        super(cause);
+    }
+
     public MBeanCreationException(String message, Throwable cause) {
         super(message, cause);
     }
