@@ -7,6 +7,9 @@ public final class version {
 
     private static final String RELEASE_BUILD_VERSION = "6.1.6.0";
 
+    /** Product and release, as the licence records name them. */
+    private static final String[] PL_INFO = { "Server", "6.1" };
+
     private version() {
     }
 
@@ -15,5 +18,19 @@ public final class version {
      */
     public static String getReleaseBuildVersion() {
         return RELEASE_BUILD_VERSION;
+    }
+
+    /**
+     * The product name and release the licence check asks for.
+     */
+    public static String[] getPLInfo() {
+        return (String[]) PL_INFO.clone();
+    }
+
+    /**
+     * The versions line logged at start.
+     */
+    public static String getVersions() {
+        return PL_INFO[0] + " " + RELEASE_BUILD_VERSION;
     }
 }
