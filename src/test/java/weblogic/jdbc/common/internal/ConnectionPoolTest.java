@@ -1,0 +1,148 @@
+package weblogic.jdbc.common.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.security.Principal;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Properties;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import weblogic.common.ResourceException;
+import weblogic.common.internal.ResourceAllocator;
+import weblogic.jdbc.TestDatabase;
+import weblogic.management.configuration.JDBCConnectionPoolMBean;
+import weblogic.management.configuration.JDBCMultiPoolMBean;
+
+/**
+ * Connection pools started from their configuration MBeans on PostgreSQL.
+ */
+public class ConnectionPoolTest {
+  private static final Principal user = new Principal() {
+    public String getName() { return "system"; }
+  };
+
+  @BeforeClass
+  public static void setUp() throws Exception {
+    TestDatabase.exec("DROP TABLE IF EXISTS pool_test");
+    TestDatabase.exec("CREATE TABLE pool_test (id INTEGER PRIMARY KEY, name VARCHAR(20))");
+  }
+
+  @AfterClass
+  public static void tearDown() {
+    String[] names = { "cpMain", "cpRelease", "mpA", "mpB" };
+    for (int i = 0; i < names.length; i++) {
+      ResourceAllocator ra = ResourceAllocator.getPool(names[i]);
+      if (ra != null) ra.shutdown();
+      ConnectionPool.dropPoolFromWorkspace(names[i]);
+    }
+  }
+
+  /** Startup, reserve, work read back, release, exhaustion, and a pool name that is not there. */
+  @Test(timeout = 30000)
+  public void startupReserveReleaseAndExhaustion() throws Exception {
+    String resp = ConnectionPool.startup(TestDatabase.poolMBean("cpMain", new Object[] {
+      "MaxCapacity", new Integer(2), "InitialCapacity", new Integer(1),
+      "TestTableName", "pool_test", "TestConnectionsOnReserve", Boolean.TRUE }));
+    assertEquals("cpMain created with 1 initial connections.", resp);
+    assertNotNull(ConnectionPool.ws().fetch("cpMain"));
+
+    ConnectionEnv c1 = ConnectionPool.reserve(user, "cpMain");
+    ConnectionEnv c2 = ConnectionPool.reserveNoWait(user, "cpMain");
+    Statement st = c1.conn.jconn.createStatement();
+    st.executeUpdate("INSERT INTO pool_test VALUES (1, 'pooled')");
+    ResultSet rs = c2.conn.jconn.createStatement().executeQuery("SELECT name FROM pool_test WHERE id = 1");
+    assertTrue(rs.next());
+    assertEquals("pooled", rs.getString(1));
+    try {
+      ConnectionPool.reserveNoWait(user, "cpMain");
+      fail("reserved more than the maximum");
+    } catch (ResourceException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("exhausted"));
+    }
+    try {
+      ConnectionPool.reserveWaitSecs(user, "cpMain", 1);
+      fail("reserved more than the maximum");
+    } catch (ResourceException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("within 1 seconds"));
+    }
+    ConnectionPool.release(c1);
+    assertTrue(ConnectionPool.reserveNoWait(user, "cpMain") == c1);
+    try {
+      ConnectionPool.reserve(user, "cpMissing");
+      fail("reserved from a pool that does not exist");
+    } catch (SQLException e) {
+      assertEquals("Connection Pool cpMissing does not exist.", e.getMessage());
+    }
+  }
+
+  /** A multipool name reserves from the first of its pools that has a free connection. */
+  @Test(timeout = 30000)
+  public void multiPoolTakesNextFreePool() throws Exception {
+    final JDBCConnectionPoolMBean a = TestDatabase.poolMBean("mpA", new Object[0]);
+    final JDBCConnectionPoolMBean b = TestDatabase.poolMBean("mpB", new Object[0]);
+    ConnectionPool.startup(a);
+    ConnectionPool.startup(b);
+    JDBCMultiPoolMBean mp = (JDBCMultiPoolMBean) Proxy.newProxyInstance(getClass().getClassLoader(),
+      new Class[] { JDBCMultiPoolMBean.class }, new InvocationHandler() {
+        public Object invoke(Object proxy, Method m, Object[] args) {
+          if (m.getName().equals("getName")) return "mpHA";
+          if (m.getName().equals("getPoolList")) return new JDBCConnectionPoolMBean[] { a, b };
+          if (m.getName().equals("getAlgorithmType")) return "High-Availability";
+          return null;
+        }
+      });
+    assertNull(ConnectionPool.startup(mp));
+    assertEquals("mpA", ConnectionPool.reserveNoWait(user, "mpHA").getPoolName());
+    assertEquals("mpB", ConnectionPool.reserveNoWait(user, "mpHA").getPoolName());
+    try {
+      ConnectionPool.reserveNoWait(user, "mpHA");
+      fail("reserved more than the pools hold");
+    } catch (ResourceException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("exhausted"));
+    }
+  }
+
+  /** A connection failing the test table check on release is closed, not pooled again. */
+  @Test(timeout = 30000)
+  public void failedReleaseTestDropsConnection() throws Exception {
+    ConnectionPool.startup(TestDatabase.poolMBean("cpRelease", new Object[] {
+      "MaxCapacity", new Integer(2), "TestTableName", "pool_missing_table",
+      "TestConnectionsOnRelease", Boolean.TRUE }));
+    ResourceAllocator ra = ResourceAllocator.getPool("cpRelease");
+    ConnectionEnv c = ConnectionPool.reserve(user, "cpRelease");
+    assertEquals(1, ra.getCurrentCapacity());
+    ConnectionPool.release(c);
+    assertEquals(0, ra.getCurrentCapacity());
+    assertTrue(c.conn.jconn.isClosed());
+  }
+
+  /** Settings the startup refuses, and a database that does not answer. */
+  @Test(timeout = 30000)
+  public void startupRefusals() throws Exception {
+    try {
+      ConnectionPool.startup(TestDatabase.poolMBean("cpNoTable", new Object[] { "RefreshMinutes", new Integer(5) }));
+      fail("started with refresh and no test table");
+    } catch (ResourceException e) {
+      assertTrue(e.getMessage(), e.getMessage().startsWith("Test table must be specifed for cpNoTable"));
+    }
+    try {
+      ConnectionPool.startup(TestDatabase.poolMBean("cpClosed", new Object[] { "URL", "jdbc:postgresql://127.0.0.1:1/wltest" }));
+      fail("started on a closed database");
+    } catch (ResourceException e) {
+      assertTrue(e.getMessage(), e.getMessage().startsWith("Connection pool cpClosed: could not connect"));
+    }
+    assertNull(ResourceAllocator.getPool("cpClosed"));
+  }
+}
