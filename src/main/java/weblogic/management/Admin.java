@@ -829,13 +829,13 @@ public final class Admin {
             // if this server name is not supplied, use the old one.
             //
             serverName =
-                System.getProperty(SERVER_NAME_PROP, "myserver");
+                System.getProperty(SERVER_NAME_PROP);
 
             if(serverName == null ) {
                 serverName = System.getProperty(OLD_SERVER_NAME_PROP,
                                                 "myserver");
-            domainName = System.getProperty("weblogic.Domain", "mydomain");
           }
+            domainName = System.getProperty("weblogic.Domain", "mydomain");
 
           // set the queue sizes.
           //

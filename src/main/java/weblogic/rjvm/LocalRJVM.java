@@ -11,6 +11,7 @@ public final class LocalRJVM {
     private static final LocalRJVM theOne = new LocalRJVM();
 
     private final Finder finder = new Finder();
+    private final weblogic.security.RandomBitsSource secureRandom = new weblogic.security.RandomBitsSource();
 
     private LocalRJVM() {}
 
@@ -20,6 +21,11 @@ public final class LocalRJVM {
 
     public Finder getFinder() {
         return finder;
+    }
+
+    /** The strong random source of this JVM. */
+    public weblogic.security.RandomBitsSource getSecureRandom() {
+        return secureRandom;
     }
 
     public JVMID getID() {

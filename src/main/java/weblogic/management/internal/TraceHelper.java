@@ -28,6 +28,10 @@ public final class TraceHelper {
         Debug.say(msg + a + b + c);
     }
 
+    public static void trace(String msg, Object a, Object b, Object c, Object d, Object e) {
+        Debug.say(msg + a + b + c + d + e);
+    }
+
     /**
      * The message with the stack of the caller.
      */

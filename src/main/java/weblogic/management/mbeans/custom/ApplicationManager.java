@@ -957,7 +957,8 @@ public class ApplicationManager extends ConfigurationMBeanImpl {
 
     byte[] buffer;
     try {
-       buffer = new byte[fin.available()];
+       // available() may be 0, and a read into an empty buffer returns 0 forever
+       buffer = new byte[Math.max(fin.available(), 4096)];
     } catch (NullPointerException npe) {
        // the war file is not on the classpath
        ManagementLogger.logDeployFailedForInternalApp(sourceName,npe);

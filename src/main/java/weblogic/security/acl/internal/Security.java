@@ -45,6 +45,31 @@ public final class Security {
     throw new SecurityException("User '" + (user == null ? null : user.getName()) + "' cannot be authenticated");
   }
 
+  private static final ThreadLocal sslClientInfo = new ThreadLocal() {
+    protected Object initialValue() { return new weblogic.security.SSL.SSLClientInfo(); }
+  };
+
+  /** The SSL settings of the calling thread's client connections, and the session it last used. */
+  public static weblogic.security.SSL.SSLClientInfo getThreadSSLClientInfo() {
+    return (weblogic.security.SSL.SSLClientInfo) sslClientInfo.get();
+  }
+
+  public static byte[][] getSSLRootCAFingerprints() {
+    return getThreadSSLClientInfo().getRootCAfingerprints();
+  }
+
+  public static String getSSLServerName() {
+    return getThreadSSLClientInfo().getExpectedName();
+  }
+
+  public static String getSSLClientKeyPassword() {
+    return getThreadSSLClientInfo().getSSLClientKeyPassword();
+  }
+
+  public static Object getSSLClientCertificate() {
+    return getThreadSSLClientInfo().getSSLClientCertificate();
+  }
+
   private static final AuthenticatedUser GUEST = new AuthenticatedUser("guest");
 
   /**
