@@ -5,5 +5,5 @@ import java.security.Principal;
 /**
  * A user of a realm.
  */
-public interface User extends Principal {
+public interface User extends Principal, weblogic.security.acl.User {
 }

@@ -727,7 +727,6 @@ public void removeManagedHome(String homeName, MBeanHome home)
 				{
 					Debug.say("Managed server discovery thread died and restarted");
 				}
-				checker.destroy();
 				checker = new ManagedServerReDiscoveryChecker(this);
 				checker.start();
 			}

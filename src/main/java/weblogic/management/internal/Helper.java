@@ -200,8 +200,10 @@ public class Helper {
             attributes.add(new ExtendedAttributeInfo(attr, t, attr, true, writable,
                                                      getter.getName().startsWith("is"), writable, encrypted));
         }
-        for (Iterator i = setters.values().iterator(); i.hasNext(); ) {
-            ops.add(i.next());
+        for (Iterator i = setters.keySet().iterator(); i.hasNext(); ) {
+            String attr = (String) i.next();
+            String t = ((Method) setters.get(attr)).getParameterTypes()[0].getName();
+            attributes.add(new ExtendedAttributeInfo(attr, t, attr, false, true, false, true, false));
         }
         MBeanOperationInfo[] operations = new MBeanOperationInfo[ops.size()];
         for (int i = 0; i < operations.length; i++) {

@@ -30,7 +30,8 @@ import weblogic.time.common.Triggerable;
 /**
  * Writes the configuration of the active domain to its config.xml: each
  * configuration MBean of the domain an element (its getXml), nested in the
- * element of its parent. As a trigger it saves when the configuration
+ * element of its parent; the copies on the servers (named with a Location)
+ * are left out. As a trigger it saves when the configuration
  * level (raised on each change) has moved since the last save.
  */
 public class SaveDomainTrigger implements Triggerable {
@@ -74,7 +75,8 @@ public class SaveDomainTrigger implements Triggerable {
     for (Iterator i = beans.iterator(); i.hasNext(); ) {
       Object o = i.next();
       if (o instanceof ConfigurationMBean && o != domain && !(o instanceof DomainMBean)
-          && domainName.equals(((WebLogicMBean) o).getObjectName().getDomain())) {
+          && domainName.equals(((WebLogicMBean) o).getObjectName().getDomain())
+          && ((WebLogicMBean) o).getObjectName().getKeyProperty("Location") == null) {
         rest.add(o);
       }
     }

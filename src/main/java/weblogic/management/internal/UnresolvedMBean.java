@@ -36,7 +36,7 @@ public class UnresolvedMBean implements java.io.Serializable {
         if (mbs == null) throw new InstanceNotFoundException(getUnresolvedObjectName());
         Set names;
         try {
-            names = mbs.queryNames(new ObjectName(domain + ":Name=" + ObjectName.quote(name).substring(1, ObjectName.quote(name).length() - 1) + ",*"), null);
+            names = mbs.queryNames(new ObjectName(domain + ":*"), null);
         } catch (MalformedObjectNameException e) {
             throw new InstanceNotFoundException(getUnresolvedObjectName() + ": " + e.getMessage());
         }

@@ -33,7 +33,7 @@ final class SSLCiphertext {
         byte[] mac = SSLState.mac(cs, state.writeMacSecret, state.outSeqNum, type, plaintext, 0, plaintext.length);
         int len = plaintext.length + mac.length;
         int pad = 0;
-        if (cs.ivSize > 0) pad = cs.ivSize - (len + 1) % cs.ivSize + 1;
+        if (cs.ivSize > 0) pad = (cs.ivSize - (len + 1) % cs.ivSize) % cs.ivSize + 1;   // padding bytes + length byte
         byte[] body = new byte[len + pad];
         System.arraycopy(plaintext, 0, body, 0, plaintext.length);
         System.arraycopy(mac, 0, body, plaintext.length, mac.length);

@@ -866,7 +866,7 @@ public class SSLParams {
 			return false;
 		}
 	
-    	return dontProxy.match(host) != null;
+    	return dontProxy.match(host.toLowerCase()) != null;
 	}
 
     /**
@@ -1151,15 +1151,19 @@ public class SSLParams {
             short[] serverCipherSuites =
                 new short[cipherSuites.length];
 
+            int n = 0;
             for(int i = 0; i < cipherSuites.length; i++) {
                 Short m = (Short)ht.get(cipherSuites[i].trim());
                 if (m != null) {
-                    serverCipherSuites[i] =
+                    serverCipherSuites[n++] =
                         m.shortValue();
                 } else {
                     log.debug("Could not find: "+cipherSuites[i]+", ignoring.");
                 }
             }
+            short[] found = new short[n];
+            System.arraycopy(serverCipherSuites, 0, found, 0, n);
+            serverCipherSuites = found;
 
             setServerCipherSuites(serverCipherSuites);
         }

@@ -1934,7 +1934,7 @@ public class SSLSocket extends Socket {
                      + getPort()
                      + ",localport="
                      + getLocalPort()
-                     + "}";
+                     + "]";
     }
 
     // a V3 hello starts with a handshake record (content type 22)

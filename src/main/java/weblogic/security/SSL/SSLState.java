@@ -92,6 +92,7 @@ final class SSLState {
     }
 
     void setSessionParams(SessionParams sp) {
+        sessionID = sp.sessionID;
         currentCS = new CipherSpec(sp.cipherSuite);
         masterSecret = (byte[]) sp.masterSecret.clone();
         if (client) serverCert = sp.peerCertificate;
@@ -100,7 +101,7 @@ final class SSLState {
 
     SessionParams getSessionParams() {
         if (masterSecret == null) return null;
-        return new SessionParams(currentCS.cipherSuite, (byte[]) masterSecret.clone(),
+        return new SessionParams(sessionID, currentCS.cipherSuite, (byte[]) masterSecret.clone(),
                                  client ? serverCert : clientCert);
     }
 

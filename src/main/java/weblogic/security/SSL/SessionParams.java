@@ -1,15 +1,17 @@
 package weblogic.security.SSL;
 
 /**
- * What a session keeps for resumption: its cipher suite, master secret and the peer's certificate.
+ * What a session keeps for resumption: its id, cipher suite, master secret and the peer's certificate.
  */
 public final class SessionParams {
 
+  SessionID sessionID;
   short cipherSuite;
   byte[] masterSecret;
   SSLCertificate peerCertificate;
 
-  SessionParams(short cipherSuite, byte[] masterSecret, SSLCertificate peerCertificate) {
+  SessionParams(SessionID sessionID, short cipherSuite, byte[] masterSecret, SSLCertificate peerCertificate) {
+    this.sessionID = sessionID;
     this.cipherSuite = cipherSuite;
     this.masterSecret = masterSecret;
     this.peerCertificate = peerCertificate;

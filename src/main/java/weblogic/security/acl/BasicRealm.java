@@ -1,6 +1,7 @@
 package weblogic.security.acl;
 
 import java.security.acl.Group;
+import java.security.acl.Permission;
 
 /**
  * A security realm: where users, groups and permissions are looked up.
@@ -13,4 +14,15 @@ public interface BasicRealm {
      * The group of that name, or null.
      */
     Group getGroup(String name);
+
+    /**
+     * The user of that name, or null.
+     */
+    User getUser(String name);
+
+    /**
+     * The permission of that name, as the realm's access control lists
+     * name it.
+     */
+    Permission getPermission(String name);
 }

@@ -69,7 +69,7 @@ public class ServerLoginModule implements LoginModule {
         return true;
     }
 
-    static File realmFile() {
+    public static File realmFile() {
         String f = System.getProperty("weblogic.security.realmFile");
         if (f != null) return new File(f);
         return new File("config" + File.separator + System.getProperty("weblogic.Domain", "mydomain"),

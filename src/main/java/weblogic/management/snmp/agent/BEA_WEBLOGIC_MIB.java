@@ -58,6 +58,7 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
   private String community = "public";
   private int version = SnmpConstants.version1;
   private Snmp snmp;
+  private Snmp proxySession;
   private boolean initialized;
 
   /**
@@ -115,6 +116,18 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
     return snmp;
   }
 
+  /**
+   * The session that hands requests on to the other agents (on this host): their answers come in
+   * on a port of its own, while the agent's port is busy with the request being answered.
+   */
+  synchronized Snmp getProxySession() throws IOException {
+    if (proxySession == null) {
+      proxySession = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/0")));
+      proxySession.listen();
+    }
+    return proxySession;
+  }
+
   int getVersion() {
     return version;
   }
@@ -126,6 +139,7 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
         BEA_WEBLOGIC_MIB agent = (BEA_WEBLOGIC_MIB) it.next();
         try {
           agent.snmp.close();
+          if (agent.proxySession != null) agent.proxySession.close();
         } catch (IOException e) {
         }
       }

@@ -42,7 +42,7 @@ public class OtherAgent {
     pdu.setType(PDU.GET);
     pdu.add(new org.snmp4j.smi.VariableBinding(oid));
     try {
-      ResponseEvent answer = agent.getSnmp().send(pdu, target);
+      ResponseEvent answer = agent.getProxySession().send(pdu, target);
       PDU response = answer.getResponse();
       if (response == null || response.getErrorStatus() != PDU.noError) return null;
       Variable v = response.get(0).getVariable();

@@ -149,6 +149,10 @@ public class FileRealm implements BasicRealm, RealmManager {
     return (User) users.get(n);
   }
 
+  public java.security.acl.Permission getPermission(String n) {
+    return new FilePermission(n);
+  }
+
   public synchronized Acl getAcl(String n) {
     return (Acl) acls.get(n);
   }
@@ -235,6 +239,27 @@ public class FileRealm implements BasicRealm, RealmManager {
 
     public String getName() {
       return name;
+    }
+
+    public String toString() {
+      return name;
+    }
+  }
+
+  /** A permission of the realm's ACLs ("acl.&lt;permission&gt;.&lt;acl name&gt;"), told apart by its name. */
+  public static class FilePermission implements java.security.acl.Permission {
+    private final String name;
+
+    FilePermission(String name) {
+      this.name = name;
+    }
+
+    public boolean equals(Object o) {
+      return (o instanceof FilePermission) && name.equals(((FilePermission) o).name);
+    }
+
+    public int hashCode() {
+      return name.hashCode();
     }
 
     public String toString() {
