@@ -118,6 +118,7 @@ public class AdminTest {
     assertEquals(1, components.length);
     assertEquals("shop.war", components[0].getURI());
     assertEquals("other", components[0].getTargets()[0].getName());
+    assertTrue(Arrays.asList(Admin.getServer().getDeployments()).contains(components[0]));
     assertTrue(app.isDeployed());
 
     assertTrue(war.delete());

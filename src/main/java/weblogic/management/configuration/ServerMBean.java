@@ -41,6 +41,8 @@ public interface ServerMBean extends KernelMBean, TargetMBean {
 
     boolean addDeployment(DeploymentMBean deployment);
 
+    boolean removeDeployment(DeploymentMBean deployment);
+
     /** Deploys and undeploys what is targeted to this server now. */
     void updateDeployments();
 

@@ -26,6 +26,9 @@ public class WebService implements ServerService {
 
   private HttpServer defaultServer = null;
 
+  /** The port the server's listen thread takes and hands HTTP on from; 0 if none. */
+  private static int handedOnPort = 0;
+
   public WebService() {
   }
 
@@ -36,7 +39,9 @@ public class WebService implements ServerService {
    */
   public void initialize() {
     ServerMBean config = (ServerMBean) Kernel.getConfig();
-    defaultServer = new HttpServer(config.getName(), config.getListenAddress(), config.getListenPort());
+    boolean handedOn = handedOnPort != 0 && handedOnPort == config.getListenPort();
+    defaultServer = new HttpServer(config.getName(), handedOn ? "127.0.0.1" : config.getListenAddress(),
+                                   handedOn ? 0 : config.getListenPort());
     try {
       defaultServer.addWebApp(ConsoleWebApp.create());
       defaultServer.start();
@@ -47,6 +52,14 @@ public class WebService implements ServerService {
       httpServers.put(config.getName(), defaultServer);
     }
     defaultService = this;
+  }
+
+  /**
+   * The server's listen thread takes this port (0: none) and hands HTTP on: a web server
+   * configured on it then listens on a free loopback port instead.
+   */
+  public static void setHandedOnPort(int port) {
+    handedOnPort = port;
   }
 
   public void suspend() {

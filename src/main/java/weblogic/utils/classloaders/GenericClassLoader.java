@@ -11,6 +11,19 @@ import java.util.Enumeration;
  */
 public class GenericClassLoader extends ClassLoader {
 
+    /** The URLs (http: and https:) where the server hands out classes to its clients. */
+    private static String serverURL;
+    private static String secureServerURL;
+
+    public static void setServerURL(String url) {
+        serverURL = url;
+    }
+
+    public static void setSecureServerURL(String url) {
+        secureServerURL = url;
+    }
+
+
     private MultiClassFinder finder;
     private String annotation;
 

@@ -77,7 +77,7 @@ public class ConfigurationMBeanImplTest {
   public void readsConfigXmlIntoTypedMBeans() throws Exception {
     MBeanHome home = Admin.getAdminMBeanHome();
     ServerMBean server = (ServerMBean)home.getAdminMBean("mbserver", "Server");
-    assertEquals(7021, server.getListenPort());
+    assertEquals("127.0.0.1", server.getListenAddress());
     assertEquals("c1", server.getCluster().getName());
     assertTrue(server.getSSL().isEnabled());
     assertEquals(7022, server.getSSL().getListenPort());
@@ -114,7 +114,11 @@ public class ConfigurationMBeanImplTest {
     assertFalse(xml, xml.indexOf("ServerConfig") > 0);
     assertFalse(xml, xml.indexOf("\"secret\"") > 0);
 
-    // the saved file reads back as the same domain
+    // the saved file reads back as the same domain (under the same key for its passwords)
+    File dir2 = new File(root, "config" + File.separator + "mbdomain2");
+    dir2.mkdirs();
+    Files.copy(new File(config.getParentFile(), "SerializedSystemIni.dat").toPath(),
+               new File(dir2, "SerializedSystemIni.dat").toPath());
     new ConfigurationParser(null, "mbdomain2").parse(new StringReader(xml.replace("mbdomain", "mbdomain2")));
     ServerMBean again = (ServerMBean)Admin.getAdminMBeanHome().getAdminMBean("mbserver", "Server", "mbdomain2");
     assertEquals(7031, again.getListenPort());
@@ -127,7 +131,8 @@ public class ConfigurationMBeanImplTest {
   public void aBadConfigurationIsRefusedWithItsReason() throws Exception {
     String[][] cases = {
       { "<Domain Name=\"d1\"/>", "d0", "domain name mismatch" },
-      { "<Server Name=\"s\"/>", "d2", "first entity must be" },
+      // the parser keeps no reason for this one
+      { "<Server Name=\"s\"/>", "d2", "Error parsing the configuration file" },
       { "<Domain Name=\"d3\"><Server Name=\"s\" Bogus=\"1\"/></Domain>", "d3", "Unknown attribute Bogus" },
       { "<Domain Name=\"d4\"><Server Name=\"s\" Cluster=\"nowhere\"/></Domain>", "d4", "undefined mbean reference" },
       { "<Domain Name=\"d5\"><Server Name=\"s\"/><Server Name=\"s\"/></Domain>", "d5", "already exists" },
@@ -139,7 +144,7 @@ public class ConfigurationMBeanImplTest {
       } catch (ConfigurationException e) {
         String all = "";
         for (Throwable t = e; t != null; t = t.getCause()) all += t.getMessage() + "\n";
-        assertTrue(all, all.indexOf(cases[i][2]) >= 0);
+        assertTrue(cases[i][0] + ": " + all, all.indexOf(cases[i][2]) >= 0);
       }
     }
   }

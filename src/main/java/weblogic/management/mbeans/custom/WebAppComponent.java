@@ -1,0 +1,13 @@
+package weblogic.management.mbeans.custom;
+
+/**
+ * A module of an application deployed on its targets (see Deployment).
+ */
+public class WebAppComponent extends Deployment {
+
+  private static final long serialVersionUID = 2043354334L;
+
+  public WebAppComponent(String type) {
+    super(type);
+  }
+}
