@@ -28,6 +28,7 @@ public final class ClusterService implements ServerService {
   }
 
   public static synchronized ClusterService getClusterService() {
+    if (service == null) new ClusterService();
     return service;
   }
 

@@ -1,12 +1,13 @@
 package weblogic.security;
 
 import weblogic.security.acl.internal.AuthenticatedUser;
+import weblogic.server.ServerService;
 
 /**
  * The server's security service. Its system user (SUID) is the identity the server's own work
  * runs as; its name is the property weblogic.system.user ("system" by default).
  */
-public class SecurityService {
+public class SecurityService implements ServerService {
   private static SecurityService service;
 
   private final AuthenticatedUser suid = new AuthenticatedUser(System.getProperty("weblogic.system.user", "system"));
@@ -20,6 +21,15 @@ public class SecurityService {
   public static synchronized SecurityService getSecurityService() {
     if (service == null) new SecurityService();
     return service;
+  }
+
+  public void initialize() {
+  }
+
+  public void suspend() {
+  }
+
+  public void shutdown() {
   }
 
   public AuthenticatedUser getSUID() {

@@ -120,6 +120,8 @@ public class AdminTest {
     assertEquals("other", components[0].getTargets()[0].getName());
     assertTrue(Arrays.asList(Admin.getServer().getDeployments()).contains(components[0]));
     assertTrue(app.isDeployed());
+    // the server's own copy handed the application to the J2EE service
+    assertNotNull(weblogic.j2ee.ApplicationManager.getApplication("shop"));
 
     assertTrue(war.delete());
     manager.update();
@@ -128,6 +130,7 @@ public class AdminTest {
       fail("the application of a deleted archive is still there");
     } catch (InstanceNotFoundException expected) {
     }
+    assertNull(weblogic.j2ee.ApplicationManager.getApplication("shop"));
   }
 
   @Test(timeout = 20000)

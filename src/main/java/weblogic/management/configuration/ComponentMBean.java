@@ -7,6 +7,9 @@ public interface ComponentMBean extends DeploymentMBean {
 
     ApplicationMBean getApplication();
 
+    /** The application the component belongs to (its parent). */
+    void setApplication(ApplicationMBean application);
+
     String getURI();
 
     void setURI(String uri);

@@ -12,5 +12,8 @@ public interface SecurityMBean extends ConfigurationMBean {
 
     PasswordPolicyMBean getPasswordPolicy();
 
+    /** The name of the server's system user. */
+    String getSystemUser();
+
     void setPasswordPolicy(PasswordPolicyMBean policy) throws InvalidAttributeValueException;
 }

@@ -11,6 +11,18 @@ public interface ServerMBean extends KernelMBean, TargetMBean {
 
     int getListenPort();
 
+    /** The port of the administration channel; 0 if none. */
+    int getAdministrationPort();
+
+    /** The DNS name clients outside a firewall reach the server by, or null. */
+    String getExternalDNSName();
+
+    /** Whether shutdown commands are read from the server's console. */
+    boolean isConsoleInputEnabled();
+
+    /** How long the server waits at start for its listen threads to listen. */
+    int getListenThreadStartDelaySecs();
+
     String getRootDirectory();
 
     ClusterMBean getCluster();
@@ -48,6 +60,8 @@ public interface ServerMBean extends KernelMBean, TargetMBean {
 
     /** The runtime bean of this server when it runs on this JVM. */
     ServerRuntimeMBean getServerRuntime();
+
+    void setServerRuntime(ServerRuntimeMBean runtime);
 
     /** The runtime bean of this server, looked up wherever it runs, or null. */
     ServerRuntimeMBean lookupServerRuntime();

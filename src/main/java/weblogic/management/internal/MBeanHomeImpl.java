@@ -85,7 +85,10 @@ public class MBeanHomeImpl implements MBeanHome {
         Class intf = WebLogicMBean.class;
         try {
             Class c = Helper.findClass(server.getMBeanInfo(name).getClassName());
-            if (c.isInterface() && WebLogicMBean.class.isAssignableFrom(c)) intf = c;
+            Class[] is = c.isInterface() ? new Class[] { c } : Helper.getInterfaces(c);
+            for (int i = 0; i < is.length && intf == WebLogicMBean.class; i++) {
+                if (WebLogicMBean.class.isAssignableFrom(is[i])) intf = is[i];
+            }
         } catch (Exception e) {
             // seen as a plain WebLogicMBean
         }

@@ -14,6 +14,11 @@ public class Workspace {
     this.name = name;
   }
 
+  /** The workspace of a server, named after it. */
+  public Workspace(String name, weblogic.management.configuration.ServerMBean server) {
+    this(name);
+  }
+
   public String getName() { return name; }
 
   public void store(String key, Object value) { objects.put(key, value); }

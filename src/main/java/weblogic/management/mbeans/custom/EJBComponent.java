@@ -1,9 +1,9 @@
 package weblogic.management.mbeans.custom;
 
 /**
- * A module of an application deployed on its targets (see Deployment).
+ * A module of an application deployed on its targets (see Component).
  */
-public class EJBComponent extends Deployment {
+public class EJBComponent extends Component {
 
   private static final long serialVersionUID = 1669352210L;
 

@@ -1,9 +1,9 @@
 package weblogic.management.mbeans.custom;
 
 /**
- * A module of an application deployed on its targets (see Deployment).
+ * A module of an application deployed on its targets (see Component).
  */
-public class WebAppComponent extends Deployment {
+public class WebAppComponent extends Component {
 
   private static final long serialVersionUID = 2043354334L;
 
