@@ -50,6 +50,9 @@ public class AdminTest {
             + "  <Server Name=\"other\" ListenAddress=\"127.0.0.1\" ListenPort=\"7012\" Cluster=\"c1\"/>\n"
             + "  <Server Name=\"third\" ListenAddress=\"127.0.0.1\" ListenPort=\"7013\" Cluster=\"c1\"/>\n"
             + "  <Cluster Name=\"c1\"/>\n"
+            + "  <Application Name=\"inventory\" Path=\"config/testdomain/applications\">\n"
+            + "    <WebAppComponent Name=\"inv\" URI=\"inv.war\" Targets=\"myserver,c1\"/>\n"
+            + "  </Application>\n"
             + "  <ApplicationManager Name=\"testdomain\" AutoDeployedEnabled=\"true\"/>\n"
             + "</Domain>\n");
     w.close();
@@ -97,6 +100,19 @@ public class AdminTest {
     }
     Arrays.sort(names);
     assertEquals("[other, third]", Arrays.asList(names).toString());
+  }
+
+  @Test(timeout = 20000)
+  public void aComponentIsAmongTheDeploymentsOfItsTargets() throws Exception {
+    MBeanHome home = Admin.getAdminMBeanHome();
+    ComponentMBean inv = (ComponentMBean)home.getAdminMBean("inv", "WebAppComponent");
+    assertEquals("inventory", inv.getApplication().getName());
+    ServerMBean myserver = (ServerMBean)home.getAdminMBean("myserver", "Server");
+    ClusterMBean cluster = (ClusterMBean)home.getAdminMBean("c1", "Cluster");
+    assertTrue(Arrays.asList(myserver.getDeployments()).contains(inv));
+    assertTrue(Arrays.asList(cluster.getDeployments()).contains(inv));
+    assertTrue(inv.removeTarget(myserver));
+    assertFalse(Arrays.asList(myserver.getDeployments()).contains(inv));
   }
 
   @Test(timeout = 30000)

@@ -41,6 +41,10 @@ public interface ClusterMBean extends TargetMBean {
 
     DeploymentMBean[] getDeployments();
 
+    boolean addDeployment(DeploymentMBean deployment);
+
+    boolean removeDeployment(DeploymentMBean deployment);
+
     void setServers(ServerMBean[] servers);
 
     void setMemberWarmupTimeoutSeconds(int memberWarmupTimeoutSeconds);

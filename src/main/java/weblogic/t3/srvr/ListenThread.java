@@ -128,7 +128,7 @@ public class ListenThread implements Runnable {
     private void takeConnection(Socket s) {
         try {
             ResettableSocket rs = new ResettableSocket(s);
-            if (ConnectionManager.acceptT3(rs)) return;
+            if (ConnectionManager.acceptT3(rs) || acceptSecure(rs)) return;
             HttpServer http = WebService.getHttpServer(serverMBean.getName());
             if (http == null) {
                 s.close();
@@ -141,6 +141,13 @@ public class ListenThread implements Runnable {
         } catch (IOException ioe) {
             try { s.close(); } catch (IOException ignore) {}
         }
+    }
+
+    /**
+     * Takes a connection of this listener's own secure protocol; the SSL listen thread takes t3s.
+     */
+    boolean acceptSecure(ResettableSocket rs) throws IOException {
+        return false;
     }
 
     /**

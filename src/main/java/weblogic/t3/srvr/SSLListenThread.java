@@ -28,6 +28,7 @@ import weblogic.management.configuration.ServerMBean;
 import weblogic.management.internal.ConnectionSigner;
 import weblogic.management.servlet.FileDistributionServlet;
 import weblogic.net.http.Handler;
+import weblogic.rjvm.t3.T3SJVMConnection;
 import weblogic.security.PEMInputStream;
 import weblogic.security.RSAPrivateKey;
 import weblogic.security.RSAPrivateKeyPKCS8;
@@ -35,8 +36,12 @@ import weblogic.security.SSL.CipherSpec;
 import weblogic.security.SSL.SSLCertificate;
 import weblogic.security.SSL.SSLParams;
 import weblogic.security.SSL.SSLServerSocket;
+import weblogic.security.SSL.SSLSocket;
 import weblogic.security.X509;
 import weblogic.security.internal.SSLBootProperties;
+import weblogic.socket.ResettableSocket;
+import weblogic.socket.SSLFilter;
+import weblogic.socket.WeblogicSocket;
 import weblogic.version;
 
 /*
@@ -620,6 +625,19 @@ public class SSLListenThread extends ListenThread {
         // done() is never called.
         getWhenBound().done();
         return ss;
+    }
+
+    /**
+     * Takes a t3s connection: its SSL filter hands the socket to the muxer.
+     */
+    boolean acceptSecure(ResettableSocket rs) throws IOException {
+        if (!T3SJVMConnection.claimSocket(rs)) return false;
+        T3SJVMConnection c = new T3SJVMConnection(rs);
+        SSLFilter f = ((SSLSocket) ((WeblogicSocket) rs.getSocket()).getSocket()).getSSLFilter();
+        c.reRegisterMX = f;
+        f.setDelegate(c);
+        f.activate();
+        return true;
     }
 
     /**

@@ -8,6 +8,7 @@ import javax.management.InstanceNotFoundException;
 import javax.management.InvalidAttributeValueException;
 import javax.management.MBeanException;
 import javax.management.ObjectName;
+import javax.management.ReflectionException;
 
 import weblogic.management.Admin;
 import weblogic.management.configuration.DeploymentMBean;
@@ -15,9 +16,9 @@ import weblogic.management.configuration.ServerMBean;
 import weblogic.management.internal.ConfigurationMBeanImpl;
 
 /**
- * A deployment (a component of an application) and its targets. On the admin MBean, a server
- * that becomes a target gets the deployment among its Deployments, and one that stops being a
- * target loses it; the servers' own copies of the server MBean then deploy or undeploy it.
+ * A deployment (a component of an application) and its targets. On the admin MBean, a server or
+ * cluster that becomes a target gets the deployment among its Deployments, and one that stops
+ * being a target loses it; the servers' own copies of the server MBean then deploy or undeploy it.
  */
 public class Deployment extends ConfigurationMBeanImpl {
 
@@ -59,10 +60,19 @@ public class Deployment extends ConfigurationMBeanImpl {
   }
 
   private void targetChanged(ObjectName target, boolean added) throws MBeanException {
-    if (!isAdmin() || localizing || !"Server".equals(target.getKeyProperty("Type"))) {
+    if (!isAdmin() || localizing) {
       return;
     }
     try {
+      if ("Cluster".equals(target.getKeyProperty("Type"))) {
+        // the cluster's members deploy its deployments when they update theirs
+        Admin.getAdminMBeanHome().getMBeanServer().invoke(target, added ? "addDeployment" : "removeDeployment",
+          new Object[] { objectName }, new String[] { DeploymentMBean.class.getName() });
+        return;
+      }
+      if (!"Server".equals(target.getKeyProperty("Type"))) {
+        return;
+      }
       ServerMBean server = (ServerMBean)Admin.getAdminMBeanHome().getMBean(target);
       if (added) {
         server.addDeployment((DeploymentMBean)mbean);
@@ -70,6 +80,8 @@ public class Deployment extends ConfigurationMBeanImpl {
         server.removeDeployment((DeploymentMBean)mbean);
       }
     } catch (InstanceNotFoundException e) {
+      throw new MBeanException(e, "target " + target + " of " + objectName);
+    } catch (ReflectionException e) {
       throw new MBeanException(e, "target " + target + " of " + objectName);
     }
   }

@@ -1,0 +1,61 @@
+package weblogic.jdbc;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.Writer;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+import weblogic.management.Admin;
+import weblogic.server.Server;
+
+/**
+ * The domain of the data tests: config/datadomain/config.xml in a fresh root directory, with the
+ * server "dataserver", its security settings (system user "system") and the given elements, read
+ * by Admin.initialize as the admin server reads it. stop() clears Admin for the next test class.
+ */
+public final class TestDomain {
+  private static final String[] ADMIN_FIELDS = { "initialized", "isAdminServer", "mbeanHome", "adminMBeanHome",
+    "domain", "activeDomain", "serverName", "domainName", "localServer", "adminServer" };
+
+  private static File root;
+
+  private TestDomain() {}
+
+  public static void start(String elements) throws Exception {
+    root = Files.createTempDirectory("datadomain").toFile();
+    File dir = new File(root, "config" + File.separator + "datadomain");
+    dir.mkdirs();
+    Writer w = new FileWriter(new File(dir, "config.xml"));
+    w.write("<Domain Name=\"datadomain\">\n"
+            + "  <Server Name=\"dataserver\" ListenAddress=\"127.0.0.1\" ListenPort=\"7021\"/>\n"
+            + "  <Security Name=\"datadomain\" SystemUser=\"system\"/>\n"
+            + elements
+            + "</Domain>\n");
+    w.close();
+    System.setProperty("weblogic.RootDirectory", root.getPath());
+    System.setProperty("weblogic.Domain", "datadomain");
+    System.setProperty(Admin.SERVER_NAME_PROP, "dataserver");
+    System.clearProperty(Admin.ADMIN_HOST_PROP);
+    Admin.initialize();
+    Server.initialize();
+  }
+
+  public static void stop() throws Exception {
+    for (int i = 0; i < ADMIN_FIELDS.length; i++) {
+      Field f = Admin.class.getDeclaredField(ADMIN_FIELDS[i]);
+      f.setAccessible(true);
+      f.set(null, f.getType() == boolean.class ? (Object) Boolean.FALSE : null);
+    }
+    System.clearProperty("weblogic.RootDirectory");
+    System.clearProperty("weblogic.Domain");
+    System.clearProperty(Admin.SERVER_NAME_PROP);
+    delete(root);
+  }
+
+  private static void delete(File f) {
+    File[] files = f.listFiles();
+    for (int i = 0; files != null && i < files.length; i++) delete(files[i]);
+    f.delete();
+  }
+}
