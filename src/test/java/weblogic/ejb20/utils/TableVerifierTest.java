@@ -18,6 +18,7 @@ import weblogic.common.internal.ResourceAllocator;
 import weblogic.ejb20.WLDeploymentException;
 import weblogic.ejb20.interfaces.WLCMPPersistenceManager;
 import weblogic.jdbc.TestDatabase;
+import weblogic.jdbc.TestDomain;
 import weblogic.jdbc.common.internal.ConnectionPool;
 import weblogic.transaction.TxHelper;
 
@@ -46,6 +47,7 @@ public class TableVerifierTest {
 
   @BeforeClass
   public static void setUp() throws Exception {
+    TestDomain.start("");
     TestDatabase.exec("DROP TABLE IF EXISTS tv_account");
     ConnectionPool.startup(TestDatabase.poolMBean("tvPool", new Object[0]));
     Class.forName("weblogic.jdbc.pool.Driver");
@@ -53,9 +55,10 @@ public class TableVerifierTest {
   }
 
   @AfterClass
-  public static void tearDown() {
+  public static void tearDown() throws Exception {
     ResourceAllocator.getPool("tvPool").shutdown();
     ConnectionPool.dropPoolFromWorkspace("tvPool");
+    TestDomain.stop();
   }
 
   /** A missing table is created when asked; then found with its column types; missing columns reported. */

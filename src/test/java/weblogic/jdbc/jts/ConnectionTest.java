@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import weblogic.common.internal.ResourceAllocator;
 import weblogic.jdbc.TestDatabase;
+import weblogic.jdbc.TestDomain;
 import weblogic.jdbc.common.internal.ConnectionPool;
 import weblogic.transaction.TransactionManager;
 import weblogic.transaction.TxHelper;
@@ -28,6 +29,7 @@ public class ConnectionTest {
 
   @BeforeClass
   public static void setUp() throws Exception {
+    TestDomain.start("");
     TestDatabase.exec("DROP TABLE IF EXISTS jts_test");
     TestDatabase.exec("CREATE TABLE jts_test (id INTEGER PRIMARY KEY, name VARCHAR(20))");
     ConnectionPool.startup(TestDatabase.poolMBean("jtsPool", new Object[] { "MaxCapacity", new Integer(2) }));
@@ -36,9 +38,10 @@ public class ConnectionTest {
   }
 
   @AfterClass
-  public static void tearDown() {
+  public static void tearDown() throws Exception {
     ResourceAllocator.getPool("jtsPool").shutdown();
     ConnectionPool.dropPoolFromWorkspace("jtsPool");
+    TestDomain.stop();
   }
 
   private static String name(int id) throws Exception {

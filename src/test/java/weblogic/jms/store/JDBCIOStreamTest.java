@@ -17,6 +17,7 @@ import org.junit.Test;
 
 import weblogic.common.internal.ResourceAllocator;
 import weblogic.jdbc.TestDatabase;
+import weblogic.jdbc.TestDomain;
 import weblogic.jdbc.common.internal.ConnectionPool;
 
 /**
@@ -38,18 +39,20 @@ public class JDBCIOStreamTest {
 
   @BeforeClass
   public static void setUp() throws Exception {
+    TestDomain.start("");
     TestDatabase.exec("DROP TABLE IF EXISTS jtJMSStore");
     TestDatabase.exec("DROP TABLE IF EXISTS jtJMSState");
     ConnectionPool.startup(TestDatabase.poolMBean("jmsPool", new Object[] { "MaxCapacity", new Integer(3) }));
   }
 
   @AfterClass
-  public static void tearDown() {
+  public static void tearDown() throws Exception {
     String[] names = { "jmsPool", "jmsMariaPool", "jmsClosedPool" };
     for (int i = 0; i < names.length; i++) {
       if (ResourceAllocator.getPool(names[i]) != null) ResourceAllocator.getPool(names[i]).shutdown();
       ConnectionPool.dropPoolFromWorkspace(names[i]);
     }
+    TestDomain.stop();
   }
 
   private static int rows(String sql) throws Exception {

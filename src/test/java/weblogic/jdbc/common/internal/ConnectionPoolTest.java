@@ -22,6 +22,10 @@ import org.junit.Test;
 import weblogic.common.ResourceException;
 import weblogic.common.internal.ResourceAllocator;
 import weblogic.jdbc.TestDatabase;
+import weblogic.jdbc.TestDomain;
+import weblogic.jdbc.common.JDBCService;
+import weblogic.jdbc.common.JdbcServices;
+import weblogic.jndi.Environment;
 import weblogic.management.configuration.JDBCConnectionPoolMBean;
 import weblogic.management.configuration.JDBCMultiPoolMBean;
 
@@ -33,30 +37,40 @@ public class ConnectionPoolTest {
     public String getName() { return "system"; }
   };
 
+  private static JDBCService service = new JDBCService();
+
   @BeforeClass
   public static void setUp() throws Exception {
     TestDatabase.exec("DROP TABLE IF EXISTS pool_test");
     TestDatabase.exec("CREATE TABLE pool_test (id INTEGER PRIMARY KEY, name VARCHAR(20))");
+    TestDomain.start("  <JDBCConnectionPool Name=\"cpMain\" Targets=\"dataserver\" DriverName=\"" + TestDatabase.driver()
+      + "\" URL=\"" + TestDatabase.url() + "\" Properties=\"user=" + TestDatabase.user() + ";password=" + TestDatabase.password()
+      + "\" InitialCapacity=\"1\" MaxCapacity=\"2\" CapacityIncrement=\"1\" TestTableName=\"pool_test\""
+      + " TestConnectionsOnReserve=\"true\"/>\n");
   }
 
   @AfterClass
-  public static void tearDown() {
-    String[] names = { "cpMain", "cpRelease", "mpA", "mpB" };
+  public static void tearDown() throws Exception {
+    service.shutdown();
+    String[] names = { "cpRelease", "mpA", "mpB" };
     for (int i = 0; i < names.length; i++) {
       ResourceAllocator ra = ResourceAllocator.getPool(names[i]);
       if (ra != null) ra.shutdown();
       ConnectionPool.dropPoolFromWorkspace(names[i]);
     }
+    TestDomain.stop();
   }
 
-  /** Startup, reserve, work read back, release, exhaustion, and a pool name that is not there. */
+  /**
+   * The JDBC service starts the pool of config.xml and binds the pool API for remote use; reserve,
+   * work read back, release, exhaustion, and a pool name that is not there.
+   */
   @Test(timeout = 30000)
   public void startupReserveReleaseAndExhaustion() throws Exception {
-    String resp = ConnectionPool.startup(TestDatabase.poolMBean("cpMain", new Object[] {
-      "MaxCapacity", new Integer(2), "InitialCapacity", new Integer(1),
-      "TestTableName", "pool_test", "TestConnectionsOnReserve", Boolean.TRUE }));
-    assertEquals("cpMain created with 1 initial connections.", resp);
+    service.initialize();
     assertNotNull(ConnectionPool.ws().fetch("cpMain"));
+    assertEquals(1, ResourceAllocator.getPool("cpMain").getCurrentCapacity());
+    assertTrue(new Environment().getInitialContext().lookup("weblogic.jdbc.JdbcServices") instanceof JdbcServices);
 
     ConnectionEnv c1 = ConnectionPool.reserve(user, "cpMain");
     ConnectionEnv c2 = ConnectionPool.reserveNoWait(user, "cpMain");
