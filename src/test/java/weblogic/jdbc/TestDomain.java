@@ -6,13 +6,14 @@ import java.io.Writer;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import weblogic.kernel.Kernel;
 import weblogic.management.Admin;
 import weblogic.server.Server;
 
 /**
  * The domain of the data tests: config/datadomain/config.xml in a fresh root directory, with the
  * server "dataserver", its security settings (system user "system") and the given elements, read
- * by Admin.initialize as the admin server reads it. stop() clears Admin for the next test class.
+ * and started by Admin as the server does at boot. stop() clears Admin for the next test class.
  */
 public final class TestDomain {
   private static final String[] ADMIN_FIELDS = { "initialized", "isAdminServer", "mbeanHome", "adminMBeanHome",
@@ -38,6 +39,10 @@ public final class TestDomain {
     System.setProperty(Admin.SERVER_NAME_PROP, "dataserver");
     System.clearProperty(Admin.ADMIN_HOST_PROP);
     Admin.initialize();
+    Server.initialize();
+    Kernel.initialize(Server.getConfig());
+    Kernel.start();
+    Admin.start();
     Server.initialize();
   }
 

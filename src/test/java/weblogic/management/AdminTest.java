@@ -78,6 +78,15 @@ public class AdminTest {
     System.clearProperty("weblogic.RootDirectory");
     System.clearProperty("weblogic.Domain");
     System.clearProperty(Admin.OLD_SERVER_NAME_PROP);
+    delete(root);
+  }
+
+  private static void delete(File f) {
+    File[] files = f.listFiles();
+    for (int i = 0; files != null && i < files.length; i++) {
+      delete(files[i]);
+    }
+    f.delete();
   }
 
   @Test(timeout = 20000)
