@@ -29,7 +29,9 @@ public final class TestDomain {
     dir.mkdirs();
     Writer w = new FileWriter(new File(dir, "config.xml"));
     w.write("<Domain Name=\"datadomain\">\n"
-            + "  <Server Name=\"dataserver\" ListenAddress=\"127.0.0.1\" ListenPort=\"7021\"/>\n"
+            + "  <Server Name=\"dataserver\" ListenAddress=\"127.0.0.1\" ListenPort=\"7021\">\n"
+            + "    <ServerDebug Name=\"dataserver\"/>\n"
+            + "  </Server>\n"
             + "  <Security Name=\"datadomain\" SystemUser=\"system\"/>\n"
             + elements
             + "</Domain>\n");
