@@ -25,9 +25,9 @@ import weblogic.server.Server;
 import weblogic.servlet.internal.WebService;
 
 /**
- * The steps of T3Srvr.initialize and start after the licence check, taken in their order on a
- * server made as run() makes it: the services of the list start and the listen port answers
- * HTTP and t3.
+ * The steps of T3Srvr.initialize after the licence check, taken in their order on a server made
+ * as run() makes it, then T3Srvr.start: the services of the list start, the server runs and the
+ * listen port answers HTTP and t3.
  */
 public class ServerServicesTest {
 
@@ -78,12 +78,11 @@ public class ServerServicesTest {
       call(srvr, "buildServiceList");
       ServerServiceList list = (ServerServiceList)field(srvr, "serviceList");
       list.initialize();
-      list.start();
+      srvr.start();
+      assertEquals("Running", srvr.getState());
       assertNotNull(list.getService("weblogic.rmi.internal.RMIServerService"));
       assertNotNull(list.getService("weblogic.jndi.internal.NamingService"));
       assertTrue(list.getService("weblogic.servlet.internal.WebService") instanceof WebService);
-      call(srvr, "startListenThreads");
-      call(srvr, "waitForListenThreads");
       assertTrue(srvr.getListener().isListening());
 
       HttpURLConnection h = (HttpURLConnection)new URL("http://127.0.0.1:" + port + "/nothing/here").openConnection();

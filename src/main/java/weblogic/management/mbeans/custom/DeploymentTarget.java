@@ -597,6 +597,10 @@ public class DeploymentTarget extends ConfigurationMBeanImpl {
         if (addExp != null) {
             throw addExp;
         }
+        // a failed removal alone is reported as well
+        if (removeExp != null) {
+            throw removeExp;
+        }
     }
 
     /**

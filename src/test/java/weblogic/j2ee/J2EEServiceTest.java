@@ -1,0 +1,126 @@
+package weblogic.j2ee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Writer;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import weblogic.kernel.Kernel;
+import weblogic.management.Admin;
+import weblogic.management.configuration.ApplicationMBean;
+import weblogic.server.Server;
+import weblogic.servlet.internal.WebService;
+
+/**
+ * The J2EE service of an admin server deploys an exploded enterprise application whose web
+ * module is mounted in the server's web container, and undeploys it again.
+ */
+public class J2EEServiceTest {
+
+  private static File root;
+  private static WebService web;
+
+  public static class HelloServlet extends HttpServlet {
+    protected void doGet(HttpServletRequest req, HttpServletResponse res) throws IOException {
+      res.getWriter().print("hello " + getInitParameter("who"));
+    }
+  }
+
+  private static void write(File f, String text) throws IOException {
+    f.getParentFile().mkdirs();
+    Writer w = new FileWriter(f);
+    w.write(text);
+    w.close();
+  }
+
+  @BeforeClass
+  public static void server() throws Exception {
+    root = Files.createTempDirectory("j2eetest").toFile();
+    File app = new File(root, "apps" + File.separator + "shop");
+    write(new File(app, "META-INF/application.xml"),
+          "<application><display-name>shop</display-name><module><web><web-uri>web</web-uri>"
+          + "<context-root>store</context-root></web></module></application>\n");
+    write(new File(app, "web/index.html"), "welcome");
+    write(new File(app, "web/WEB-INF/web.xml"),
+          "<web-app><servlet><servlet-name>hello</servlet-name><servlet-class>"
+          + HelloServlet.class.getName() + "</servlet-class><init-param><param-name>who</param-name>"
+          + "<param-value>shop</param-value></init-param></servlet>"
+          + "<servlet-mapping><servlet-name>hello</servlet-name><url-pattern>/hello</url-pattern>"
+          + "</servlet-mapping></web-app>\n");
+    write(new File(root, "config/testdomain/config.xml"),
+          "<Domain Name=\"testdomain\">\n"
+          + "  <Server Name=\"myserver\" ListenAddress=\"127.0.0.1\" ListenPort=\"0\"/>\n"
+          + "  <Application Name=\"shop\" Path=\"" + app.getAbsolutePath() + "\">\n"
+          + "    <WebAppComponent Name=\"web\" URI=\"web\" Targets=\"myserver\"/>\n"
+          + "  </Application>\n"
+          + "</Domain>\n");
+    System.setProperty("weblogic.RootDirectory", root.getPath());
+    System.setProperty("weblogic.Domain", "testdomain");
+    System.setProperty(Admin.SERVER_NAME_PROP, "myserver");
+    // as the server starts them, behind its licence check
+    Admin.initialize();
+    Server.initialize();
+    Kernel.initialize(Admin.getLocalServer());
+    web = new WebService();
+    web.initialize();
+  }
+
+  @AfterClass
+  public static void reset() throws Exception {
+    if (web != null) web.shutdown();
+    String[] fields = { "initialized", "isAdminServer", "mbeanHome", "adminMBeanHome", "domain",
+                        "activeDomain", "serverName", "domainName", "localServer", "adminServer" };
+    for (int i = 0; i < fields.length; i++) {
+      Field f = Admin.class.getDeclaredField(fields[i]);
+      f.setAccessible(true);
+      f.set(null, f.getType() == boolean.class ? (Object)Boolean.FALSE : null);
+    }
+    System.clearProperty("weblogic.RootDirectory");
+    System.clearProperty("weblogic.Domain");
+    System.clearProperty(Admin.SERVER_NAME_PROP);
+  }
+
+  private static String get(String path) throws IOException {
+    int port = WebService.getHttpServer("myserver").getListenPort();
+    HttpURLConnection c = (HttpURLConnection)new URL("http://127.0.0.1:" + port + path).openConnection();
+    if (c.getResponseCode() != 200) return "status " + c.getResponseCode();
+    InputStream in = c.getInputStream();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    in.transferTo(out);
+    in.close();
+    return out.toString();
+  }
+
+  @Test(timeout = 30000)
+  public void webModuleOfAnApplicationIsServedUntilUndeployed() throws Exception {
+    ApplicationMBean app = (ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("shop", "Application");
+    J2EEService service = new J2EEService();
+    service.initialize();
+    service.deployApplication(app);
+    try {
+      assertEquals("hello shop", get("/store/hello"));
+      assertEquals("welcome", get("/store/index.html"));
+    } finally {
+      service.undeployApplication(app);
+    }
+    assertEquals("status 404", get("/store/hello"));
+    assertNull(ApplicationManager.getApplication("shop"));
+  }
+}
