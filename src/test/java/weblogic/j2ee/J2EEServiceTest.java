@@ -56,7 +56,9 @@ public class J2EEServiceTest {
     File app = new File(root, "apps" + File.separator + "shop");
     write(new File(app, "META-INF/application.xml"),
           "<application><display-name>shop</display-name><module><web><web-uri>web</web-uri>"
-          + "<context-root>store</context-root></web></module></application>\n");
+          + "</web></module></application>\n");
+    write(new File(app, "web/WEB-INF/weblogic.xml"),
+          "<weblogic-web-app><context-root>store</context-root></weblogic-web-app>\n");
     write(new File(app, "web/index.html"), "welcome");
     write(new File(app, "web/WEB-INF/web.xml"),
           "<web-app><servlet><servlet-name>hello</servlet-name><servlet-class>"
@@ -66,9 +68,12 @@ public class J2EEServiceTest {
           + "</servlet-mapping></web-app>\n");
     write(new File(root, "config/testdomain/config.xml"),
           "<Domain Name=\"testdomain\">\n"
-          + "  <Server Name=\"myserver\" ListenAddress=\"127.0.0.1\" ListenPort=\"0\"/>\n"
+          + "  <Server Name=\"myserver\" ListenAddress=\"127.0.0.1\" ListenPort=\"0\">\n"
+          + "    <WebServer Name=\"myserver\"/>\n"
+          + "  </Server>\n"
           + "  <Application Name=\"shop\" Path=\"" + app.getAbsolutePath() + "\">\n"
-          + "    <WebAppComponent Name=\"web\" URI=\"web\" Targets=\"myserver\"/>\n"
+          + "    <WebAppComponent Name=\"web\" URI=\"web\" Targets=\"myserver\"\n"
+          + "      WebServers=\"myserver\"/>\n"
           + "  </Application>\n"
           + "</Domain>\n");
     System.setProperty("weblogic.RootDirectory", root.getPath());
