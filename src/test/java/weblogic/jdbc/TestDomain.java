@@ -13,7 +13,7 @@ import weblogic.server.Server;
 /**
  * The domain of the data tests: config/datadomain/config.xml in a fresh root directory, with the
  * server "dataserver", its security settings (system user "system") and the given elements, read
- * and started by Admin as the server does at boot. stop() clears Admin for the next test class.
+ * and started by Admin as the server does at boot. stop() clears Admin and removes the files.
  */
 public final class TestDomain {
   private static final String[] ADMIN_FIELDS = { "initialized", "isAdminServer", "mbeanHome", "adminMBeanHome",
@@ -24,6 +24,7 @@ public final class TestDomain {
   private TestDomain() {}
 
   public static void start(String elements) throws Exception {
+    clearAdmin();
     root = Files.createTempDirectory("datadomain").toFile();
     File dir = new File(root, "config" + File.separator + "datadomain");
     dir.mkdirs();
@@ -49,15 +50,20 @@ public final class TestDomain {
   }
 
   public static void stop() throws Exception {
+    clearAdmin();
+    System.clearProperty("weblogic.RootDirectory");
+    System.clearProperty("weblogic.Domain");
+    System.clearProperty(Admin.SERVER_NAME_PROP);
+    delete(root);
+  }
+
+  /** Clears what Admin keeps of a domain, so that the next initialize reads config.xml again. */
+  private static void clearAdmin() throws Exception {
     for (int i = 0; i < ADMIN_FIELDS.length; i++) {
       Field f = Admin.class.getDeclaredField(ADMIN_FIELDS[i]);
       f.setAccessible(true);
       f.set(null, f.getType() == boolean.class ? (Object) Boolean.FALSE : null);
     }
-    System.clearProperty("weblogic.RootDirectory");
-    System.clearProperty("weblogic.Domain");
-    System.clearProperty(Admin.SERVER_NAME_PROP);
-    delete(root);
   }
 
   private static void delete(File f) {

@@ -41,7 +41,7 @@ public final class Deployer{
 
     /**
      * Fills dest from src without losing what dest already has: object fields are copied only
-     * where dest's is null. For the two property tables, dest's entries win over src's on a shared
+     * where dest's is null, numbers only where dest's is still the default. For the two property tables, dest's entries win over src's on a shared
      * key.
      */
     private static void cloneMBean(ConnectorComponentMBean src, ConnectorComponentMBean dest) throws Exception {
@@ -81,11 +81,11 @@ public final class Deployer{
           dest.setClassLoader(src.getClassLoader());
       if (dest.getSecurityPrincipalMaps() == null)
           dest.setSecurityPrincipalMaps(src.getSecurityPrincipalMaps());
-      if (dest.getShrinkPeriodMinutes() != 15)
+      if (dest.getShrinkPeriodMinutes() == 15)
           dest.setShrinkPeriodMinutes(src.getShrinkPeriodMinutes());
-      if (dest.getCapacityIncrement() != 1)
+      if (dest.getCapacityIncrement() == 1)
           dest.setCapacityIncrement(src.getCapacityIncrement());
-      if (dest.getMaxCapacity() != 10)
+      if (dest.getMaxCapacity() == 10)
           dest.setMaxCapacity(src.getMaxCapacity());
 
       dest.setConfigProperties(overwriteSrcWithDest(src.getConfigProperties(), dest.getConfigProperties()));
@@ -105,7 +105,7 @@ public final class Deployer{
 
 
    //First read up the weblogic-ra.xml
-    if (jar.getEntry("META-INF/weblogic-ra.xml") == null) {
+    if (rarFile.getEntry("META-INF/weblogic-ra.xml") == null) {
         //No weblogic-ra.xml: use temporary names derived from the archive name
         try {
             // Without weblogic-ra.xml, both names are built from the archive name with fixed
