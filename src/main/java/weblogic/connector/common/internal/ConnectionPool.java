@@ -548,7 +548,7 @@ public class ConnectionPool implements weblogic.time.common.Schedulable,
                         (XATransResourceFactory)factory).unregisterResource();
                     else if (factory instanceof LocalTransResourceFactory)
                     (
-                        (XATransResourceFactory)factory).unregisterResource();
+                        (LocalTransResourceFactory)factory).unregisterResource();
                 }
 
             } catch(javax.transaction.SystemException syex) {
