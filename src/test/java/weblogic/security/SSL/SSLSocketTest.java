@@ -27,8 +27,9 @@ import weblogic.security.X509;
 /**
  * The program's own SSL sockets on 127.0.0.1, with the cipher suites that SSLParams keeps when
  * the licence check finds no domestic licence (the export ones): a handshake between its client
- * and server socket and data across it, a resumed session, and the refusals (a certificate
- * issued to another host name, no common cipher suite). Test certificates (1024-bit RSA, so the
+ * and server socket and data across it, a resumed session, client certificates when the server
+ * asks for them, and the refusals (a certificate issued to another host name, an untrusted or
+ * missing client certificate, no common cipher suite). Test certificates (1024-bit RSA, so the
  * export suites take the temporary key exchange) are made with keytool. Server cipher suites and
  * proxy exceptions set by name take only the names they know, matched without regard to case.
  */
@@ -71,6 +72,10 @@ public class SSLSocketTest {
         SSLParams params = new SSLParams();
         params.setServerCert(serverCertificate(cn));
         if (suites != null) params.setServerCipherSuites(suites);
+        startServer(params, count);
+    }
+
+    private void startServer(SSLParams params, final int count) throws Exception {
         server = new SSLServerSocket(0, params, InetAddress.getByName("127.0.0.1"));
         serverThread = new Thread() {
             public void run() {
@@ -156,6 +161,45 @@ public class SSLSocketTest {
             fail("handshake without a common cipher suite");
         } catch (IOException e) {
             assertTrue(e.getMessage(), e.getMessage().indexOf("handshake_failure") >= 0);
+        }
+    }
+
+    /** A client that presents the certificate (or none) to a server that trusts only 127.0.0.1's. */
+    private static void connectWithClientCertificate(int port, SSLCertificate cert) throws IOException {
+        clientInfo().setSessionID(null);       // a full handshake, not the last session resumed
+        clientInfo().setSessionParams(null);
+        SSLParams params = new SSLParams();
+        params.setClientCert(cert);
+        SSLSocket s = new SSLSocket("127.0.0.1", port, params);
+        try {
+            assertEquals("echo mine", exchange(s, "mine"));
+        } finally {
+            s.close();
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void clientCertificateIsCheckedWhenTheServerAsks() throws Exception {
+        SSLCertificate trusted = serverCertificate("127.0.0.1");
+        SSLParams params = new SSLParams();
+        params.setServerCert(trusted);
+        params.setEnforceClientCert(true);
+        params.setClientRootCAs(new X509[] { trusted.leafCert() });
+        params.setRootCAFingerprints(new byte[][] { trusted.leafCert().getFingerprint() });
+        startServer(params, 3);
+
+        connectWithClientCertificate(server.getLocalPort(), trusted);
+        try {
+            connectWithClientCertificate(server.getLocalPort(), serverCertificate("wronghost"));
+            fail("an untrusted client certificate");
+        } catch (IOException e) {
+            assertTrue(e.getMessage(), e.getMessage().indexOf("bad_certificate") >= 0);
+        }
+        try {
+            connectWithClientCertificate(server.getLocalPort(), null);
+            fail("no client certificate");
+        } catch (IOException e) {
+            assertTrue(e.getMessage(), e.getMessage().indexOf("no_certificate") >= 0);
         }
     }
 
