@@ -63,14 +63,15 @@ public class ConnectionPoolTest {
 
   /**
    * The JDBC service starts the pool of config.xml and binds the pool API for remote use; reserve,
-   * work read back, release, exhaustion, and a pool name that is not there.
+   * work read back, release, exhaustion, a pool name that is not there, and a pool made from
+   * properties through the bound API.
    */
   @Test(timeout = 30000)
   public void startupReserveReleaseAndExhaustion() throws Exception {
     service.initialize();
     assertNotNull(ConnectionPool.ws().fetch("cpMain"));
     assertEquals(1, ResourceAllocator.getPool("cpMain").getCurrentCapacity());
-    assertTrue(new Environment().getInitialContext().lookup("weblogic.jdbc.JdbcServices") instanceof JdbcServices);
+    JdbcServices services = (JdbcServices) new Environment().getInitialContext().lookup("weblogic.jdbc.JdbcServices");
 
     ConnectionEnv c1 = ConnectionPool.reserve(user, "cpMain");
     ConnectionEnv c2 = ConnectionPool.reserveNoWait(user, "cpMain");
@@ -99,6 +100,17 @@ public class ConnectionPoolTest {
     } catch (SQLException e) {
       assertEquals("Connection Pool cpMissing does not exist.", e.getMessage());
     }
+
+    Properties p = new Properties();
+    p.setProperty("poolName", "cpMade");
+    p.setProperty("aclName", "cpMadeAcl");
+    p.setProperty("driver", TestDatabase.driver());
+    p.setProperty("url", TestDatabase.url());
+    p.setProperty("props", "user=" + TestDatabase.user() + ";password=" + TestDatabase.password());
+    p.setProperty("initialCapacity", "1");
+    services.createPool(p);
+    assertTrue(services.poolExists("cpMade"));
+    assertEquals(1, ResourceAllocator.getPool("cpMade").getCurrentCapacity());
   }
 
   /** A multipool name reserves from the first of its pools that has a free connection. */
