@@ -10,6 +10,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import weblogic.logging.ConsoleLogger;
+import weblogic.logging.LogManager;
 import weblogic.management.configuration.KernelDebugMBean;
 import weblogic.management.configuration.KernelMBean;
 
@@ -54,6 +56,14 @@ public final class Kernel {
    * Takes the kernel settings (the server's configuration); called again when it is re-read.
    */
   public static synchronized void initialize(KernelMBean conf) {
+    // with other settings, the log manager is opened again when next asked for
+    if (logManager != null && conf != config) {
+      try {
+        logManager.close();
+      } catch (java.io.IOException e) {
+      }
+      logManager = null;
+    }
     config = conf;
     debug = null;
     try {
@@ -70,6 +80,7 @@ public final class Kernel {
 
   public static synchronized void start() {
     started = true;
+    getLogManager().start();
   }
 
   public static synchronized void shutdown() {
@@ -204,5 +215,30 @@ public final class Kernel {
         }
       }
     });
+  }
+
+  private static LogManager logManager;
+
+  /**
+   * The log manager of this JVM, opened with the kernel settings: the console, and the log file
+   * of the settings' Log (a client's settings have none).
+   */
+  public static synchronized LogManager getLogManager() {
+    if (logManager == null) {
+      KernelMBean conf = getConfig();
+      logManager = new LogManager(conf);
+      try {
+        if (conf.getLog() != null) {
+          logManager.open();
+        } else {
+          ConsoleLogger console = new ConsoleLogger(conf);
+          console.open();
+          logManager.addLogger(console);
+        }
+      } catch (java.io.IOException e) {
+        System.err.println("<Logging> The log could not be opened: " + e);
+      }
+    }
+    return logManager;
   }
 }

@@ -8,11 +8,17 @@ import java.util.ResourceBundle;
 /**
  * Logs catalog messages: the text of a message id is looked up in the named bundle and
  * formatted with the message's parameters. Throwable parameters get their stack trace printed.
+ * In a server the kernel's LogManager logs them.
  */
 public final class MessageLogger {
   private MessageLogger() {}
 
   public static void log(String id, Object[] args, String bundleName) {
+    // in a server, the server's log (console and log file) takes the message
+    if (weblogic.kernel.Kernel.isServer()) {
+      weblogic.kernel.Kernel.getLogManager().log(id, args, bundleName);
+      return;
+    }
     String text;
     try {
       text = MessageFormat.format(ResourceBundle.getBundle(bundleName).getString(id), args);

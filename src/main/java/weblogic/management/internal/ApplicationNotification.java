@@ -13,18 +13,11 @@ public class ApplicationNotification extends Notification {
 
     private static long sequence;
 
-    private final String target;
-
     public ApplicationNotification(ObjectName source, String target, String type) {
         super(type, source, next(), System.currentTimeMillis(), type + ": " + target);
-        this.target = target;
     }
 
     private static synchronized long next() {
         return ++sequence;
-    }
-
-    public String getTarget() {
-        return target;
     }
 }

@@ -2,7 +2,6 @@ package weblogic.security.acl;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * A cache of at most size entries, each kept for a time to live (milliseconds) after it was put;
