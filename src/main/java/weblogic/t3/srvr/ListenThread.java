@@ -19,7 +19,7 @@ import weblogic.socket.ResettableSocket;
 /**
  * Listens at the server's listen port and takes its connections: a t3 connection goes to the
  * remote-call layer, anything else (HTTP) is handed on to the server's web server, which then
- * listens on a free loopback port of its own.
+ * listens on a free loopback port of its own. If it dies, the server shuts down.
  */
 public class ListenThread implements Runnable {
 
@@ -112,7 +112,10 @@ public class ListenThread implements Runnable {
             try {
                 s = serverSocket.accept();
             } catch (IOException ioe) {
-                if (!stopped) log.error(thread.getName() + " on port " + port + " died", ioe);
+                if (!stopped) {
+                    log.error(thread.getName() + " on port " + port + " died", ioe);
+                    T3Srvr.getT3Srvr().listenerDied();
+                }
                 break;
             }
             new Thread(thread.getThreadGroup(), new Runnable() {
