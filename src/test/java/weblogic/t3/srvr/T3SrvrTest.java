@@ -52,6 +52,7 @@ public class T3SrvrTest {
     System.setProperty("weblogic.Domain", "lockdomain");
     System.setProperty(Admin.SERVER_NAME_PROP, "myserver");
     System.setProperty("weblogic.security.realmFile", realm.getPath());
+    clearRealms();
     Admin.initialize();
     Server.initialize();
     Kernel.initialize(Server.getConfig());
@@ -75,6 +76,14 @@ public class T3SrvrTest {
     System.clearProperty("weblogic.Domain");
     System.clearProperty(Admin.SERVER_NAME_PROP);
     System.clearProperty("weblogic.security.realmFile");
+    clearRealms();
+  }
+
+  /** The realms are read once per JVM; this test's realm file is read afresh. */
+  private static void clearRealms() throws Exception {
+    Field f = Realm.class.getDeclaredField("realms");
+    f.setAccessible(true);
+    ((java.util.Map)f.get(null)).clear();
   }
 
   private static Principal user(String name) {
