@@ -5,15 +5,18 @@ import java.io.FileWriter;
 import java.io.Writer;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import weblogic.kernel.Kernel;
 import weblogic.management.Admin;
+import weblogic.security.acl.Realm;
 import weblogic.server.Server;
 
 /**
  * The domain of the data tests: config/datadomain/config.xml in a fresh root directory, with the
  * server "dataserver", its security settings (system user "system") and the given elements, read
- * and started by Admin as the server does at boot. stop() clears Admin and removes the files.
+ * and started by Admin as the server does at boot. stop() clears Admin and the
+ * realms and removes the files.
  */
 public final class TestDomain {
   private static final String[] ADMIN_FIELDS = { "initialized", "isAdminServer", "mbeanHome", "adminMBeanHome",
@@ -57,13 +60,19 @@ public final class TestDomain {
     delete(root);
   }
 
-  /** Clears what Admin keeps of a domain, so that the next initialize reads config.xml again. */
+  /**
+   * Clears what Admin keeps of a domain and the realms read so far, so that the next initialize
+   * reads config.xml and the next realm asked for its realm file again.
+   */
   private static void clearAdmin() throws Exception {
     for (int i = 0; i < ADMIN_FIELDS.length; i++) {
       Field f = Admin.class.getDeclaredField(ADMIN_FIELDS[i]);
       f.setAccessible(true);
       f.set(null, f.getType() == boolean.class ? (Object) Boolean.FALSE : null);
     }
+    Field realms = Realm.class.getDeclaredField("realms");
+    realms.setAccessible(true);
+    ((Map) realms.get(null)).clear();
   }
 
   private static void delete(File f) {

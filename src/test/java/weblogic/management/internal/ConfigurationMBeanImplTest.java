@@ -71,6 +71,10 @@ public class ConfigurationMBeanImplTest {
     System.clearProperty("weblogic.RootDirectory");
     System.clearProperty("weblogic.Domain");
     System.clearProperty(Admin.SERVER_NAME_PROP);
+    Object[] files = Files.walk(root.toPath()).sorted(java.util.Comparator.reverseOrder()).toArray();
+    for (int i = 0; i < files.length; i++) {
+      ((java.nio.file.Path)files[i]).toFile().delete();
+    }
   }
 
   @Test(timeout = 20000)
