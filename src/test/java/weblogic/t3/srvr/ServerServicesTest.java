@@ -106,7 +106,14 @@ public class ServerServicesTest {
       System.clearProperty("weblogic.RootDirectory");
       System.clearProperty("weblogic.Domain");
       System.clearProperty(Admin.SERVER_NAME_PROP);
+      delete(root);
     }
+  }
+
+  private static void delete(File f) {
+    File[] files = f.listFiles();
+    for (int i = 0; files != null && i < files.length; i++) delete(files[i]);
+    f.delete();
   }
 
   private static Object field(T3Srvr srvr, String name) throws Exception {

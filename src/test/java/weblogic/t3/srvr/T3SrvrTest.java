@@ -77,6 +77,13 @@ public class T3SrvrTest {
     System.clearProperty(Admin.SERVER_NAME_PROP);
     System.clearProperty("weblogic.security.realmFile");
     clearRealms();
+    delete(root);
+  }
+
+  private static void delete(File f) {
+    File[] files = f.listFiles();
+    for (int i = 0; files != null && i < files.length; i++) delete(files[i]);
+    f.delete();
   }
 
   /** The realms are read once per JVM; this test's realm file is read afresh. */
