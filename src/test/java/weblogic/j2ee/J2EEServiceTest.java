@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,6 +14,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -24,7 +27,9 @@ import org.junit.Test;
 
 import weblogic.kernel.Kernel;
 import weblogic.management.Admin;
+import weblogic.connector.deploy.Deployer;
 import weblogic.management.configuration.ApplicationMBean;
+import weblogic.management.configuration.ConnectorComponentMBean;
 import weblogic.server.Server;
 import weblogic.servlet.internal.WebService;
 
@@ -66,6 +71,19 @@ public class J2EEServiceTest {
           + "<param-value>shop</param-value></init-param></servlet>"
           + "<servlet-mapping><servlet-name>hello</servlet-name><url-pattern>/hello</url-pattern>"
           + "</servlet-mapping></web-app>\n");
+    File eis = new File(root, "apps" + File.separator + "eis");
+    write(new File(eis, "META-INF/application.xml"),
+          "<application><display-name>eis</display-name><module><connector>echo.rar</connector>"
+          + "</module></application>\n");
+    ZipOutputStream rar = new ZipOutputStream(new FileOutputStream(new File(eis, "echo.rar")));
+    String[] dds = { "ra.xml", "weblogic-ra.xml" };
+    for (int i = 0; i < dds.length; i++) {
+      rar.putNextEntry(new ZipEntry("META-INF/" + dds[i]));
+      InputStream in = J2EEServiceTest.class.getResourceAsStream("/weblogic/connector/" + dds[i]);
+      in.transferTo(rar);
+      in.close();
+    }
+    rar.close();
     write(new File(root, "config/testdomain/config.xml"),
           "<Domain Name=\"testdomain\">\n"
           + "  <Server Name=\"myserver\" ListenAddress=\"127.0.0.1\" ListenPort=\"0\">\n"
@@ -74,6 +92,9 @@ public class J2EEServiceTest {
           + "  <Application Name=\"shop\" Path=\"" + app.getAbsolutePath() + "\">\n"
           + "    <WebAppComponent Name=\"web\" URI=\"web\" Targets=\"myserver\"\n"
           + "      WebServers=\"myserver\"/>\n"
+          + "  </Application>\n"
+          + "  <Application Name=\"eis\" Path=\"" + eis.getAbsolutePath() + "\">\n"
+          + "    <ConnectorComponent Name=\"echo\" URI=\"echo.rar\" Targets=\"myserver\"/>\n"
           + "  </Application>\n"
           + "</Domain>\n");
     System.setProperty("weblogic.RootDirectory", root.getPath());
@@ -127,5 +148,24 @@ public class J2EEServiceTest {
     }
     assertEquals("status 404", get("/store/hello"));
     assertNull(ApplicationManager.getApplication("shop"));
+  }
+
+  /**
+   * The resource adapter of an application, staged as its component, is read from its archive's
+   * ra.xml and weblogic-ra.xml by the connector deployer (which the component runs after the
+   * licence check).
+   */
+  @Test(timeout = 30000)
+  public void resourceAdapterOfAnApplicationIsReadFromItsArchive() throws Exception {
+    ApplicationMBean eis = (ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("eis", "Application");
+    ConnectorComponentMBean rarBean = (ConnectorComponentMBean)Admin.getAdminMBeanHome().getAdminMBean("echo", "ConnectorComponent");
+    Application app = new Application(eis);
+    app.addComponent(rarBean);
+    ResourceAdapterComponent rac = (ResourceAdapterComponent)app.getComponent("echo");
+    Deployer.deploy(rac.getName(), rac.jarFile, rac.rarMbean, rac);
+    assertEquals("eis/Echo", rarBean.getJndiName());
+    assertEquals("EchoFactory", rarBean.getConnectionFactoryName());
+    assertEquals("weblogic.connector.echo.EchoManagedConnectionFactory", rarBean.getManagedConnectionFactoryClass());
+    app.delete();
   }
 }

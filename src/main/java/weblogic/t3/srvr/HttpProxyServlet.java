@@ -299,7 +299,7 @@ class HttpProxyServlet extends HttpServlet
 					String reason = "";
 					for (int ii=2; ii<parts.length; ii++)
 					{
-						reason += parts[ii];
+						reason += (ii > 2 ? " " : "") + parts[ii];
 					}
 					res.setStatus(status, reason);
 				}

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.security.Principal;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -26,8 +23,6 @@ import weblogic.jdbc.TestDomain;
 import weblogic.jdbc.common.JDBCService;
 import weblogic.jdbc.common.JdbcServices;
 import weblogic.jndi.Environment;
-import weblogic.management.configuration.JDBCConnectionPoolMBean;
-import weblogic.management.configuration.JDBCMultiPoolMBean;
 
 /**
  * Connection pools started from their configuration MBeans on PostgreSQL.
@@ -39,25 +34,30 @@ public class ConnectionPoolTest {
 
   private static JDBCService service = new JDBCService();
 
+  /** A pool of the test database in config.xml: name, then attributes. */
+  private static String pool(String name, String attrs) {
+    return "  <JDBCConnectionPool Name=\"" + name + "\" Targets=\"dataserver\" DriverName=\"" + TestDatabase.driver()
+      + "\" URL=\"" + TestDatabase.url() + "\" Properties=\"user=" + TestDatabase.user() + ";password=" + TestDatabase.password()
+      + "\" " + attrs + "/>\n";
+  }
+
   @BeforeClass
   public static void setUp() throws Exception {
     TestDatabase.exec("DROP TABLE IF EXISTS pool_test");
     TestDatabase.exec("CREATE TABLE pool_test (id INTEGER PRIMARY KEY, name VARCHAR(20))");
-    TestDomain.start("  <JDBCConnectionPool Name=\"cpMain\" Targets=\"dataserver\" DriverName=\"" + TestDatabase.driver()
-      + "\" URL=\"" + TestDatabase.url() + "\" Properties=\"user=" + TestDatabase.user() + ";password=" + TestDatabase.password()
-      + "\" InitialCapacity=\"1\" MaxCapacity=\"2\" CapacityIncrement=\"1\" TestTableName=\"pool_test\""
-      + " TestConnectionsOnReserve=\"true\"/>\n");
+    TestDomain.start(pool("cpMain", "InitialCapacity=\"1\" MaxCapacity=\"2\" CapacityIncrement=\"1\" TestTableName=\"pool_test\""
+      + " TestConnectionsOnReserve=\"true\"") + pool("mpA", "InitialCapacity=\"1\" MaxCapacity=\"1\"")
+      + pool("mpB", "InitialCapacity=\"1\" MaxCapacity=\"1\"")
+      + "  <JDBCMultiPool Name=\"mpHA\" Targets=\"dataserver\" PoolList=\"mpA,mpB\" AlgorithmType=\"High-Availability\"/>\n");
+    service.initialize();
   }
 
   @AfterClass
   public static void tearDown() throws Exception {
     service.shutdown();
-    String[] names = { "cpRelease", "mpA", "mpB" };
-    for (int i = 0; i < names.length; i++) {
-      ResourceAllocator ra = ResourceAllocator.getPool(names[i]);
-      if (ra != null) ra.shutdown();
-      ConnectionPool.dropPoolFromWorkspace(names[i]);
-    }
+    ResourceAllocator ra = ResourceAllocator.getPool("cpRelease");
+    if (ra != null) ra.shutdown();
+    ConnectionPool.dropPoolFromWorkspace("cpRelease");
     TestDomain.stop();
   }
 
@@ -68,7 +68,6 @@ public class ConnectionPoolTest {
    */
   @Test(timeout = 30000)
   public void startupReserveReleaseAndExhaustion() throws Exception {
-    service.initialize();
     assertNotNull(ConnectionPool.ws().fetch("cpMain"));
     assertEquals(1, ResourceAllocator.getPool("cpMain").getCurrentCapacity());
     JdbcServices services = (JdbcServices) new Environment().getInitialContext().lookup("weblogic.jdbc.JdbcServices");
@@ -113,23 +112,9 @@ public class ConnectionPoolTest {
     assertEquals(1, ResourceAllocator.getPool("cpMade").getCurrentCapacity());
   }
 
-  /** A multipool name reserves from the first of its pools that has a free connection. */
+  /** A multipool of config.xml, started after its pools, reserves from the first that has a free connection. */
   @Test(timeout = 30000)
   public void multiPoolTakesNextFreePool() throws Exception {
-    final JDBCConnectionPoolMBean a = TestDatabase.poolMBean("mpA", new Object[0]);
-    final JDBCConnectionPoolMBean b = TestDatabase.poolMBean("mpB", new Object[0]);
-    ConnectionPool.startup(a);
-    ConnectionPool.startup(b);
-    JDBCMultiPoolMBean mp = (JDBCMultiPoolMBean) Proxy.newProxyInstance(getClass().getClassLoader(),
-      new Class[] { JDBCMultiPoolMBean.class }, new InvocationHandler() {
-        public Object invoke(Object proxy, Method m, Object[] args) {
-          if (m.getName().equals("getName")) return "mpHA";
-          if (m.getName().equals("getPoolList")) return new JDBCConnectionPoolMBean[] { a, b };
-          if (m.getName().equals("getAlgorithmType")) return "High-Availability";
-          return null;
-        }
-      });
-    assertNull(ConnectionPool.startup(mp));
     assertEquals("mpA", ConnectionPool.reserveNoWait(user, "mpHA").getPoolName());
     assertEquals("mpB", ConnectionPool.reserveNoWait(user, "mpHA").getPoolName());
     try {
