@@ -84,6 +84,17 @@ public class J2EEServiceTest {
       in.close();
     }
     rar.close();
+    File beans = new File(root, "apps" + File.separator + "beans");
+    write(new File(beans, "META-INF/application.xml"),
+          "<application><display-name>beans</display-name><module><ejb>cart.jar</ejb></module></application>\n");
+    ZipOutputStream jar = new ZipOutputStream(new FileOutputStream(new File(beans, "cart.jar")));
+    jar.putNextEntry(new ZipEntry("META-INF/ejb-jar.xml"));
+    jar.write(("<!DOCTYPE ejb-jar PUBLIC \"-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN\" "
+               + "\"http://java.sun.com/dtd/ejb-jar_2_0.dtd\">\n<ejb-jar><enterprise-beans><session>"
+               + "<ejb-name>Cart</ejb-name><home>shop.CartHome</home><remote>shop.Cart</remote>"
+               + "<ejb-class>shop.CartBean</ejb-class><session-type>Stateless</session-type>"
+               + "<transaction-type>Container</transaction-type></session></enterprise-beans></ejb-jar>\n").getBytes());
+    jar.close();
     write(new File(root, "config/testdomain/config.xml"),
           "<Domain Name=\"testdomain\">\n"
           + "  <Server Name=\"myserver\" ListenAddress=\"127.0.0.1\" ListenPort=\"0\">\n"
@@ -95,6 +106,9 @@ public class J2EEServiceTest {
           + "  </Application>\n"
           + "  <Application Name=\"eis\" Path=\"" + eis.getAbsolutePath() + "\">\n"
           + "    <ConnectorComponent Name=\"echo\" URI=\"echo.rar\" Targets=\"myserver\"/>\n"
+          + "  </Application>\n"
+          + "  <Application Name=\"beans\" Path=\"" + beans.getAbsolutePath() + "\">\n"
+          + "    <EJBComponent Name=\"cart\" URI=\"cart.jar\" Targets=\"myserver\"/>\n"
           + "  </Application>\n"
           + "</Domain>\n");
     System.setProperty("weblogic.RootDirectory", root.getPath());
@@ -166,6 +180,31 @@ public class J2EEServiceTest {
     assertEquals("eis/Echo", rarBean.getJndiName());
     assertEquals("EchoFactory", rarBean.getConnectionFactoryName());
     assertEquals("weblogic.connector.echo.EchoManagedConnectionFactory", rarBean.getManagedConnectionFactoryClass());
+    app.delete();
+  }
+
+  /**
+   * The EJB deployer, run by an application's EJB module, reads the module's descriptors and then
+   * meets its licence check: with no licence it reports its own licence exception and deploys
+   * nothing.
+   */
+  @Test(timeout = 30000)
+  public void ejbModuleStopsAtTheDeployersLicenceCheck() throws Exception {
+    ApplicationMBean beans = (ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("beans", "Application");
+    Application app = new Application(beans);
+    app.addComponent((weblogic.management.configuration.EJBComponentMBean)
+                     Admin.getAdminMBeanHome().getAdminMBean("cart", "EJBComponent"));
+    java.io.PrintStream err = System.err;
+    ByteArrayOutputStream report = new ByteArrayOutputStream();
+    System.setErr(new java.io.PrintStream(report, true));
+    try {
+      ((EJBComponent)app.getComponent("cart")).deploy();
+    } finally {
+      System.setErr(err);
+    }
+    org.junit.Assert.assertTrue(report.toString(), report.toString().contains(
+      "Unable to start EJB Service, no license found for EJB 2.0."));
+    org.junit.Assert.assertFalse(weblogic.ejb20.deployer.Deployer.deploymentContains("cart_beans"));
     app.delete();
   }
 }
