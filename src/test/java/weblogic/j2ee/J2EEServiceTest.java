@@ -10,7 +10,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Writer;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -25,6 +24,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import weblogic.jdbc.TestDomain;
 import weblogic.kernel.Kernel;
 import weblogic.management.Admin;
 import weblogic.connector.deploy.Deployer;
@@ -125,13 +125,7 @@ public class J2EEServiceTest {
   @AfterClass
   public static void reset() throws Exception {
     if (web != null) web.shutdown();
-    String[] fields = { "initialized", "isAdminServer", "mbeanHome", "adminMBeanHome", "domain",
-                        "activeDomain", "serverName", "domainName", "localServer", "adminServer" };
-    for (int i = 0; i < fields.length; i++) {
-      Field f = Admin.class.getDeclaredField(fields[i]);
-      f.setAccessible(true);
-      f.set(null, f.getType() == boolean.class ? (Object)Boolean.FALSE : null);
-    }
+    TestDomain.clearAdmin();
     System.clearProperty("weblogic.RootDirectory");
     System.clearProperty("weblogic.Domain");
     System.clearProperty(Admin.SERVER_NAME_PROP);

@@ -64,7 +64,7 @@ public final class TestDomain {
    * Clears what Admin keeps of a domain and the realms read so far, so that the next initialize
    * reads config.xml and the next realm asked for its realm file again.
    */
-  private static void clearAdmin() throws Exception {
+  public static void clearAdmin() throws Exception {
     for (int i = 0; i < ADMIN_FIELDS.length; i++) {
       Field f = Admin.class.getDeclaredField(ADMIN_FIELDS[i]);
       f.setAccessible(true);
@@ -75,7 +75,8 @@ public final class TestDomain {
     ((Map) realms.get(null)).clear();
   }
 
-  private static void delete(File f) {
+  /** Removes a file or a directory with all it holds. */
+  public static void delete(File f) {
     File[] files = f.listFiles();
     for (int i = 0; files != null && i < files.length; i++) delete(files[i]);
     f.delete();

@@ -11,7 +11,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.Writer;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.zip.ZipEntry;
@@ -23,6 +22,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import weblogic.jdbc.TestDomain;
 import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.ComponentMBean;
@@ -68,26 +68,13 @@ public class AdminTest {
 
   @AfterClass
   public static void reset() throws Exception {
-    String[] fields = { "initialized", "isAdminServer", "mbeanHome", "adminMBeanHome", "domain",
-                        "activeDomain", "serverName", "domainName", "localServer", "adminServer" };
-    for (int i = 0; i < fields.length; i++) {
-      Field f = Admin.class.getDeclaredField(fields[i]);
-      f.setAccessible(true);
-      f.set(null, f.getType() == boolean.class ? (Object)Boolean.FALSE : null);
-    }
+    TestDomain.clearAdmin();
     System.clearProperty("weblogic.RootDirectory");
     System.clearProperty("weblogic.Domain");
     System.clearProperty(Admin.OLD_SERVER_NAME_PROP);
-    delete(root);
+    TestDomain.delete(root);
   }
 
-  private static void delete(File f) {
-    File[] files = f.listFiles();
-    for (int i = 0; files != null && i < files.length; i++) {
-      delete(files[i]);
-    }
-    f.delete();
-  }
 
   @Test(timeout = 20000)
   public void readsTheDomainOfConfigXmlAsTheAdminServer() {

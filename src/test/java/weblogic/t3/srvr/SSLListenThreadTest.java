@@ -6,11 +6,11 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Test;
 
+import weblogic.jdbc.TestDomain;
 import weblogic.management.Admin;
 
 /**
@@ -45,13 +45,7 @@ public class SSLListenThreadTest {
         assertTrue(e.getMessage(), e.getMessage().indexOf("icense") >= 0);
       }
     } finally {
-      String[] fields = { "initialized", "isAdminServer", "mbeanHome", "adminMBeanHome", "domain",
-                          "activeDomain", "serverName", "domainName", "localServer", "adminServer" };
-      for (int i = 0; i < fields.length; i++) {
-        Field f = Admin.class.getDeclaredField(fields[i]);
-        f.setAccessible(true);
-        f.set(null, f.getType() == boolean.class ? (Object)Boolean.FALSE : null);
-      }
+      TestDomain.clearAdmin();
       System.clearProperty("weblogic.RootDirectory");
       System.clearProperty("weblogic.Domain");
       System.clearProperty(Admin.SERVER_NAME_PROP);

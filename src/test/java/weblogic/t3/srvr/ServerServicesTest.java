@@ -17,6 +17,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
+import weblogic.jdbc.TestDomain;
 import weblogic.kernel.Kernel;
 import weblogic.management.Admin;
 import weblogic.rjvm.ConnectionManager;
@@ -96,24 +97,12 @@ public class ServerServicesTest {
         ServerServiceList list = (ServerServiceList)field(srvr, "serviceList");
         if (list != null) list.shutdown();
       }
-      String[] fields = { "initialized", "isAdminServer", "mbeanHome", "adminMBeanHome", "domain",
-                          "activeDomain", "serverName", "domainName", "localServer", "adminServer" };
-      for (int i = 0; i < fields.length; i++) {
-        Field f = Admin.class.getDeclaredField(fields[i]);
-        f.setAccessible(true);
-        f.set(null, f.getType() == boolean.class ? (Object)Boolean.FALSE : null);
-      }
+      TestDomain.clearAdmin();
       System.clearProperty("weblogic.RootDirectory");
       System.clearProperty("weblogic.Domain");
       System.clearProperty(Admin.SERVER_NAME_PROP);
-      delete(root);
+      TestDomain.delete(root);
     }
-  }
-
-  private static void delete(File f) {
-    File[] files = f.listFiles();
-    for (int i = 0; files != null && i < files.length; i++) delete(files[i]);
-    f.delete();
   }
 
   private static Object field(T3Srvr srvr, String name) throws Exception {

@@ -16,6 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import weblogic.jdbc.TestDomain;
 import weblogic.kernel.Kernel;
 import weblogic.management.Admin;
 import weblogic.security.acl.Realm;
@@ -65,25 +66,12 @@ public class T3SrvrTest {
 
   @AfterClass
   public static void reset() throws Exception {
-    String[] fields = { "initialized", "isAdminServer", "mbeanHome", "adminMBeanHome", "domain",
-                        "activeDomain", "serverName", "domainName", "localServer", "adminServer" };
-    for (int i = 0; i < fields.length; i++) {
-      Field f = Admin.class.getDeclaredField(fields[i]);
-      f.setAccessible(true);
-      f.set(null, f.getType() == boolean.class ? (Object)Boolean.FALSE : null);
-    }
+    TestDomain.clearAdmin();
     System.clearProperty("weblogic.RootDirectory");
     System.clearProperty("weblogic.Domain");
     System.clearProperty(Admin.SERVER_NAME_PROP);
     System.clearProperty("weblogic.security.realmFile");
-    clearRealms();
-    delete(root);
-  }
-
-  private static void delete(File f) {
-    File[] files = f.listFiles();
-    for (int i = 0; files != null && i < files.length; i++) delete(files[i]);
-    f.delete();
+    TestDomain.delete(root);
   }
 
   /** The realms are read once per JVM; this test's realm file is read afresh. */
