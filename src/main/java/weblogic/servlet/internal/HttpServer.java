@@ -19,6 +19,7 @@ import org.eclipse.jetty.server.handler.ContextHandlerCollection;
 import org.eclipse.jetty.servlet.DefaultServlet;
 import org.eclipse.jetty.servlet.ServletHolder;
 
+import weblogic.j2ee.WebAppComponent;
 import weblogic.management.DeploymentException;
 import weblogic.management.configuration.WebAppComponentMBean;
 import weblogic.management.descriptors.application.J2EEApplicationDescriptorMBean;
@@ -119,14 +120,14 @@ public class HttpServer {
    * builds in its reload(), which also reads WEB-INF/classes and WEB-INF/lib;
    * the other files are served as they are on disk.
    */
-  public synchronized void loadWebApp(WebAppComponentMBean mbean, String path, Object component)
+  public synchronized void loadWebApp(WebAppComponentMBean mbean, String path, WebAppComponent component)
     throws DeploymentException {
     try {
       File dir = new File(path);
       if (!dir.isDirectory()) dir = extract(dir);
       DescriptorLoader dd = new DescriptorLoader(new VirtualJarFile(dir));
       String contextPath = getContextRoot(mbean, dd);
-      GenericClassLoader cl = (GenericClassLoader)component.getClass().getMethod("reload").invoke(component);
+      GenericClassLoader cl = component.reload();
       StringBuffer cp = new StringBuffer(new File(dir, "WEB-INF/classes").getPath());
       File[] libs = new File(dir, "WEB-INF/lib").listFiles();
       for (int i = 0; libs != null && i < libs.length; i++) {
