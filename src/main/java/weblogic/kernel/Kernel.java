@@ -56,8 +56,9 @@ public final class Kernel {
    * Takes the kernel settings (the server's configuration); called again when it is re-read.
    */
   public static synchronized void initialize(KernelMBean conf) {
-    // with other settings, the log manager is opened again when next asked for
-    if (logManager != null && conf != config) {
+    // with another log file, the log manager is opened again when next asked for; the server's
+    // own copy of its configuration keeps the log manager and the loggers added to it
+    if (logManager != null && conf != config && !logFile(conf).equals(logFile(config))) {
       try {
         logManager.close();
       } catch (java.io.IOException e) {
@@ -72,6 +73,10 @@ public final class Kernel {
     } catch (Exception e) {
       // a kernel configuration without debug switches
     }
+  }
+
+  private static String logFile(KernelMBean conf) {
+    return String.valueOf(conf == null || conf.getLog() == null ? null : conf.getLog().getFileName());
   }
 
   public static synchronized boolean isInitialized() {
