@@ -285,10 +285,11 @@ public class DynamicMBeanImpl implements WebLogicMBean, java.io.Serializable {
     }
 
     /**
-     * Adds the value to the array attribute; false when it is there already.
+     * Adds the value to the array attribute; false when it is there already or null.
      */
     protected boolean add(String key, Object value)
         throws AttributeNotFoundException, InvalidAttributeValueException, MBeanException {
+        if (value == null) return false;
         Object v = ensureArgumentLocality(value);
         Object[] old = currentArray(key);
         for (int i = 0; old != null && i < old.length; i++) {
@@ -312,7 +313,7 @@ public class DynamicMBeanImpl implements WebLogicMBean, java.io.Serializable {
         throws AttributeNotFoundException, InvalidAttributeValueException, MBeanException {
         Object v = ensureArgumentLocality(value);
         Object[] old = currentArray(key);
-        if (old == null) return false;
+        if (old == null || v == null) return false;
         List l = new ArrayList();
         for (int i = 0; i < old.length; i++) {
             if (!v.equals(old[i])) l.add(old[i]);

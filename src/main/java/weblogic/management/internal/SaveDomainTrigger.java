@@ -31,7 +31,7 @@ import weblogic.time.common.Triggerable;
  * Writes the configuration of the active domain to its config.xml: each
  * configuration MBean of the domain an element (its getXml), nested in the
  * element of its parent; the copies on the servers (named with a Location)
- * are left out. As a trigger it saves when the configuration
+ * and the beans with persistence off are left out. As a trigger it saves when the configuration
  * level (raised on each change) has moved since the last save.
  */
 public class SaveDomainTrigger implements Triggerable {
@@ -76,7 +76,8 @@ public class SaveDomainTrigger implements Triggerable {
       Object o = i.next();
       if (o instanceof ConfigurationMBean && o != domain && !(o instanceof DomainMBean)
           && domainName.equals(((WebLogicMBean) o).getObjectName().getDomain())
-          && ((WebLogicMBean) o).getObjectName().getKeyProperty("Location") == null) {
+          && ((WebLogicMBean) o).getObjectName().getKeyProperty("Location") == null
+          && ((ConfigurationMBean) o).isPersistenceEnabled()) {
         rest.add(o);
       }
     }

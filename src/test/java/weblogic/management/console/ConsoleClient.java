@@ -24,6 +24,7 @@ public class ConsoleClient {
   }
 
   public final HttpServer server;
+  private final int port;
   private String cookie = null;
   public int status;
   public String location;
@@ -34,6 +35,7 @@ public class ConsoleClient {
     server = new HttpServer("myserver", "127.0.0.1", 0);
     server.addWebApp(ConsoleWebApp.create());
     server.start();
+    port = server.getListenPort();
   }
 
   /**
@@ -41,6 +43,15 @@ public class ConsoleClient {
    */
   public ConsoleClient(HttpServer running) {
     server = running;
+    port = running.getListenPort();
+  }
+
+  /**
+   * A browser session on the port of a running server.
+   */
+  public ConsoleClient(int port) {
+    server = null;
+    this.port = port;
   }
 
   public void stop() throws Exception {
@@ -55,7 +66,7 @@ public class ConsoleClient {
    * Requests a console path ("/actions/..."); redirects are not followed.
    */
   public String get(String path) throws Exception {
-    URL url = new URL("http://127.0.0.1:" + server.getListenPort() + "/console" + path);
+    URL url = new URL("http://127.0.0.1:" + port + "/console" + path);
     HttpURLConnection c = (HttpURLConnection) url.openConnection();
     c.setInstanceFollowRedirects(false);
     c.setConnectTimeout(5000);

@@ -4,20 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
+import java.beans.EventSetDescriptor;
+import java.beans.Introspector;
 import java.net.DatagramSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.Iterator;
-import java.util.Map;
-import java.util.Set;
+import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.snmp4j.CommandResponder;
 import org.snmp4j.CommandResponderEvent;
@@ -32,50 +29,28 @@ import org.snmp4j.smi.UdpAddress;
 import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
-import weblogic.management.Admin;
-import weblogic.management.MBeanHome;
-import weblogic.management.RemoteMBeanServer;
-import weblogic.management.configuration.SNMPAgentMBean;
-import weblogic.management.configuration.SNMPProxyMBean;
-import weblogic.management.configuration.SNMPTrapDestinationMBean;
-import weblogic.management.configuration.ServerMBean;
-import weblogic.management.runtime.ServerRuntimeMBean;
 import weblogic.management.snmp.agent.BEA_WEBLOGIC_MIB;
+import weblogic.t3.srvr.TestServer;
 
+/**
+ * The domain's SNMP agent on a server brought up behind the licence check (TestServer), with its
+ * agent, trap destination, proxies and an XML registry in config.xml.
+ */
 public class SNMPServiceTest {
 
-  /** Answers the getters of an MBean interface from a map of attributes. */
-  static Object bean(Class type, final Map attributes) {
-    return Proxy.newProxyInstance(SNMPServiceTest.class.getClassLoader(), new Class[] {type},
-      new InvocationHandler() {
-        public Object invoke(Object proxy, Method m, Object[] args) {
-          String n = m.getName();
-          if (n.startsWith("get")) return attributes.get(n.substring(3));
-          if (n.startsWith("is")) return attributes.get(n.substring(2));
-          return null;
-        }
-      });
-  }
+  private static TestServer server;
+  /** A manager on this host that takes the agent's traps. */
+  private static Snmp manager;
+  /** An other agent on this host: answers each GET with the text "other". */
+  private static Snmp other;
+  private static Snmp client;
+  private static CommunityTarget agent;
+  private static final List traps = Collections.synchronizedList(new ArrayList());
 
-  private static final String[] ADMIN_FIELDS = {"isAdminServer", "mbeanHome", "adminMBeanHome", "serverName"};
-
-  /** Sets Admin's state to the values; returns the values it had. */
-  private static Object[] admin(Object[] values) throws Exception {
-    Object[] old = new Object[values.length];
-    for (int i = 0; i < values.length; i++) {
-      Field f = Admin.class.getDeclaredField(ADMIN_FIELDS[i]);
-      f.setAccessible(true);
-      old[i] = f.get(null);
-      f.set(null, values[i]);
-    }
-    return old;
-  }
-
-  private static int freePort() throws Exception {
-    DatagramSocket free = new DatagramSocket(0, java.net.InetAddress.getLoopbackAddress());
-    int port = free.getLocalPort();
-    free.close();
-    return port;
+  private static Snmp session() throws Exception {
+    Snmp snmp = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/0")));
+    snmp.listen();
+    return snmp;
   }
 
   private static int port(Snmp snmp) {
@@ -83,150 +58,15 @@ public class SNMPServiceTest {
       .getListenAddress()).getPort();
   }
 
-  /** The agent's configuration: enabled, on the port, community "secret", its traps to the port. */
-  private static Map agentConfig(int port, int trapPort) {
-    Map agent = new HashMap();
-    agent.put("Enabled", Boolean.TRUE);
-    agent.put("SNMPPort", Integer.valueOf(port));
-    agent.put("MibDataRefreshInterval", Integer.valueOf(1));
-    agent.put("ServerStatusCheckIntervalFactor", Integer.valueOf(1));
-    agent.put("CommunityPrefix", "secret");
-    agent.put("DebugLevel", Integer.valueOf(0));
-    Map destination = new HashMap();
-    destination.put("Name", "manager");
-    destination.put("Host", "127.0.0.1");
-    destination.put("Port", Integer.valueOf(trapPort));
-    destination.put("Community", "traps");
-    agent.put("TargetedTrapDestinations", new SNMPTrapDestinationMBean[] {
-      (SNMPTrapDestinationMBean) bean(SNMPTrapDestinationMBean.class, destination)});
-    return agent;
-  }
-
-  /**
-   * Runs the SNMP service of an admin server "myserver" (listening on 127.0.0.1, its runtime's
-   * ListenPort 7123) whose domain has the configuration MBeans of the types; then the check, with
-   * a client; then stops the agent.
-   */
-  private void withAgent(final Map types, int port, Check check) throws Exception {
-    Map server = new HashMap();
-    server.put("Name", "myserver");
-    server.put("ListenAddress", "127.0.0.1");
-    Map runtime = new HashMap();
-    runtime.put("Name", "myserver");
-    runtime.put("ListenAddress", "localhost/127.0.0.1");
-    runtime.put("ListenPort", Integer.valueOf(7123));
-    runtime.put("ActivationTime", Long.valueOf(System.currentTimeMillis()));
-    types.put("Server", Collections.singleton(bean(ServerMBean.class, server)));
-    types.put("ServerRuntime", Collections.singleton(bean(ServerRuntimeMBean.class, runtime)));
-    // an MBean server without monitors, where listeners may be added
-    final Object mbeanServer = Proxy.newProxyInstance(getClass().getClassLoader(),
-      new Class[] {RemoteMBeanServer.class}, new InvocationHandler() {
-        public Object invoke(Object proxy, Method m, Object[] args) {
-          return m.getName().equals("queryNames") ? Collections.EMPTY_SET : null;
-        }
-      });
-    MBeanHome home = (MBeanHome) Proxy.newProxyInstance(getClass().getClassLoader(),
-      new Class[] {MBeanHome.class}, new InvocationHandler() {
-        public Object invoke(Object proxy, Method m, Object[] args) {
-          if (m.getName().equals("getMBeanServer")) return mbeanServer;
-          if (m.getName().equals("getMBeansByType")) {
-            Object beans = types.get(args[0]);
-            return beans == null ? Collections.EMPTY_SET : beans;
-          }
-          return null;
-        }
-      });
-
-    // the admin server's homes, as Admin.initialize leaves them
-    Object[] saved = admin(new Object[] {Boolean.TRUE, home, home, "myserver"});
-
-    SNMPService service = new SNMPService();
-    service.actuallyStart();
-    Snmp client = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/0")));
-    try {
-      client.listen();
-      CommunityTarget target = new CommunityTarget(new UdpAddress("127.0.0.1/" + port),
-                                                   new OctetString("secret"));
-      target.setVersion(SnmpConstants.version1);
-      target.setTimeout(500);
-      target.setRetries(0);
-      // the agent listens once its thread has read the configuration
-      while (get(client, target, LISTEN_PORT) == null) ;
-      check.run(client, target);
-    } finally {
-      client.close();
-      service.shutdown();
-      // the agent's loop ends at its next pass
-      for (Iterator it = Thread.getAllStackTraces().keySet().iterator(); it.hasNext(); ) {
-        Thread t = (Thread) it.next();
-        if (t.getName().equals("SNMPAgent")) t.join(5000);
-      }
-      admin(saved);
-    }
-    for (Iterator it = Thread.getAllStackTraces().keySet().iterator(); it.hasNext(); ) {
-      assertFalse("agent still running", ((Thread) it.next()).getName().equals("SNMPAgent"));
-    }
-  }
-
-  interface Check {
-    void run(Snmp client, CommunityTarget agent) throws Exception;
-  }
-
-  /** ListenPort of the server runtime table, row "myserver". */
-  private static final OID LISTEN_PORT =
-    new OID("1.3.6.1.3.7001.1.4").append(BEA_WEBLOGIC_MIB.stringToIndex("myserver"));
-
-  /** The answer to a GET of the object, null if none came. */
-  private static PDU get(Snmp client, CommunityTarget agent, OID oid) throws Exception {
-    PDU get = new PDU();
-    get.setType(PDU.GET);
-    get.add(new VariableBinding(oid));
-    return client.send(get, agent).getResponse();
-  }
-
-  @Test(timeout = 20000)
-  public void anSnmpGetReadsAServerRuntimeAttributeAndTheStartIsTrapped() throws Exception {
-    // a manager on this host that takes the agent's traps
-    final List traps = Collections.synchronizedList(new ArrayList());
-    Snmp manager = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/0")));
+  @BeforeClass
+  public static void start() throws Exception {
+    manager = session();
     manager.addCommandResponder(new CommandResponder() {
       public void processPdu(CommandResponderEvent e) {
         traps.add(e.getPDU());
       }
     });
-    manager.listen();
-    int port = freePort();
-    Map types = new HashMap();
-    types.put("SNMPAgent", Collections.singleton(bean(SNMPAgentMBean.class, agentConfig(port, port(manager)))));
-    try {
-      withAgent(types, port, new Check() {
-        public void run(Snmp client, CommunityTarget target) throws Exception {
-          PDU answer = get(client, target, LISTEN_PORT);
-          assertEquals(PDU.noError, answer.getErrorStatus());
-          assertEquals(7123, answer.get(0).getVariable().toInt());
-
-          // an object the MIB does not have
-          answer = get(client, target, new OID("1.3.6.1.3.7001.1.99")
-            .append(BEA_WEBLOGIC_MIB.stringToIndex("myserver")));
-          assertNotNull(answer);
-          assertEquals(PDU.noSuchName, answer.getErrorStatus());
-
-          // the agent announced its start to the manager
-          while (traps.isEmpty()) Thread.sleep(20);
-          PDUv1 trap = (PDUv1) traps.get(0);
-          assertEquals(PDU.V1TRAP, trap.getType());
-          assertEquals(PDUv1.COLDSTART, trap.getGenericTrap());
-        }
-      });
-    } finally {
-      manager.close();
-    }
-  }
-
-  @Test(timeout = 20000)
-  public void aGetUnderAProxysRootIsAnsweredByTheOtherAgentAndARelativeRootIsDiscarded() throws Exception {
-    // the other agent on this host: answers each GET with the text "other"
-    final Snmp other = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/0")));
+    other = session();
     other.addCommandResponder(new CommandResponder() {
       public void processPdu(CommandResponderEvent e) {
         PDU response = (PDU) e.getPDU().clone();
@@ -241,37 +81,122 @@ public class SNMPServiceTest {
         }
       }
     });
-    other.listen();
-    int port = freePort();
-    Map types = new HashMap();
-    types.put("SNMPAgent", Collections.singleton(bean(SNMPAgentMBean.class, agentConfig(port, freePort()))));
-    Map proxy = new HashMap();
-    proxy.put("Name", "other");
-    proxy.put("Port", Integer.valueOf(port(other)));
-    proxy.put("OidRoot", ".1.3.6.1.4.1.99999");
-    proxy.put("Community", "public");
-    proxy.put("Timeout", Long.valueOf(2000));
-    Map relative = new HashMap(proxy);
-    relative.put("Name", "relative");
-    relative.put("OidRoot", "1.3.6.1.4.1.88888");
-    Set proxies = Collections.newSetFromMap(new IdentityHashMap());
-    proxies.add(bean(SNMPProxyMBean.class, relative));
-    proxies.add(bean(SNMPProxyMBean.class, proxy));
-    types.put("SNMPProxy", proxies);
-    try {
-      withAgent(types, port, new Check() {
-        public void run(Snmp client, CommunityTarget target) throws Exception {
-          target.setTimeout(4000);
-          PDU answer = get(client, target, new OID("1.3.6.1.4.1.99999.1.0"));
-          assertEquals(PDU.noError, answer.getErrorStatus());
-          assertEquals("other", answer.get(0).getVariable().toString());
+    DatagramSocket free = new DatagramSocket(0, java.net.InetAddress.getLoopbackAddress());
+    int port = free.getLocalPort();
+    free.close();
+    String proxy = " Port=\"" + port(other) + "\" Community=\"public\" Timeout=\"2000\"/>\n";
+    server = new TestServer("snmpdomain", "myserver", "",
+      "  <SNMPAgent Name=\"snmpdomain\" Enabled=\"true\" SNMPPort=\"" + port + "\""
+      + " MibDataRefreshInterval=\"1\" ServerStatusCheckIntervalFactor=\"1\""
+      + " CommunityPrefix=\"secret\" TargetedTrapDestinations=\"manager\"/>\n"
+      + "  <SNMPTrapDestination Name=\"manager\" Host=\"127.0.0.1\" Port=\"" + port(manager) + "\""
+      + " Community=\"traps\"/>\n"
+      + "  <SNMPProxy Name=\"relative\" OidRoot=\"1.3.6.1.4.1.88888\"" + proxy
+      + "  <SNMPProxy Name=\"other\" OidRoot=\".1.3.6.1.4.1.99999\"" + proxy
+      + "  <XMLRegistry Name=\"myregistry\">\n"
+      + "    <XMLEntitySpecRegistryEntry Name=\"two\" PublicId=\"-//Test//DTD Two//EN\""
+      + " SystemId=\"http://127.0.0.1/two.dtd\" EntityURI=\"two.dtd\"/>\n"
+      + "    <XMLEntitySpecRegistryEntry Name=\"one\" PublicId=\"-//Test//DTD One//EN\""
+      + " SystemId=\"http://127.0.0.1/one.dtd\" EntityURI=\"one.dtd\"/>\n"
+      + "  </XMLRegistry>\n",
+      "user.system=password1\n");
+    server.start();
+    client = session();
+    agent = new CommunityTarget(new UdpAddress("127.0.0.1/" + port), new OctetString("secret"));
+    agent.setVersion(SnmpConstants.version1);
+    agent.setTimeout(500);
+    agent.setRetries(0);
+    // the agent listens once its thread has read the configuration
+    while (send(PDU.GET, LISTEN_PORT) == null) ;
+  }
 
-          answer = get(client, target, new OID("1.3.6.1.4.1.88888.1.0"));
-          assertEquals(PDU.noSuchName, answer.getErrorStatus());
-        }
-      });
+  @AfterClass
+  public static void stop() throws Exception {
+    try {
+      if (client != null) client.close();
+      if (server != null) server.stop();
+      // the agent's loop ends at its next pass
+      for (Iterator it = Thread.getAllStackTraces().keySet().iterator(); it.hasNext(); ) {
+        Thread t = (Thread) it.next();
+        if (t.getName().equals("SNMPAgent")) t.join(5000);
+      }
     } finally {
+      manager.close();
       other.close();
+    }
+    for (Iterator it = Thread.getAllStackTraces().keySet().iterator(); it.hasNext(); ) {
+      assertFalse("agent still running", ((Thread) it.next()).getName().equals("SNMPAgent"));
+    }
+  }
+
+  /** ListenPort of the server runtime table, row "myserver". */
+  private static final OID LISTEN_PORT =
+    new OID("1.3.6.1.3.7001.1.4").append(BEA_WEBLOGIC_MIB.stringToIndex("myserver"));
+
+  /** The answer to a GET or GETNEXT of the object, null if none came. */
+  private static PDU send(int type, OID oid) throws Exception {
+    PDU pdu = new PDU();
+    pdu.setType(type);
+    pdu.add(new VariableBinding(oid));
+    return client.send(pdu, agent).getResponse();
+  }
+
+  @Test(timeout = 20000)
+  public void anSnmpGetReadsAServerRuntimeAttributeAndTheStartIsTrapped() throws Exception {
+    PDU answer = send(PDU.GET, LISTEN_PORT);
+    assertEquals(PDU.noError, answer.getErrorStatus());
+    assertEquals(server.port, answer.get(0).getVariable().toInt());
+
+    // an object the MIB does not have
+    answer = send(PDU.GET, new OID("1.3.6.1.3.7001.1.99")
+      .append(BEA_WEBLOGIC_MIB.stringToIndex("myserver")));
+    assertNotNull(answer);
+    assertEquals(PDU.noSuchName, answer.getErrorStatus());
+
+    // the agent announced its start to the manager
+    while (traps.isEmpty()) Thread.sleep(20);
+    PDUv1 trap = (PDUv1) traps.get(0);
+    assertEquals(PDU.V1TRAP, trap.getType());
+    assertEquals(PDUv1.COLDSTART, trap.getGenericTrap());
+  }
+
+  @Test(timeout = 20000)
+  public void aGetUnderAProxysRootIsAnsweredByTheOtherAgentAndARelativeRootIsDiscarded() throws Exception {
+    agent.setTimeout(4000);
+    PDU answer = send(PDU.GET, new OID("1.3.6.1.4.1.99999.1.0"));
+    assertEquals(PDU.noError, answer.getErrorStatus());
+    assertEquals("other", answer.get(0).getVariable().toString());
+
+    answer = send(PDU.GET, new OID("1.3.6.1.4.1.88888.1.0"));
+    assertEquals(PDU.noSuchName, answer.getErrorStatus());
+  }
+
+  @Test(timeout = 20000)
+  public void aWalkOfTheEntitySpecTableAnswersWithTheRegistrysEntries() throws Exception {
+    OID table = new OID("1.3.6.1.3.7001.4");
+    List values = new ArrayList();
+    for (OID oid = table; ; ) {
+      PDU answer = send(PDU.GETNEXT, oid);
+      oid = answer.get(0).getOid();
+      if (answer.getErrorStatus() != PDU.noError || !oid.startsWith(table)) break;
+      values.add(answer.get(0).getVariable().toString());
+    }
+    // column by column (name, registry, public id, system id, entity URI, cache timeout; the
+    // unset WhenToCache has no objects), rows by name
+    assertEquals(Arrays.asList(new String[] {"one", "two", "myregistry", "myregistry",
+      "-//Test//DTD One//EN", "-//Test//DTD Two//EN", "http://127.0.0.1/one.dtd",
+      "http://127.0.0.1/two.dtd", "one.dtd", "two.dtd", "0", "0"}), values);
+  }
+
+  @Test
+  public void theTableRequestHandlersIntrospectWithTheirBeanInfosEventSets() throws Exception {
+    String[] tables = {"XmlRegistry", "XmlEntitySpecRegistry", "XmlParserSelectRegistry", "XmlEntityCache"};
+    for (int i = 0; i < tables.length; i++) {
+      EventSetDescriptor[] sets = Introspector.getBeanInfo(Class.forName(
+        "weblogic.management.snmp.agent." + tables[i] + "TableRequestHandler")).getEventSetDescriptors();
+      assertEquals(2, sets.length);
+      assertEquals("Registration Event", sets[0].getName());
+      assertEquals("TrapRequest Event", sets[1].getName());
     }
   }
 }

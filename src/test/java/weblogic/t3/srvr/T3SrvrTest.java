@@ -1,84 +1,45 @@
 package weblogic.t3.srvr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.Writer;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.security.Principal;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
-import weblogic.jdbc.TestDomain;
-import weblogic.kernel.Kernel;
 import weblogic.management.Admin;
+import weblogic.management.configuration.ServerMBean;
 import weblogic.security.acl.Realm;
-import weblogic.server.Server;
 
 /**
- * The server's lock and shutdown requests, on a server made as run() makes it and set up as
- * initialize() sets it up after the licence check (Admin from config.xml, Server from Admin,
- * the kernel, Admin started).
+ * The server's lock and shutdown requests, on a whole server started behind the licence check
+ * (TestServer); the shutdown then runs T3Srvr's own way down (die, as waitForDeath calls it).
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class T3SrvrTest {
 
-  private static File root;
+  private static TestServer server;
   private static T3Srvr srvr;
 
   @BeforeClass
   public static void makeServer() throws Exception {
-    root = Files.createTempDirectory("t3srvrtest").toFile();
-    File domainDir = new File(root, "config" + File.separator + "lockdomain");
-    domainDir.mkdirs();
-    Writer w = new FileWriter(new File(domainDir, "config.xml"));
-    w.write("<Domain Name=\"lockdomain\">\n"
-            + "  <Server Name=\"myserver\" ListenAddress=\"127.0.0.1\" ListenPort=\"7021\">\n"
-            + "    <ServerDebug Name=\"myserver\"/>\n"
-            + "  </Server>\n"
-            + "  <Security Name=\"lockdomain\"/>\n"
-            + "</Domain>\n");
-    w.close();
-    File realm = new File(domainDir, "fileRealm.properties");
-    w = new FileWriter(realm);
-    w.write("user.system=password1\nuser.joe=password2\n");
-    w.close();
-    System.setProperty("weblogic.RootDirectory", root.getPath());
-    System.setProperty("weblogic.Domain", "lockdomain");
-    System.setProperty(Admin.SERVER_NAME_PROP, "myserver");
-    System.setProperty("weblogic.security.realmFile", realm.getPath());
-    clearRealms();
-    Admin.initialize();
-    Server.initialize();
-    Kernel.initialize(Server.getConfig());
-    Kernel.start();
-    Admin.start();
-    Constructor c = T3Srvr.class.getDeclaredConstructor(new Class[0]);
-    c.setAccessible(true);
-    srvr = (T3Srvr)c.newInstance(new Object[0]);
+    server = new TestServer("lockdomain", "myserver", "", "", "user.system=password1\nuser.joe=password2\n").start();
+    srvr = server.srvr;
   }
 
   @AfterClass
   public static void reset() throws Exception {
-    TestDomain.clearAdmin();
-    System.clearProperty("weblogic.RootDirectory");
-    System.clearProperty("weblogic.Domain");
-    System.clearProperty(Admin.SERVER_NAME_PROP);
-    System.clearProperty("weblogic.security.realmFile");
-    TestDomain.delete(root);
-  }
-
-  /** The realms are read once per JVM; this test's realm file is read afresh. */
-  private static void clearRealms() throws Exception {
-    Field f = Realm.class.getDeclaredField("realms");
-    f.setAccessible(true);
-    ((java.util.Map)f.get(null)).clear();
+    server.stop();
   }
 
   private static Principal user(String name) {
@@ -116,7 +77,8 @@ public class T3SrvrTest {
 
   /**
    * A shutdown request from a null principal or another user is refused; the system user's
-   * puts the server into shutdown.
+   * puts the server into shutdown, and on its way down the server closes its port and saves
+   * config.xml.
    */
   @Test(timeout = 20000)
   public void shutdownOnlyForTheSystemUser() throws Exception {
@@ -134,5 +96,23 @@ public class T3SrvrTest {
     assertTrue(srvr.isServerInitializing() || "Running".equals(srvr.getState()));
     srvr.requestShutdown(user("system"));
     assertEquals("Shutdown in Progress", srvr.getState());
+
+    ((ServerMBean)Admin.getAdminMBeanHome().getAdminMBean("myserver", "Server")).setThreadPoolSize(7);
+    Field wait = T3Srvr.class.getDeclaredField("threadDeathWaitSecs");
+    wait.setAccessible(true);
+    wait.setInt(srvr, 0);
+    Method die = T3Srvr.class.getDeclaredMethod("die", new Class[0]);
+    die.setAccessible(true);
+    die.invoke(srvr, new Object[0]);
+    assertFalse(srvr.getListener().isListening());
+    try {
+      new Socket("127.0.0.1", server.port).close();
+      fail("the listen port still answers");
+    } catch (java.io.IOException expected) {
+    }
+    String saved = new String(Files.readAllBytes(new java.io.File(server.domainDir, "config.xml").toPath()));
+    assertTrue(saved, saved.contains("ThreadPoolSize=\"7\""));
+    // the internal applications have persistence off
+    assertFalse(saved, saved.contains("wl_management_internal"));
   }
 }

@@ -11,10 +11,16 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import weblogic.jdbc.TestDomain;
+import weblogic.kernel.ExecuteQueueRuntime;
 import weblogic.kernel.Kernel;
 import weblogic.management.Admin;
+import weblogic.management.configuration.ExecuteQueueMBean;
+import weblogic.management.configuration.ServerMBean;
 import weblogic.security.SecurityService;
 import weblogic.server.Server;
+import weblogic.time.common.internal.TimeEventGenerator;
+import weblogic.time.server.TimerMBean;
+import weblogic.workspace.server.Workspace;
 
 /**
  * A whole server brought up behind the licence check: config/DOMAIN/config.xml and
@@ -53,6 +59,7 @@ public final class TestServer {
           + " ListenThreadStartDelaySecs=\"10\">\n"
           + "    <ServerDebug Name=\"" + server + "\"/>\n"
           + "    <SSL Name=\"" + server + "\" Enabled=\"false\"/>\n"
+          + "    <Log Name=\"" + server + "\"/>\n"
           + serverChildren
           + "  </Server>\n"
           + "  <Security Name=\"" + domain + "\" SystemUser=\"system\"/>\n"
@@ -82,16 +89,42 @@ public final class TestServer {
     Kernel.setIsServer(true);
     Admin.initialize();
     Server.initialize();
+    String uid = (String)call("getNonPrivUser");
+    String gid = (String)call("getNonPrivGroup");
+    if (gid != null) set("effectiveGroupChanged", call("switchEffectiveGroup", gid));
+    if (uid != null) set("effectiveUserChanged", call("switchEffectiveUser", uid));
     Kernel.initialize(Server.getConfig());
+    call("setJVMID");
+    call("initGenericClassLoader");
+    TimeEventGenerator timer = TimeEventGenerator.init(T3Srvr.getNextTid(), (ThreadGroup)get("tg"));
+    set("timer", timer);
+    timer.setLog(srvr.getLog());
     Kernel.start();
     Admin.start();
-    new SecurityService().initialize();
+    ServerMBean serverMBean = (ServerMBean)Admin.getAdminMBeanHome().getAdminMBean(Admin.getServerName(), "Server");
+    serverMBean.getLog().setFileName(Server.getConfig().getLog().getFileName());
+    boolean defaultQueue = ((Boolean)call("isdefaultExecuteQueuePresent", serverMBean)).booleanValue();
+    ExecuteQueueMBean def = (ExecuteQueueMBean)Admin.getAdminMBeanHome()
+      .findOrCreateAdminMBean("default", "ExecuteQueue", Admin.getDomainName(), serverMBean);
+    if (def != null && !defaultQueue && serverMBean.getThreadPoolSize() > 0) def.setThreadCount(serverMBean.getThreadPoolSize());
+    SecurityService security = new SecurityService();
+    set("securityService", security);
+    security.initialize();
     weblogic.security.acl.internal.Security.pushUser(SecurityService.getSecurityService().getSUID());
     try {
       Server.initialize();
       Kernel.initialize(Server.getConfig());
       Admin.getLocalServer().setServerRuntime(new ServerRuntime());
       weblogic.xml.registry.XMLRegistry.init();
+      new TimerMBean(timer);
+      new JVMRuntime();
+      ExecuteQueueRuntime.initialize();
+      set("eventer", EventManager.getEventManager());
+      T3SrvrLogger.logStartingAdminServer(Admin.getServerName(), Admin.getDomainName());
+      srvr.eventManager().init();
+      set("serverWorkspace", new Workspace(Server.getConfig().getName(), Server.getConfig()));
+      set("systemContext", new ExecutionContext("systemContext"));
+      set("scavenger", new Scavenger());
       call("initializeListenThreads");
       call("buildServiceList");
       serviceList().initialize();
@@ -105,19 +138,32 @@ public final class TestServer {
   }
 
   public ServerServiceList serviceList() throws Exception {
-    Field f = T3Srvr.class.getDeclaredField("serviceList");
-    f.setAccessible(true);
-    return (ServerServiceList)f.get(srvr);
+    return (ServerServiceList)get("serviceList");
   }
 
-  private Object call(String method) throws Exception {
-    Method m = T3Srvr.class.getDeclaredMethod(method, new Class[0]);
+  /** Calls a method of T3Srvr on the server, with arguments of their exact class. */
+  private Object call(String method, Object... args) throws Exception {
+    Class[] types = new Class[args.length];
+    for (int i = 0; i < args.length; i++) types[i] = args[i] instanceof ServerMBean ? ServerMBean.class : args[i].getClass();
+    Method m = T3Srvr.class.getDeclaredMethod(method, types);
     m.setAccessible(true);
     try {
-      return m.invoke(srvr, new Object[0]);
+      return m.invoke(srvr, args);
     } catch (InvocationTargetException e) {
       throw (Exception)e.getTargetException();
     }
+  }
+
+  private Object get(String field) throws Exception {
+    Field f = T3Srvr.class.getDeclaredField(field);
+    f.setAccessible(true);
+    return f.get(srvr);
+  }
+
+  private void set(String field, Object value) throws Exception {
+    Field f = T3Srvr.class.getDeclaredField(field);
+    f.setAccessible(true);
+    f.set(srvr, value);
   }
 
   /** Stops the listen thread and the services, clears Admin and removes the files. */

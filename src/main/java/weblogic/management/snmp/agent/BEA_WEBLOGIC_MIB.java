@@ -5,10 +5,13 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.EventObject;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.Vector;
 
 import org.snmp4j.CommandResponder;
@@ -30,19 +33,22 @@ import org.snmp4j.smi.Variable;
 import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
+import com.adventnet.snmp.snmp2.agent.RegistrationListener;
+
 import weblogic.management.MBeanHome;
 import weblogic.management.WebLogicMBean;
 import weblogic.management.configuration.ServerMBean;
 
 /**
- * The agent's MIB over the SNMP protocol of snmp4j: answers GET requests for the objects of the
- * MIB (weblogic/management/snmp/agent/mib.properties) from the attributes of the servers' MBeans,
- * and hands requests under an other agent's OID root on to that agent.
+ * The agent's MIB over the SNMP protocol of snmp4j: answers GET and GETNEXT requests for the
+ * objects of the MIB (weblogic/management/snmp/agent/mib.properties) from the attributes of the
+ * servers' MBeans and, for the tables of the registered table request handlers, from theirs; hands
+ * GET requests under an other agent's OID root on to that agent.
  *
  * An object is root.column.index: the column names an MBean type and attribute, the index is a
  * server name as an SNMP string index (its length, then its characters).
  */
-public class BEA_WEBLOGIC_MIB implements CommandResponder {
+public class BEA_WEBLOGIC_MIB implements CommandResponder, RegistrationListener {
 
   /** The user's own MIB, as the agent configuration names it. */
   public static String userDefinedMib;
@@ -60,6 +66,7 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
   private Snmp snmp;
   private Snmp proxySession;
   private boolean initialized;
+  private final List handlers = new ArrayList();
 
   /**
    * Starts the agent with its options: -p port, -c community, -d debug level, -v v1|v2c.
@@ -76,6 +83,10 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
       columns.load(in);
       in.close();
       root = new OID(columns.getProperty("root"));
+      new XmlRegistryTableRequestHandler().addRegistrationListener(this);
+      new XmlEntitySpecRegistryTableRequestHandler().addRegistrationListener(this);
+      new XmlParserSelectRegistryTableRequestHandler().addRegistrationListener(this);
+      new XmlEntityCacheTableRequestHandler().addRegistrationListener(this);
       String address = listenAddress();
       UdpAddress listen = address == null || address.length() == 0
         ? new UdpAddress(port) : new UdpAddress(InetAddress.getByName(address), port);
@@ -105,6 +116,11 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
       if (server.getName().equals(ServerMap.DomainAdmin)) return server.getListenAddress();
     }
     return null;
+  }
+
+  /** A table request handler registers its table: the agent hands it the table's requests. */
+  public void registrationPerformed(EventObject event) {
+    handlers.add(event.getSource());
   }
 
   public synchronized boolean isInitialized() {
@@ -149,7 +165,7 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
 
   public void processPdu(CommandResponderEvent event) {
     PDU request = event.getPDU();
-    if (request == null || request.getType() != PDU.GET
+    if (request == null || (request.getType() != PDU.GET && request.getType() != PDU.GETNEXT)
         || !community.equals(new String(event.getSecurityName()))) {
       return;
     }
@@ -158,7 +174,14 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
     response.setType(PDU.RESPONSE);
     for (int i = 0; i < response.size(); i++) {
       VariableBinding vb = response.get(i);
-      Variable value = get(vb.getOid());
+      Variable value;
+      if (request.getType() == PDU.GETNEXT) {
+        VariableBinding next = next(vb.getOid());
+        if (next != null) vb.setOid(next.getOid());
+        value = next == null ? null : next.getVariable();
+      } else {
+        value = get(vb.getOid());
+      }
       if (value == null) {
         if (version == SnmpConstants.version1) {
           // v1 answers the request unchanged with the error and the index of the binding
@@ -168,7 +191,7 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
           response.setErrorIndex(i + 1);
           break;
         }
-        vb.setVariable(Null.noSuchObject);
+        vb.setVariable(request.getType() == PDU.GETNEXT ? Null.endOfMibView : Null.noSuchObject);
       } else {
         vb.setVariable(value);
       }
@@ -188,6 +211,10 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
       OtherAgent other = (OtherAgent) it.next();
       if (other.answersFor(oid)) return other.get(this, oid);
     }
+    for (Iterator it = handlers.iterator(); it.hasNext(); ) {
+      Variable value = ((TableRequestHandler) it.next()).get(oid);
+      if (value != null) return value;
+    }
     if (!oid.startsWith(root) || oid.size() < root.size() + 3) return null;
     String column = oid.get(root.size()) + "." + oid.get(root.size() + 1);
     String attribute = columns.getProperty(column);
@@ -199,6 +226,27 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
     Object value = read(server.getServerMBH(), attribute.substring(0, dot), serverName,
                         attribute.substring(dot + 1));
     return value == null ? null : toVariable(value);
+  }
+
+  /** The first object after the OID (in OID order) that has a value, null past the MIB's end. */
+  VariableBinding next(OID oid) {
+    TreeSet oids = new TreeSet();
+    for (Iterator it = columns.keySet().iterator(); it.hasNext(); ) {
+      String column = (String) it.next();
+      if (column.equals("root")) continue;
+      for (Enumeration e = ServerMap.getServerKeys(); e.hasMoreElements(); ) {
+        oids.add(new OID(root).append(column).append(stringToIndex((String) e.nextElement())));
+      }
+    }
+    for (Iterator it = handlers.iterator(); it.hasNext(); ) {
+      ((TableRequestHandler) it.next()).addObjects(oids);
+    }
+    for (Iterator it = oids.tailSet(oid, false).iterator(); it.hasNext(); ) {
+      OID next = (OID) it.next();
+      Variable value = get(next);
+      if (value != null) return new VariableBinding(next, value);
+    }
+    return null;
   }
 
   /** The string of an SNMP string index (its length, then its characters) at the position. */
@@ -226,7 +274,11 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
       Object b = it.next();
       if (bean == null || serverName.equals(((WebLogicMBean) b).getName())) bean = b;
     }
-    if (bean == null) return null;
+    return bean == null ? null : attribute(bean, type, attribute);
+  }
+
+  /** The attribute of the MBean (of that type), null when it cannot be read. */
+  static Object attribute(Object bean, String type, String attribute) {
     try {
       Method m;
       try {
@@ -241,7 +293,8 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder {
     }
   }
 
-  private static Variable toVariable(Object value) {
+  static Variable toVariable(Object value) {
+    if (value instanceof WebLogicMBean) value = ((WebLogicMBean) value).getName();
     if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
       return new Integer32(((Number) value).intValue());
     }

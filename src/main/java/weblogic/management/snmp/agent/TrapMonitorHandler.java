@@ -3,12 +3,23 @@ package weblogic.management.snmp.agent;
 import javax.management.Notification;
 import javax.management.NotificationListener;
 import javax.management.ObjectName;
+import javax.management.monitor.CounterMonitor;
+import javax.management.monitor.GaugeMonitor;
+import javax.management.monitor.Monitor;
 import javax.management.monitor.MonitorNotification;
+import javax.management.monitor.StringMonitor;
 
 import weblogic.management.MBeanHome;
+import weblogic.management.WebLogicMBean;
+import weblogic.management.configuration.SNMPCounterMonitorMBean;
+import weblogic.management.configuration.SNMPGaugeMonitorMBean;
+import weblogic.management.configuration.SNMPStringMonitorMBean;
+import weblogic.management.configuration.ServerMBean;
 
 /**
- * Sends a monitor trap (75) for each notification of a JMX monitor on a server.
+ * Sends a monitor trap (75) for each notification of a JMX monitor on a server: the monitors that
+ * the SNMP gauge, counter and string monitor configurations enabled for the server describe are
+ * started there.
  */
 public class TrapMonitorHandler implements NotificationListener {
 
@@ -25,8 +36,22 @@ public class TrapMonitorHandler implements NotificationListener {
     registerToOneServer(ServerMap.adminMBH, ServerMap.DomainAdmin);
   }
 
-  /** Listens to the monitors registered in the server's MBean server. */
+  /** Starts the server's configured monitors and listens to the monitors of its MBean server. */
   public void registerToOneServer(MBeanHome home, String serverName) {
+    String[] types = {"SNMPGaugeMonitor", "SNMPCounterMonitor", "SNMPStringMonitor"};
+    for (int t = 0; t < types.length; t++) {
+      for (java.util.Iterator it = ServerMap.adminMBH.getMBeansByType(types[t]).iterator(); it.hasNext(); ) {
+        WebLogicMBean config = (WebLogicMBean) it.next();
+        try {
+          if (TrapUtil.isEnabledOn((ServerMBean[]) attribute(config, "EnabledServers"), serverName)) {
+            startMonitor(home, config);
+          }
+        } catch (Exception e) {
+          WlsSnmpAgent.log(32, "SNMP agent cannot start the monitor " + config.getName() + " on "
+                           + serverName + ": " + e);
+        }
+      }
+    }
     try {
       java.util.Iterator it = home.getMBeanServer()
         .queryNames(new ObjectName("*:*"), null).iterator();
@@ -39,6 +64,49 @@ public class TrapMonitorHandler implements NotificationListener {
     } catch (Exception e) {
       WlsSnmpAgent.log(32, "SNMP agent cannot listen to the monitors of " + serverName + ": " + e);
     }
+  }
+
+  private static Object attribute(WebLogicMBean config, String name) {
+    return BEA_WEBLOGIC_MIB.attribute(config, config.getClass().getName(), name);
+  }
+
+  /** Starts the configured monitor on the server's MBeans of its type (and name, if given). */
+  private static void startMonitor(MBeanHome home, WebLogicMBean config) throws Exception {
+    Monitor monitor;
+    if (config instanceof SNMPGaugeMonitorMBean) {
+      SNMPGaugeMonitorMBean c = (SNMPGaugeMonitorMBean) config;
+      GaugeMonitor gauge = new GaugeMonitor();
+      gauge.setThresholds(new Integer(c.getThresholdHigh()), new Integer(c.getThresholdLow()));
+      gauge.setNotifyHigh(true);
+      gauge.setNotifyLow(true);
+      monitor = gauge;
+    } else if (config instanceof SNMPCounterMonitorMBean) {
+      SNMPCounterMonitorMBean c = (SNMPCounterMonitorMBean) config;
+      CounterMonitor counter = new CounterMonitor();
+      counter.setInitThreshold(new Integer(c.getThreshold()));
+      counter.setOffset(new Integer(c.getOffset()));
+      counter.setModulus(new Integer(c.getModulus()));
+      counter.setNotify(true);
+      monitor = counter;
+    } else {
+      SNMPStringMonitorMBean c = (SNMPStringMonitorMBean) config;
+      StringMonitor string = new StringMonitor();
+      string.setStringToCompare(c.getStringToCompare());
+      string.setNotifyMatch(c.isNotifyMatch());
+      string.setNotifyDiffer(c.isNotifyDiffer());
+      monitor = string;
+    }
+    String name = (String) attribute(config, "MonitoredMBeanName");
+    String type = (String) attribute(config, "MonitoredMBeanType");
+    for (java.util.Iterator it = home.getMBeansByType(type).iterator(); it.hasNext(); ) {
+      WebLogicMBean bean = (WebLogicMBean) it.next();
+      if (name == null || name.equals(bean.getName())) monitor.addObservedObject(bean.getObjectName());
+    }
+    monitor.setObservedAttribute((String) attribute(config, "MonitoredAttributeName"));
+    monitor.setGranularityPeriod(((Integer) attribute(config, "PollingInterval")).intValue() * 1000L);
+    home.getMBeanServer().registerMBean(monitor,
+      new ObjectName("SNMPAgent:Type=Monitor,Name=" + ObjectName.quote(config.getName())));
+    monitor.start();
   }
 
   public void handleNotification(Notification notification, Object serverName) {

@@ -13,6 +13,8 @@ import org.snmp4j.smi.UdpAddress;
 import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.mp.SnmpConstants;
 
+import weblogic.management.configuration.ServerMBean;
+
 /**
  * Sends the agent's SNMPv1 traps to its trap destinations.
  */
@@ -42,6 +44,14 @@ public class TrapUtil {
   /** Sends a generic trap (0 coldStart ... 5 egpNeighborLoss). */
   public static void sendGenericTrap(WlsSnmpAgent agent, int genericTrap) {
     send(agent, newTrap(genericTrap));
+  }
+
+  /** Whether the server is one of the servers a trap configuration is enabled for. */
+  static boolean isEnabledOn(ServerMBean[] servers, String serverName) {
+    for (int i = 0; servers != null && i < servers.length; i++) {
+      if (servers[i].getName().equals(serverName)) return true;
+    }
+    return false;
   }
 
   private static PDUv1 newTrap(int genericTrap) {
