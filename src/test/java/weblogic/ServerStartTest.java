@@ -48,7 +48,7 @@ public class ServerStartTest {
             server.destroyForcibly();
             server.waitFor(10, TimeUnit.SECONDS);
         }
-        Files.walk(dir.toPath()).sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        weblogic.jdbc.TestDomain.delete(dir);
     }
 
     /** Starts the server in the domain directory, typing input; its output and exit code. */

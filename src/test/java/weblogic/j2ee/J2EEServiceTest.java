@@ -104,10 +104,10 @@ public class J2EEServiceTest {
           + "    <WebAppComponent Name=\"web\" URI=\"web\" Targets=\"myserver\"\n"
           + "      WebServers=\"myserver\"/>\n"
           + "  </Application>\n"
-          + "  <Application Name=\"eis\" Path=\"" + eis.getAbsolutePath() + "\">\n"
+          + "  <Application Name=\"eis\" Deployed=\"false\" Path=\"" + eis.getAbsolutePath() + "\">\n"
           + "    <ConnectorComponent Name=\"echo\" URI=\"echo.rar\" Targets=\"myserver\"/>\n"
           + "  </Application>\n"
-          + "  <Application Name=\"beans\" Path=\"" + beans.getAbsolutePath() + "\">\n"
+          + "  <Application Name=\"beans\" Deployed=\"false\" Path=\"" + beans.getAbsolutePath() + "\">\n"
           + "    <EJBComponent Name=\"cart\" URI=\"cart.jar\" Targets=\"myserver\"/>\n"
           + "  </Application>\n"
           + "</Domain>\n");

@@ -69,6 +69,13 @@ public abstract class XMLElementMBeanDelegate implements XMLElementMBean, Serial
     }
 
     /**
+     * Appends the XML of each of the beans.
+     */
+    protected static void addElements(XMLElementMBean[] beans, StringBuffer xml, int indent) {
+        for (int i = 0; i < beans.length; i++) xml.append(beans[i].toXML(indent));
+    }
+
+    /**
      * Replaces the characters that XML text may not hold with their entities.
      */
     public static String escape(String s) {
@@ -95,6 +102,29 @@ public abstract class XMLElementMBeanDelegate implements XMLElementMBean, Serial
         for (int i = 0; i < a.length; i++)
             if (a[i] != null && a[i].equals(o)) return i;
         return -1;
+    }
+
+    /**
+     * A new array of the given element type: a's elements and o at the end.
+     */
+    protected static Object[] added(Object[] a, Object o, Class type) {
+        Object[] n = (Object[]) java.lang.reflect.Array.newInstance(type, a.length + 1);
+        System.arraycopy(a, 0, n, 0, a.length);
+        n[a.length] = o;
+        return n;
+    }
+
+    /**
+     * A new array of the given element type: a's elements but o (found as by indexOf); a itself if o
+     * is not in it.
+     */
+    protected static Object[] removed(Object[] a, Object o, Class type) {
+        int i = indexOf(a, o);
+        if (i < 0) return a;
+        Object[] n = (Object[]) java.lang.reflect.Array.newInstance(type, a.length - 1);
+        System.arraycopy(a, 0, n, 0, i);
+        System.arraycopy(a, i + 1, n, i, n.length - i);
+        return n;
     }
 
     /**

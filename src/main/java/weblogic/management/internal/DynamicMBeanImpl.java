@@ -341,13 +341,20 @@ public class DynamicMBeanImpl implements WebLogicMBean, java.io.Serializable {
 
     /**
      * A bean of the argument (a typed view) is passed on by its object name; lists of beans as
-     * arrays of names.
+     * arrays of names. A server's copy of a bean takes the name of an admin bean as the name of
+     * that bean's copy on the same server.
      */
     protected Object ensureArgumentLocality(Object o) throws InvalidAttributeValueException {
-        if (o instanceof WebLogicMBean) return ((WebLogicMBean) o).getObjectName();
-        if (o instanceof ObjectName && !(o instanceof WebLogicObjectName)) {
+        if (o instanceof WebLogicMBean) o = ((WebLogicMBean) o).getObjectName();
+        if (o instanceof ObjectName) {
+            ObjectName on = (ObjectName) o;
             try {
-                return new WebLogicObjectName(o.toString());
+                if (objectName != null && String.valueOf(objectName.getKeyProperty("Type")).endsWith("Config")
+                    && on.getKeyProperty("Location") == null && on.getKeyProperty("Type") != null
+                    && on.getDomain().equals(objectName.getDomain())) {
+                    return new WebLogicObjectName(on, objectName.getKeyProperty("Location"));
+                }
+                return o instanceof WebLogicObjectName ? o : new WebLogicObjectName(o.toString());
             } catch (MalformedObjectNameException e) {
                 throw new InvalidAttributeValueException(e.getMessage());
             }

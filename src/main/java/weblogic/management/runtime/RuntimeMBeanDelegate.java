@@ -62,8 +62,9 @@ public class RuntimeMBeanDelegate implements RuntimeMBean {
     }
 
     public WebLogicObjectName getObjectName() {
-        if (registeredName instanceof WebLogicObjectName) return (WebLogicObjectName) registeredName;
         try {
+            // the MBean server hands on a plain copy of the name it was registered with
+            if (registeredName != null) return new WebLogicObjectName(registeredName.toString());
             return new WebLogicObjectName(name, type);
         } catch (MalformedObjectNameException e) {
             return null;

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import javax.management.InstanceNotFoundException;
+import javax.management.MalformedObjectNameException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -71,7 +72,11 @@ public class BootstrapServlet extends HttpServlet {
     out.flush();
   }
 
-  private static Object copy(Map copies, WebLogicMBean admin, String server) throws IOException {
-    return admin == null ? null : copies.get(new WebLogicObjectName(admin.getObjectName(), server));
+  private static Object copy(Map copies, WebLogicMBean admin, String server) {
+    try {
+      return admin == null ? null : copies.get(new WebLogicObjectName(admin.getObjectName(), server));
+    } catch (MalformedObjectNameException e) {
+      throw new weblogic.utils.AssertionError(e);
+    }
   }
 }

@@ -127,6 +127,12 @@ public class HttpServer {
       if (!dir.isDirectory()) dir = extract(dir);
       DescriptorLoader dd = new DescriptorLoader(new VirtualJarFile(dir));
       String contextPath = getContextRoot(mbean, dd);
+      WebAppServletContext served = getWebApp(contextPath);
+      if (served != null && served.getName().equals(mbean.getName())) {
+        // the web service's own web application of that name (the console) serves the component
+        componentPaths.put(mbean, contextPath);
+        return;
+      }
       GenericClassLoader cl = component.reload();
       StringBuffer cp = new StringBuffer(new File(dir, "WEB-INF/classes").getPath());
       File[] libs = new File(dir, "WEB-INF/lib").listFiles();

@@ -255,11 +255,12 @@ public final class PageContextImpl extends PageContext {
 
   /**
    * Hands the failure to the page's error page with the exception in the request, or, with no
-   * error page, rethrows it to the container.
+   * error page or in an included page, rethrows it to the container or the including page.
    */
   public void handlePageException(Throwable t) throws ServletException, IOException {
     if (t == null) throw new NullPointerException("no exception to handle");
-    if (mErrorPageURL == null || mRequest.getAttribute(EXCEPTION) != null) {
+    if (mErrorPageURL == null || mRequest.getAttribute(EXCEPTION) != null
+        || mRequest.getAttribute("javax.servlet.include.request_uri") != null) {
       if (t instanceof IOException) throw (IOException) t;
       if (t instanceof ServletException) throw (ServletException) t;
       if (t instanceof RuntimeException) throw (RuntimeException) t;

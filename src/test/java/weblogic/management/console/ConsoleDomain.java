@@ -1,7 +1,10 @@
 package weblogic.management.console;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import weblogic.management.WebLogicMBean;
 import weblogic.management.console.utils.MBeans;
@@ -9,7 +12,8 @@ import weblogic.t3.srvr.TestServer;
 
 /**
  * The console tests' domain on a real server (TestServer): in config.xml two
- * servers, a cluster, a JDBC pool and an application; in fileRealm.properties
+ * servers, a cluster, a JDBC pool, an XML entity cache and an application
+ * (an EJB jar); in fileRealm.properties
  * users, groups and ACLs. The console is reached through the server's listen port.
  */
 public class ConsoleDomain {
@@ -18,16 +22,36 @@ public class ConsoleDomain {
   public final ConsoleClient console;
 
   public ConsoleDomain() throws Exception {
+    this("");
+  }
+
+  /** elements: more children of config.xml's domain. */
+  public ConsoleDomain(String elements) throws Exception {
     server = new TestServer("mydomain", "myserver", "",
-      "  <Server Name=\"server2\" ListenAddress=\"127.0.0.1\" ListenPort=\"7003\" Cluster=\"mycluster\"/>\n"
-      + "  <Cluster Name=\"mycluster\"/>\n"
+      "  <Server Name=\"server2\" ListenAddress=\"127.0.0.1\" ListenPort=\"7003\" Cluster=\"mycluster\"\n"
+      + "          XMLEntityCache=\"mycache\"/>\n"
+      + "  <XMLEntityCache Name=\"mycache\" CacheMemorySize=\"500\"/>\n"
+      + "  <Cluster Name=\"mycluster\" MulticastTTL=\"2\"/>\n"
       + "  <JDBCConnectionPool Name=\"MyPool\" DriverName=\"org.postgresql.Driver\""
       + " URL=\"jdbc:postgresql://127.0.0.1/mydb\"/>\n"
-      + "  <Application Name=\"myapp\" Path=\"applications\">\n"
+      + "  <Application Name=\"myapp\" Path=\"config/mydomain/myapp\">\n"
       + "    <EJBComponent Name=\"beans.jar\" URI=\"beans.jar\"/>\n"
-      + "  </Application>\n",
-      "user.system=password1\nuser.joe=secret\ngroup.Administrators=system\n"
+      + "  </Application>\n" + elements,
+      "user.system=password1\nuser.joe=secret\nuser.ann=secret\ngroup.Administrators=system\n"
+      + "group.Monitors=joe\n"
       + "acl.shutdown.weblogic.admin=Administrators\n");
+    File app = new File(server.domainDir, "myapp");
+    new File(app, "META-INF").mkdirs();
+    TestServer.write(new File(app, "META-INF/application.xml"),
+      "<application><display-name>myapp</display-name><module><ejb>beans.jar</ejb></module></application>\n");
+    ZipOutputStream jar = new ZipOutputStream(new FileOutputStream(new File(app, "beans.jar")));
+    jar.putNextEntry(new ZipEntry("META-INF/ejb-jar.xml"));
+    jar.write(("<!DOCTYPE ejb-jar PUBLIC \"-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN\" "
+               + "\"http://java.sun.com/dtd/ejb-jar_2_0.dtd\">\n<ejb-jar><enterprise-beans><session>"
+               + "<ejb-name>Cart</ejb-name><home>shop.CartHome</home><remote>shop.Cart</remote>"
+               + "<ejb-class>shop.CartBean</ejb-class><session-type>Stateless</session-type>"
+               + "</session></enterprise-beans></ejb-jar>\n").getBytes());
+    jar.close();
     server.start();
     console = new ConsoleClient(server.port);
   }

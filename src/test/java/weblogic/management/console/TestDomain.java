@@ -5,10 +5,8 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -36,25 +34,12 @@ public class TestDomain {
   public final Map beans = new HashMap();
   /** The domain's root directory, where config.xml is saved. */
   public final File root;
-  /** The operations invoked on the beans, as "name.operation". */
-  public final List ops = new ArrayList();
   public final MBeanHome home;
   public final DomainMBean domain;
   public final ServerMBean server;
   public final ServerMBean server2;
   public final ClusterMBean cluster;
   public final JDBCConnectionPoolMBean pool;
-
-  /**
-   * The saved config.xml, or null.
-   */
-  public String savedConfig() throws Exception {
-    File f = new File(root, "config.xml");
-    if (!f.exists()) return null;
-    String xml = new String(Files.readAllBytes(f.toPath()), "UTF-8");
-    f.deleteOnExit();
-    return xml;
-  }
 
   public TestDomain() throws Exception {
     home = (MBeanHome) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -110,6 +95,7 @@ public class TestDomain {
       if (n.equals("getObjectName")) return name;
       if (n.equals("getParent")) return parent;
       if (n.equals("setParent")) { parent = (WebLogicMBean) args[0]; return null; }
+      if (n.equals("isPersistenceEnabled")) return Boolean.TRUE;
       if (n.equals("getXml")) {
         // the bean as config.xml writes it: its type, with its plain attributes
         Element e = ((Document) args[0]).createElement(name.getType());
@@ -127,8 +113,7 @@ public class TestDomain {
       else if (n.startsWith("is") && (args == null || args.length == 0)) value = attrs.get(n.substring(2));
       else if (n.startsWith("set") && args != null && args.length == 1) attrs.put(n.substring(3), args[0]);
       else {
-        // operations are recorded; one may be given a result as an attribute of its name
-        ops.add(name.getName() + "." + n);
+        // an operation may be given a result as an attribute of its name
         value = attrs.get(n);
       }
       Class r = m.getReturnType();

@@ -17,6 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import weblogic.jdbc.TestDomain;
 import weblogic.management.Admin;
 import weblogic.management.MBeanHome;
 import weblogic.management.WebLogicObjectName;
@@ -60,21 +61,11 @@ public class ConfigurationMBeanImplTest {
 
   @AfterClass
   public static void reset() throws Exception {
-    String[] fields = { "initialized", "isAdminServer", "mbeanHome", "adminMBeanHome", "domain",
-                        "activeDomain", "serverName", "domainName", "localServer", "adminServer",
-                        "saveTrigger" };
-    for (int i = 0; i < fields.length; i++) {
-      Field f = Admin.class.getDeclaredField(fields[i]);
-      f.setAccessible(true);
-      f.set(null, f.getType() == boolean.class ? (Object)Boolean.FALSE : null);
-    }
+    TestDomain.clearAdmin();
     System.clearProperty("weblogic.RootDirectory");
     System.clearProperty("weblogic.Domain");
     System.clearProperty(Admin.SERVER_NAME_PROP);
-    Object[] files = Files.walk(root.toPath()).sorted(java.util.Comparator.reverseOrder()).toArray();
-    for (int i = 0; i < files.length; i++) {
-      ((java.nio.file.Path)files[i]).toFile().delete();
-    }
+    TestDomain.delete(root);
   }
 
   @Test(timeout = 20000)

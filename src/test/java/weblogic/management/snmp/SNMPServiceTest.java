@@ -29,6 +29,9 @@ import org.snmp4j.smi.UdpAddress;
 import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
+import weblogic.management.Admin;
+import weblogic.management.MBeanHome;
+import weblogic.management.configuration.ServerMBean;
 import weblogic.management.snmp.agent.BEA_WEBLOGIC_MIB;
 import weblogic.t3.srvr.TestServer;
 
@@ -39,13 +42,14 @@ import weblogic.t3.srvr.TestServer;
 public class SNMPServiceTest {
 
   private static TestServer server;
-  /** A manager on this host that takes the agent's traps. */
-  private static Snmp manager;
+  /** Managers on this host that take the agent's traps; the second one's destination is deleted. */
+  private static Snmp manager, second;
   /** An other agent on this host: answers each GET with the text "other". */
   private static Snmp other;
   private static Snmp client;
   private static CommunityTarget agent;
   private static final List traps = Collections.synchronizedList(new ArrayList());
+  private static final List secondTraps = Collections.synchronizedList(new ArrayList());
 
   private static Snmp session() throws Exception {
     Snmp snmp = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/0")));
@@ -58,14 +62,20 @@ public class SNMPServiceTest {
       .getListenAddress()).getPort();
   }
 
-  @BeforeClass
-  public static void start() throws Exception {
-    manager = session();
+  private static Snmp manager(final List traps) throws Exception {
+    Snmp manager = session();
     manager.addCommandResponder(new CommandResponder() {
       public void processPdu(CommandResponderEvent e) {
         traps.add(e.getPDU());
       }
     });
+    return manager;
+  }
+
+  @BeforeClass
+  public static void start() throws Exception {
+    manager = manager(traps);
+    second = manager(secondTraps);
     other = session();
     other.addCommandResponder(new CommandResponder() {
       public void processPdu(CommandResponderEvent e) {
@@ -88,11 +98,18 @@ public class SNMPServiceTest {
     server = new TestServer("snmpdomain", "myserver", "",
       "  <SNMPAgent Name=\"snmpdomain\" Enabled=\"true\" SNMPPort=\"" + port + "\""
       + " MibDataRefreshInterval=\"1\" ServerStatusCheckIntervalFactor=\"1\""
-      + " CommunityPrefix=\"secret\" TargetedTrapDestinations=\"manager\"/>\n"
+      + " CommunityPrefix=\"secret\" TargetedTrapDestinations=\"second,manager\"/>\n"
       + "  <SNMPTrapDestination Name=\"manager\" Host=\"127.0.0.1\" Port=\"" + port(manager) + "\""
+      + " Community=\"traps\"/>\n"
+      + "  <SNMPTrapDestination Name=\"second\" Host=\"127.0.0.1\" Port=\"" + port(second) + "\""
       + " Community=\"traps\"/>\n"
       + "  <SNMPProxy Name=\"relative\" OidRoot=\"1.3.6.1.4.1.88888\"" + proxy
       + "  <SNMPProxy Name=\"other\" OidRoot=\".1.3.6.1.4.1.99999\"" + proxy
+      + "  <SNMPAttributeChange Name=\"notes\" AttributeMBeanType=\"Server\""
+      + " AttributeMBeanName=\"myserver\" AttributeName=\"Notes\" EnabledServers=\"myserver\"/>\n"
+      + "  <SNMPGaugeMonitor Name=\"port\" MonitoredMBeanType=\"ServerRuntime\""
+      + " MonitoredAttributeName=\"ListenPort\" PollingInterval=\"1\" ThresholdHigh=\"1\""
+      + " ThresholdLow=\"0\" EnabledServers=\"myserver\"/>\n"
       + "  <XMLRegistry Name=\"myregistry\">\n"
       + "    <XMLEntitySpecRegistryEntry Name=\"two\" PublicId=\"-//Test//DTD Two//EN\""
       + " SystemId=\"http://127.0.0.1/two.dtd\" EntityURI=\"two.dtd\"/>\n"
@@ -120,8 +137,11 @@ public class SNMPServiceTest {
         Thread t = (Thread) it.next();
         if (t.getName().equals("SNMPAgent")) t.join(5000);
       }
+      // the agent announced its shutdown to the manager
+      assertEquals("[myserver]", String.valueOf(values(trap(traps, 70, null, false))));
     } finally {
       manager.close();
+      second.close();
       other.close();
     }
     for (Iterator it = Thread.getAllStackTraces().keySet().iterator(); it.hasNext(); ) {
@@ -153,7 +173,7 @@ public class SNMPServiceTest {
     assertNotNull(answer);
     assertEquals(PDU.noSuchName, answer.getErrorStatus());
 
-    // the agent announced its start to the manager
+    // the agent announced its start to the manager (its monitors first observe a second later)
     while (traps.isEmpty()) Thread.sleep(20);
     PDUv1 trap = (PDUv1) traps.get(0);
     assertEquals(PDU.V1TRAP, trap.getType());
@@ -186,6 +206,62 @@ public class SNMPServiceTest {
     assertEquals(Arrays.asList(new String[] {"one", "two", "myregistry", "myregistry",
       "-//Test//DTD One//EN", "-//Test//DTD Two//EN", "http://127.0.0.1/one.dtd",
       "http://127.0.0.1/two.dtd", "one.dtd", "two.dtd", "0", "0"}), values);
+  }
+
+  /**
+   * The first trap of that specific number (with that value, if given) that the manager took, null
+   * if none came in 10s (in 0.2s if quick).
+   */
+  private static PDUv1 trap(List traps, int specific, String value, boolean quick) throws Exception {
+    for (int i = 0; i < (quick ? 10 : 500); i++) {
+      synchronized (traps) {
+        for (Iterator it = traps.iterator(); it.hasNext(); ) {
+          PDUv1 trap = (PDUv1) it.next();
+          if (trap.getGenericTrap() == PDUv1.ENTERPRISE_SPECIFIC && trap.getSpecificTrap() == specific
+              && (value == null || values(trap).contains(value))) {
+            return trap;
+          }
+        }
+      }
+      Thread.sleep(20);
+    }
+    return null;
+  }
+
+  @Test(timeout = 20000)
+  public void aChangeOfAConfiguredAttributeIsTrapped() throws Exception {
+    ServerMBean myserver = (ServerMBean) Admin.getAdminMBeanHome().getAdminMBean("myserver", "Server");
+    myserver.setNotes("changed");
+    PDUv1 trap = trap(traps, 85, "changed", false);
+    assertEquals("myserver", values(trap).get(0));
+    assertEquals("Notes", values(trap).get(1));
+  }
+
+  @Test(timeout = 20000)
+  public void aDeletedTrapDestinationGetsNoMoreTraps() throws Exception {
+    MBeanHome home = Admin.getAdminMBeanHome();
+    home.deleteMBean(home.getAdminMBean("second", "SNMPTrapDestination"));
+    ((ServerMBean) home.getAdminMBean("myserver", "Server")).setNotes("deleted");
+    assertNotNull(trap(traps, 85, "deleted", false));
+    // the deleted destination came first in the agent's list
+    assertEquals(null, trap(secondTraps, 85, "deleted", true));
+  }
+
+  @Test(timeout = 20000)
+  public void aConfiguredGaugeMonitorsThresholdIsTrapped() throws Exception {
+    // the listen port is above the high threshold
+    List values = values(trap(traps, 75, null, false));
+    assertEquals("myserver", values.get(0));
+    assertEquals("ListenPort", values.get(2));
+    assertEquals(String.valueOf(server.port), values.get(3));
+    assertEquals("jmx.monitor.gauge.high", values.get(4));
+  }
+
+  private static List values(PDU trap) {
+    if (trap == null) return null;
+    List values = new ArrayList();
+    for (int i = 0; i < trap.size(); i++) values.add(trap.get(i).getVariable().toString());
+    return values;
   }
 
   @Test

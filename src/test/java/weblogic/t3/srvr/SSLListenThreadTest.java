@@ -49,10 +49,7 @@ public class SSLListenThreadTest {
       System.clearProperty("weblogic.RootDirectory");
       System.clearProperty("weblogic.Domain");
       System.clearProperty(Admin.SERVER_NAME_PROP);
-      new File(domainDir, "config.xml").delete();
-      domainDir.delete();
-      new File(root, "config").delete();
-      root.delete();
+      TestDomain.delete(root);
     }
   }
 }

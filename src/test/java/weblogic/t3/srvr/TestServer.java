@@ -60,6 +60,7 @@ public final class TestServer {
           + "    <ServerDebug Name=\"" + server + "\"/>\n"
           + "    <SSL Name=\"" + server + "\" Enabled=\"false\"/>\n"
           + "    <Log Name=\"" + server + "\"/>\n"
+          + "    <WebServer Name=\"" + server + "\"/>\n"
           + serverChildren
           + "  </Server>\n"
           + "  <Security Name=\"" + domain + "\" SystemUser=\"system\"/>\n"

@@ -163,7 +163,8 @@ public class MBeans {
   }
 
   /**
-   * The MBeans of a class under a scope: for a domain, those of the domain;
+   * The MBeans of a class under a scope (not the servers' copies of the
+   * configuration): for a domain, those of the domain;
    * for a server, those located on it or below it; else those below it.
    * @param args not used for the scopes here.
    */
@@ -175,6 +176,8 @@ public class MBeans {
       if (!clazz.isInstance(o)) continue;
       WebLogicMBean bean = (WebLogicMBean)o;
       if (!domain.equals(bean.getObjectName().getDomain())) continue;
+      // the copies of the configuration on the servers are named with a Location
+      if (bean instanceof ConfigurationMBean && bean.getObjectName().getLocation() != null) continue;
       if (scope instanceof DomainMBean || isBelow(bean, scope)) {
         result.add(bean);
       } else if (scope instanceof ServerMBean

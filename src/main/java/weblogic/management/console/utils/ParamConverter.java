@@ -3,6 +3,8 @@ package weblogic.management.console.utils;
 import java.io.File;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +23,10 @@ import weblogic.management.console.actions.internal.ActionUtils;
  * arrays as one value each or as the lines of one text.
  */
 public class ParamConverter {
+
+  /** Beans that are not registered (descriptor elements) by the names they travel by, and back. */
+  private static final Map sUnnamed = new HashMap();
+  private static final Map sNames = new IdentityHashMap();
 
   private ParamConverter() {
   }
@@ -89,7 +95,12 @@ public class ParamConverter {
       }
       return props;
     }
-    if (WebLogicMBean.class.isAssignableFrom(type)) return MBeans.getMBean(val);
+    if (WebLogicMBean.class.isAssignableFrom(type)) {
+      synchronized (sUnnamed) {
+        if (sUnnamed.containsKey(val)) return sUnnamed.get(val);
+      }
+      return MBeans.getMBean(val);
+    }
     if (RequestableAction.class.isAssignableFrom(type)) return ActionUtils.pathToAction(val);
     return type.getConstructor(new Class[] { String.class }).newInstance(new Object[] { val });
   }
@@ -126,9 +137,16 @@ public class ParamConverter {
       return buf.toString();
     }
     if (value instanceof WebLogicMBean) {
-      // beans that are not registered (descriptor elements) have no name to travel by
+      // beans that are not registered (descriptor elements) travel by a name the console gives them
       Object name = ((WebLogicMBean)value).getObjectName();
-      return name == null ? "" : name.toString();
+      if (name != null) return name.toString();
+      synchronized (sUnnamed) {
+        if (!sNames.containsKey(value)) {
+          sNames.put(value, "console:Unnamed=" + sNames.size());
+          sUnnamed.put(sNames.get(value), value);
+        }
+        return (String)sNames.get(value);
+      }
     }
     if (value instanceof RequestableAction) return ActionUtils.actionToPath((RequestableAction)value);
     return value.toString();

@@ -37,19 +37,11 @@ public class FinderMBeanImpl extends XMLElementMBeanDelegate implements FinderMB
     }
 
     public void addFinderParam(String finderParam) {
-        String[] n = new String[finderParams.length + 1];
-        System.arraycopy(finderParams, 0, n, 0, finderParams.length);
-        n[finderParams.length] = finderParam;
-        finderParams = n;
+        finderParams = (String[]) added(finderParams, finderParam, String.class);
     }
 
     public void removeFinderParam(String finderParam) {
-        int i = indexOf(finderParams, finderParam);
-        if (i < 0) return;
-        String[] n = new String[finderParams.length - 1];
-        System.arraycopy(finderParams, 0, n, 0, i);
-        System.arraycopy(finderParams, i + 1, n, i, n.length - i);
-        finderParams = n;
+        finderParams = (String[]) removed(finderParams, finderParam, String.class);
     }
 
     public String getFinderQuery() {

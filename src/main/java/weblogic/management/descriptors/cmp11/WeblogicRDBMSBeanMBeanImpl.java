@@ -72,19 +72,11 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
     }
 
     public void addFieldMap(FieldMapMBean fieldMap) {
-        FieldMapMBean[] n = new FieldMapMBean[fieldMaps.length + 1];
-        System.arraycopy(fieldMaps, 0, n, 0, fieldMaps.length);
-        n[fieldMaps.length] = fieldMap;
-        fieldMaps = n;
+        fieldMaps = (FieldMapMBean[]) added(fieldMaps, fieldMap, FieldMapMBean.class);
     }
 
     public void removeFieldMap(FieldMapMBean fieldMap) {
-        int i = indexOf(fieldMaps, fieldMap);
-        if (i < 0) return;
-        FieldMapMBean[] n = new FieldMapMBean[fieldMaps.length - 1];
-        System.arraycopy(fieldMaps, 0, n, 0, i);
-        System.arraycopy(fieldMaps, i + 1, n, i, n.length - i);
-        fieldMaps = n;
+        fieldMaps = (FieldMapMBean[]) removed(fieldMaps, fieldMap, FieldMapMBean.class);
     }
 
     public FinderMBean[] getFinders() {
@@ -96,19 +88,11 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
     }
 
     public void addFinder(FinderMBean finder) {
-        FinderMBean[] n = new FinderMBean[finders.length + 1];
-        System.arraycopy(finders, 0, n, 0, finders.length);
-        n[finders.length] = finder;
-        finders = n;
+        finders = (FinderMBean[]) added(finders, finder, FinderMBean.class);
     }
 
     public void removeFinder(FinderMBean finder) {
-        int i = indexOf(finders, finder);
-        if (i < 0) return;
-        FinderMBean[] n = new FinderMBean[finders.length - 1];
-        System.arraycopy(finders, 0, n, 0, i);
-        System.arraycopy(finders, i + 1, n, i, n.length - i);
-        finders = n;
+        finders = (FinderMBean[]) removed(finders, finder, FinderMBean.class);
     }
 
     public boolean getEnableTunedUpdates() {

@@ -27,19 +27,11 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
     }
 
     public void addWeblogicRDBMSBean(WeblogicRDBMSBeanMBean weblogicRDBMSBean) {
-        WeblogicRDBMSBeanMBean[] n = new WeblogicRDBMSBeanMBean[weblogicRDBMSBeans.length + 1];
-        System.arraycopy(weblogicRDBMSBeans, 0, n, 0, weblogicRDBMSBeans.length);
-        n[weblogicRDBMSBeans.length] = weblogicRDBMSBean;
-        weblogicRDBMSBeans = n;
+        weblogicRDBMSBeans = (WeblogicRDBMSBeanMBean[]) added(weblogicRDBMSBeans, weblogicRDBMSBean, WeblogicRDBMSBeanMBean.class);
     }
 
     public void removeWeblogicRDBMSBean(WeblogicRDBMSBeanMBean weblogicRDBMSBean) {
-        int i = indexOf(weblogicRDBMSBeans, weblogicRDBMSBean);
-        if (i < 0) return;
-        WeblogicRDBMSBeanMBean[] n = new WeblogicRDBMSBeanMBean[weblogicRDBMSBeans.length - 1];
-        System.arraycopy(weblogicRDBMSBeans, 0, n, 0, i);
-        System.arraycopy(weblogicRDBMSBeans, i + 1, n, i, n.length - i);
-        weblogicRDBMSBeans = n;
+        weblogicRDBMSBeans = (WeblogicRDBMSBeanMBean[]) removed(weblogicRDBMSBeans, weblogicRDBMSBean, WeblogicRDBMSBeanMBean.class);
     }
 
     public boolean getCreateDefaultDBMSTables() {

@@ -35,19 +35,11 @@ public class FieldGroupMBeanImpl extends XMLElementMBeanDelegate implements Fiel
     }
 
     public void addCMPField(String cmpField) {
-        String[] n = new String[cmpFields.length + 1];
-        System.arraycopy(cmpFields, 0, n, 0, cmpFields.length);
-        n[cmpFields.length] = cmpField;
-        cmpFields = n;
+        cmpFields = (String[]) added(cmpFields, cmpField, String.class);
     }
 
     public void removeCMPField(String cmpField) {
-        int i = indexOf(cmpFields, cmpField);
-        if (i < 0) return;
-        String[] n = new String[cmpFields.length - 1];
-        System.arraycopy(cmpFields, 0, n, 0, i);
-        System.arraycopy(cmpFields, i + 1, n, i, n.length - i);
-        cmpFields = n;
+        cmpFields = (String[]) removed(cmpFields, cmpField, String.class);
     }
 
     public String[] getCMRFields() {
@@ -59,19 +51,11 @@ public class FieldGroupMBeanImpl extends XMLElementMBeanDelegate implements Fiel
     }
 
     public void addCMRField(String cmrField) {
-        String[] n = new String[cmrFields.length + 1];
-        System.arraycopy(cmrFields, 0, n, 0, cmrFields.length);
-        n[cmrFields.length] = cmrField;
-        cmrFields = n;
+        cmrFields = (String[]) added(cmrFields, cmrField, String.class);
     }
 
     public void removeCMRField(String cmrField) {
-        int i = indexOf(cmrFields, cmrField);
-        if (i < 0) return;
-        String[] n = new String[cmrFields.length - 1];
-        System.arraycopy(cmrFields, 0, n, 0, i);
-        System.arraycopy(cmrFields, i + 1, n, i, n.length - i);
-        cmrFields = n;
+        cmrFields = (String[]) removed(cmrFields, cmrField, String.class);
     }
 
     public String toXML(int indent) {

@@ -56,19 +56,11 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
     }
 
     public void addFieldMap(FieldMapMBean fieldMap) {
-        FieldMapMBean[] n = new FieldMapMBean[fieldMaps.length + 1];
-        System.arraycopy(fieldMaps, 0, n, 0, fieldMaps.length);
-        n[fieldMaps.length] = fieldMap;
-        fieldMaps = n;
+        fieldMaps = (FieldMapMBean[]) added(fieldMaps, fieldMap, FieldMapMBean.class);
     }
 
     public void removeFieldMap(FieldMapMBean fieldMap) {
-        int i = indexOf(fieldMaps, fieldMap);
-        if (i < 0) return;
-        FieldMapMBean[] n = new FieldMapMBean[fieldMaps.length - 1];
-        System.arraycopy(fieldMaps, 0, n, 0, i);
-        System.arraycopy(fieldMaps, i + 1, n, i, n.length - i);
-        fieldMaps = n;
+        fieldMaps = (FieldMapMBean[]) removed(fieldMaps, fieldMap, FieldMapMBean.class);
     }
 
     public FieldGroupMBean[] getFieldGroups() {
@@ -80,19 +72,11 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
     }
 
     public void addFieldGroup(FieldGroupMBean fieldGroup) {
-        FieldGroupMBean[] n = new FieldGroupMBean[fieldGroups.length + 1];
-        System.arraycopy(fieldGroups, 0, n, 0, fieldGroups.length);
-        n[fieldGroups.length] = fieldGroup;
-        fieldGroups = n;
+        fieldGroups = (FieldGroupMBean[]) added(fieldGroups, fieldGroup, FieldGroupMBean.class);
     }
 
     public void removeFieldGroup(FieldGroupMBean fieldGroup) {
-        int i = indexOf(fieldGroups, fieldGroup);
-        if (i < 0) return;
-        FieldGroupMBean[] n = new FieldGroupMBean[fieldGroups.length - 1];
-        System.arraycopy(fieldGroups, 0, n, 0, i);
-        System.arraycopy(fieldGroups, i + 1, n, i, n.length - i);
-        fieldGroups = n;
+        fieldGroups = (FieldGroupMBean[]) removed(fieldGroups, fieldGroup, FieldGroupMBean.class);
     }
 
     public WeblogicQueryMBean[] getQueries() {
@@ -104,19 +88,11 @@ public class WeblogicRDBMSBeanMBeanImpl extends XMLElementMBeanDelegate implemen
     }
 
     public void addQuery(WeblogicQueryMBean query) {
-        WeblogicQueryMBean[] n = new WeblogicQueryMBean[queries.length + 1];
-        System.arraycopy(queries, 0, n, 0, queries.length);
-        n[queries.length] = query;
-        queries = n;
+        queries = (WeblogicQueryMBean[]) added(queries, query, WeblogicQueryMBean.class);
     }
 
     public void removeQuery(WeblogicQueryMBean query) {
-        int i = indexOf(queries, query);
-        if (i < 0) return;
-        WeblogicQueryMBean[] n = new WeblogicQueryMBean[queries.length - 1];
-        System.arraycopy(queries, 0, n, 0, i);
-        System.arraycopy(queries, i + 1, n, i, n.length - i);
-        queries = n;
+        queries = (WeblogicQueryMBean[]) removed(queries, query, WeblogicQueryMBean.class);
     }
 
     public String getDelayDatabaseInsertUntil() {

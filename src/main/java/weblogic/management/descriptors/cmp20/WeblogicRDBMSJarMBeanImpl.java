@@ -29,19 +29,11 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
     }
 
     public void addWeblogicRDBMSBean(WeblogicRDBMSBeanMBean weblogicRDBMSBean) {
-        WeblogicRDBMSBeanMBean[] n = new WeblogicRDBMSBeanMBean[weblogicRDBMSBeans.length + 1];
-        System.arraycopy(weblogicRDBMSBeans, 0, n, 0, weblogicRDBMSBeans.length);
-        n[weblogicRDBMSBeans.length] = weblogicRDBMSBean;
-        weblogicRDBMSBeans = n;
+        weblogicRDBMSBeans = (WeblogicRDBMSBeanMBean[]) added(weblogicRDBMSBeans, weblogicRDBMSBean, WeblogicRDBMSBeanMBean.class);
     }
 
     public void removeWeblogicRDBMSBean(WeblogicRDBMSBeanMBean weblogicRDBMSBean) {
-        int i = indexOf(weblogicRDBMSBeans, weblogicRDBMSBean);
-        if (i < 0) return;
-        WeblogicRDBMSBeanMBean[] n = new WeblogicRDBMSBeanMBean[weblogicRDBMSBeans.length - 1];
-        System.arraycopy(weblogicRDBMSBeans, 0, n, 0, i);
-        System.arraycopy(weblogicRDBMSBeans, i + 1, n, i, n.length - i);
-        weblogicRDBMSBeans = n;
+        weblogicRDBMSBeans = (WeblogicRDBMSBeanMBean[]) removed(weblogicRDBMSBeans, weblogicRDBMSBean, WeblogicRDBMSBeanMBean.class);
     }
 
     public WeblogicRDBMSRelationMBean[] getWeblogicRDBMSRelations() {
@@ -53,19 +45,11 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
     }
 
     public void addWeblogicRDBMSRelation(WeblogicRDBMSRelationMBean weblogicRDBMSRelation) {
-        WeblogicRDBMSRelationMBean[] n = new WeblogicRDBMSRelationMBean[weblogicRDBMSRelations.length + 1];
-        System.arraycopy(weblogicRDBMSRelations, 0, n, 0, weblogicRDBMSRelations.length);
-        n[weblogicRDBMSRelations.length] = weblogicRDBMSRelation;
-        weblogicRDBMSRelations = n;
+        weblogicRDBMSRelations = (WeblogicRDBMSRelationMBean[]) added(weblogicRDBMSRelations, weblogicRDBMSRelation, WeblogicRDBMSRelationMBean.class);
     }
 
     public void removeWeblogicRDBMSRelation(WeblogicRDBMSRelationMBean weblogicRDBMSRelation) {
-        int i = indexOf(weblogicRDBMSRelations, weblogicRDBMSRelation);
-        if (i < 0) return;
-        WeblogicRDBMSRelationMBean[] n = new WeblogicRDBMSRelationMBean[weblogicRDBMSRelations.length - 1];
-        System.arraycopy(weblogicRDBMSRelations, 0, n, 0, i);
-        System.arraycopy(weblogicRDBMSRelations, i + 1, n, i, n.length - i);
-        weblogicRDBMSRelations = n;
+        weblogicRDBMSRelations = (WeblogicRDBMSRelationMBean[]) removed(weblogicRDBMSRelations, weblogicRDBMSRelation, WeblogicRDBMSRelationMBean.class);
     }
 
     public boolean getCreateDefaultDBMSTables() {

@@ -43,19 +43,11 @@ public class WeblogicRDBMSRelationMBeanImpl extends XMLElementMBeanDelegate impl
     }
 
     public void addWeblogicRelationshipRole(WeblogicRelationshipRoleMBean weblogicRelationshipRole) {
-        WeblogicRelationshipRoleMBean[] n = new WeblogicRelationshipRoleMBean[weblogicRelationshipRoles.length + 1];
-        System.arraycopy(weblogicRelationshipRoles, 0, n, 0, weblogicRelationshipRoles.length);
-        n[weblogicRelationshipRoles.length] = weblogicRelationshipRole;
-        weblogicRelationshipRoles = n;
+        weblogicRelationshipRoles = (WeblogicRelationshipRoleMBean[]) added(weblogicRelationshipRoles, weblogicRelationshipRole, WeblogicRelationshipRoleMBean.class);
     }
 
     public void removeWeblogicRelationshipRole(WeblogicRelationshipRoleMBean weblogicRelationshipRole) {
-        int i = indexOf(weblogicRelationshipRoles, weblogicRelationshipRole);
-        if (i < 0) return;
-        WeblogicRelationshipRoleMBean[] n = new WeblogicRelationshipRoleMBean[weblogicRelationshipRoles.length - 1];
-        System.arraycopy(weblogicRelationshipRoles, 0, n, 0, i);
-        System.arraycopy(weblogicRelationshipRoles, i + 1, n, i, n.length - i);
-        weblogicRelationshipRoles = n;
+        weblogicRelationshipRoles = (WeblogicRelationshipRoleMBean[]) removed(weblogicRelationshipRoles, weblogicRelationshipRole, WeblogicRelationshipRoleMBean.class);
     }
 
     public String toXML(int indent) {

@@ -44,19 +44,11 @@ public class WeblogicRelationshipRoleMBeanImpl extends XMLElementMBeanDelegate i
     }
 
     public void addColumnMap(ColumnMapMBean columnMap) {
-        ColumnMapMBean[] n = new ColumnMapMBean[columnMaps.length + 1];
-        System.arraycopy(columnMaps, 0, n, 0, columnMaps.length);
-        n[columnMaps.length] = columnMap;
-        columnMaps = n;
+        columnMaps = (ColumnMapMBean[]) added(columnMaps, columnMap, ColumnMapMBean.class);
     }
 
     public void removeColumnMap(ColumnMapMBean columnMap) {
-        int i = indexOf(columnMaps, columnMap);
-        if (i < 0) return;
-        ColumnMapMBean[] n = new ColumnMapMBean[columnMaps.length - 1];
-        System.arraycopy(columnMaps, 0, n, 0, i);
-        System.arraycopy(columnMaps, i + 1, n, i, n.length - i);
-        columnMaps = n;
+        columnMaps = (ColumnMapMBean[]) removed(columnMaps, columnMap, ColumnMapMBean.class);
     }
 
     public boolean getDBCascadeDelete() {

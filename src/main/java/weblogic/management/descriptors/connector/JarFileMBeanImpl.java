@@ -25,19 +25,11 @@ public class JarFileMBeanImpl extends XMLElementMBeanDelegate implements JarFile
     }
 
     public void addResource(String resource) {
-        String[] n = new String[resources.length + 1];
-        System.arraycopy(resources, 0, n, 0, resources.length);
-        n[resources.length] = resource;
-        resources = n;
+        resources = (String[]) added(resources, resource, String.class);
     }
 
     public void removeResource(String resource) {
-        int i = indexOf(resources, resource);
-        if (i < 0) return;
-        String[] n = new String[resources.length - 1];
-        System.arraycopy(resources, 0, n, 0, i);
-        System.arraycopy(resources, i + 1, n, i, n.length - i);
-        resources = n;
+        resources = (String[]) removed(resources, resource, String.class);
     }
 
     public String toXML(int indent) {

@@ -171,19 +171,11 @@ public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
     }
 
     public void addAuthenticationMechanism(AuthenticationMechanismMBean authenticationMechanism) {
-        AuthenticationMechanismMBean[] n = new AuthenticationMechanismMBean[authenticationMechanisms.length + 1];
-        System.arraycopy(authenticationMechanisms, 0, n, 0, authenticationMechanisms.length);
-        n[authenticationMechanisms.length] = authenticationMechanism;
-        authenticationMechanisms = n;
+        authenticationMechanisms = (AuthenticationMechanismMBean[]) added(authenticationMechanisms, authenticationMechanism, AuthenticationMechanismMBean.class);
     }
 
     public void removeAuthenticationMechanism(AuthenticationMechanismMBean authenticationMechanism) {
-        int i = indexOf(authenticationMechanisms, authenticationMechanism);
-        if (i < 0) return;
-        AuthenticationMechanismMBean[] n = new AuthenticationMechanismMBean[authenticationMechanisms.length - 1];
-        System.arraycopy(authenticationMechanisms, 0, n, 0, i);
-        System.arraycopy(authenticationMechanisms, i + 1, n, i, n.length - i);
-        authenticationMechanisms = n;
+        authenticationMechanisms = (AuthenticationMechanismMBean[]) removed(authenticationMechanisms, authenticationMechanism, AuthenticationMechanismMBean.class);
     }
 
     public boolean getReauthenticationSupport() {
@@ -203,19 +195,11 @@ public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
     }
 
     public void addSecurityPermission(SecurityPermissionMBean securityPermission) {
-        SecurityPermissionMBean[] n = new SecurityPermissionMBean[securityPermissions.length + 1];
-        System.arraycopy(securityPermissions, 0, n, 0, securityPermissions.length);
-        n[securityPermissions.length] = securityPermission;
-        securityPermissions = n;
+        securityPermissions = (SecurityPermissionMBean[]) added(securityPermissions, securityPermission, SecurityPermissionMBean.class);
     }
 
     public void removeSecurityPermission(SecurityPermissionMBean securityPermission) {
-        int i = indexOf(securityPermissions, securityPermission);
-        if (i < 0) return;
-        SecurityPermissionMBean[] n = new SecurityPermissionMBean[securityPermissions.length - 1];
-        System.arraycopy(securityPermissions, 0, n, 0, i);
-        System.arraycopy(securityPermissions, i + 1, n, i, n.length - i);
-        securityPermissions = n;
+        securityPermissions = (SecurityPermissionMBean[]) removed(securityPermissions, securityPermission, SecurityPermissionMBean.class);
     }
 
     public String toXML(int indent) {

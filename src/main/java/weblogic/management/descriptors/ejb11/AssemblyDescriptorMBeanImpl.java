@@ -1,5 +1,6 @@
 package weblogic.management.descriptors.ejb11;
 
+import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.tools.ToXML;
 
@@ -27,19 +28,11 @@ public class AssemblyDescriptorMBeanImpl extends XMLElementMBeanDelegate impleme
     }
 
     public void addSecurityRole(SecurityRoleMBean securityRole) {
-        SecurityRoleMBean[] n = new SecurityRoleMBean[securityRoles.length + 1];
-        System.arraycopy(securityRoles, 0, n, 0, securityRoles.length);
-        n[securityRoles.length] = securityRole;
-        securityRoles = n;
+        securityRoles = (SecurityRoleMBean[]) added(securityRoles, securityRole, SecurityRoleMBean.class);
     }
 
     public void removeSecurityRole(SecurityRoleMBean securityRole) {
-        int i = indexOf(securityRoles, securityRole);
-        if (i < 0) return;
-        SecurityRoleMBean[] n = new SecurityRoleMBean[securityRoles.length - 1];
-        System.arraycopy(securityRoles, 0, n, 0, i);
-        System.arraycopy(securityRoles, i + 1, n, i, n.length - i);
-        securityRoles = n;
+        securityRoles = (SecurityRoleMBean[]) removed(securityRoles, securityRole, SecurityRoleMBean.class);
     }
 
     public MethodPermissionMBean[] getMethodPermissions() {
@@ -51,19 +44,11 @@ public class AssemblyDescriptorMBeanImpl extends XMLElementMBeanDelegate impleme
     }
 
     public void addMethodPermission(MethodPermissionMBean methodPermission) {
-        MethodPermissionMBean[] n = new MethodPermissionMBean[methodPermissions.length + 1];
-        System.arraycopy(methodPermissions, 0, n, 0, methodPermissions.length);
-        n[methodPermissions.length] = methodPermission;
-        methodPermissions = n;
+        methodPermissions = (MethodPermissionMBean[]) added(methodPermissions, methodPermission, MethodPermissionMBean.class);
     }
 
     public void removeMethodPermission(MethodPermissionMBean methodPermission) {
-        int i = indexOf(methodPermissions, methodPermission);
-        if (i < 0) return;
-        MethodPermissionMBean[] n = new MethodPermissionMBean[methodPermissions.length - 1];
-        System.arraycopy(methodPermissions, 0, n, 0, i);
-        System.arraycopy(methodPermissions, i + 1, n, i, n.length - i);
-        methodPermissions = n;
+        methodPermissions = (MethodPermissionMBean[]) removed(methodPermissions, methodPermission, MethodPermissionMBean.class);
     }
 
     public ContainerTransactionMBean[] getContainerTransactions() {
@@ -75,28 +60,28 @@ public class AssemblyDescriptorMBeanImpl extends XMLElementMBeanDelegate impleme
     }
 
     public void addContainerTransaction(ContainerTransactionMBean containerTransaction) {
-        ContainerTransactionMBean[] n = new ContainerTransactionMBean[containerTransactions.length + 1];
-        System.arraycopy(containerTransactions, 0, n, 0, containerTransactions.length);
-        n[containerTransactions.length] = containerTransaction;
-        containerTransactions = n;
+        containerTransactions = (ContainerTransactionMBean[]) added(containerTransactions, containerTransaction, ContainerTransactionMBean.class);
     }
 
     public void removeContainerTransaction(ContainerTransactionMBean containerTransaction) {
-        int i = indexOf(containerTransactions, containerTransaction);
-        if (i < 0) return;
-        ContainerTransactionMBean[] n = new ContainerTransactionMBean[containerTransactions.length - 1];
-        System.arraycopy(containerTransactions, 0, n, 0, i);
-        System.arraycopy(containerTransactions, i + 1, n, i, n.length - i);
-        containerTransactions = n;
+        containerTransactions = (ContainerTransactionMBean[]) removed(containerTransactions, containerTransaction, ContainerTransactionMBean.class);
     }
 
     public String toXML(int indent) {
+        return toXML(null, indent);
+    }
+
+    /**
+     * The element with the given &lt;exclude-list&gt; (of an EJB 2.0 jar, else null) last.
+     */
+    protected String toXML(XMLElementMBean excludeList, int indent) {
         StringBuffer xml = new StringBuffer();
         xml.append(ToXML.indent(indent)).append("<assembly-descriptor>\n");
         indent += 2;
         for (int i = 0; i < securityRoles.length; i++) xml.append(securityRoles[i].toXML(indent));
         for (int i = 0; i < methodPermissions.length; i++) xml.append(methodPermissions[i].toXML(indent));
         for (int i = 0; i < containerTransactions.length; i++) xml.append(containerTransactions[i].toXML(indent));
+        if (excludeList != null) xml.append(excludeList.toXML(indent));
         indent -= 2;
         xml.append(ToXML.indent(indent)).append("</assembly-descriptor>\n");
         return xml.toString();

@@ -26,19 +26,11 @@ public class EnterpriseBeansMBeanImpl extends XMLElementMBeanDelegate implements
     }
 
     public void addSession(SessionMBean session) {
-        SessionMBean[] n = new SessionMBean[sessions.length + 1];
-        System.arraycopy(sessions, 0, n, 0, sessions.length);
-        n[sessions.length] = session;
-        sessions = n;
+        sessions = (SessionMBean[]) added(sessions, session, SessionMBean.class);
     }
 
     public void removeSession(SessionMBean session) {
-        int i = indexOf(sessions, session);
-        if (i < 0) return;
-        SessionMBean[] n = new SessionMBean[sessions.length - 1];
-        System.arraycopy(sessions, 0, n, 0, i);
-        System.arraycopy(sessions, i + 1, n, i, n.length - i);
-        sessions = n;
+        sessions = (SessionMBean[]) removed(sessions, session, SessionMBean.class);
     }
 
     public EntityMBean[] getEntities() {
@@ -50,19 +42,11 @@ public class EnterpriseBeansMBeanImpl extends XMLElementMBeanDelegate implements
     }
 
     public void addEntity(EntityMBean entity) {
-        EntityMBean[] n = new EntityMBean[entities.length + 1];
-        System.arraycopy(entities, 0, n, 0, entities.length);
-        n[entities.length] = entity;
-        entities = n;
+        entities = (EntityMBean[]) added(entities, entity, EntityMBean.class);
     }
 
     public void removeEntity(EntityMBean entity) {
-        int i = indexOf(entities, entity);
-        if (i < 0) return;
-        EntityMBean[] n = new EntityMBean[entities.length - 1];
-        System.arraycopy(entities, 0, n, 0, i);
-        System.arraycopy(entities, i + 1, n, i, n.length - i);
-        entities = n;
+        entities = (EntityMBean[]) removed(entities, entity, EntityMBean.class);
     }
 
     public String toXML(int indent) {

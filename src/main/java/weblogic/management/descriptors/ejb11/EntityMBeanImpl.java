@@ -1,75 +1,25 @@
 package weblogic.management.descriptors.ejb11;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.tools.ToXML;
 
 /**
  * Descriptor bean for the &lt;entity&gt; element. Unset values stay null and are not written by
  * toXML; lists start empty and are copied on every add and remove.
  */
-public class EntityMBeanImpl extends XMLElementMBeanDelegate implements EntityMBean {
+public class EntityMBeanImpl extends EnterpriseBeanMBeanImpl implements EntityMBean {
 
     private static final long serialVersionUID = 2840656645347522122L;
 
-    private String description;
-    private String displayName;
-    private String smallIcon;
-    private String largeIcon;
-    private String ejbName;
     private String home;
     private String remote;
-    private String ejbClass;
     private String persistenceType;
     private String primKeyClass;
     private Boolean reentrant;
     private CMPFieldMBean[] cmpFields = new CMPFieldMBean[0];
     private String primkeyField;
-    private EnvEntryMBean[] envEntries = new EnvEntryMBean[0];
-    private EJBRefMBean[] ejbRefs = new EJBRefMBean[0];
     private SecurityRoleRefMBean[] securityRoleRefs = new SecurityRoleRefMBean[0];
-    private ResourceRefMBean[] resourceRefs = new ResourceRefMBean[0];
 
     public EntityMBeanImpl() {
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
-
-    public String getSmallIcon() {
-        return smallIcon;
-    }
-
-    public void setSmallIcon(String smallIcon) {
-        this.smallIcon = smallIcon;
-    }
-
-    public String getLargeIcon() {
-        return largeIcon;
-    }
-
-    public void setLargeIcon(String largeIcon) {
-        this.largeIcon = largeIcon;
-    }
-
-    public String getEJBName() {
-        return ejbName;
-    }
-
-    public void setEJBName(String ejbName) {
-        this.ejbName = ejbName;
     }
 
     public String getHome() {
@@ -86,14 +36,6 @@ public class EntityMBeanImpl extends XMLElementMBeanDelegate implements EntityMB
 
     public void setRemote(String remote) {
         this.remote = remote;
-    }
-
-    public String getEJBClass() {
-        return ejbClass;
-    }
-
-    public void setEJBClass(String ejbClass) {
-        this.ejbClass = ejbClass;
     }
 
     public String getPersistenceType() {
@@ -129,19 +71,11 @@ public class EntityMBeanImpl extends XMLElementMBeanDelegate implements EntityMB
     }
 
     public void addCMPField(CMPFieldMBean cmpField) {
-        CMPFieldMBean[] n = new CMPFieldMBean[cmpFields.length + 1];
-        System.arraycopy(cmpFields, 0, n, 0, cmpFields.length);
-        n[cmpFields.length] = cmpField;
-        cmpFields = n;
+        cmpFields = (CMPFieldMBean[]) added(cmpFields, cmpField, CMPFieldMBean.class);
     }
 
     public void removeCMPField(CMPFieldMBean cmpField) {
-        int i = indexOf(cmpFields, cmpField);
-        if (i < 0) return;
-        CMPFieldMBean[] n = new CMPFieldMBean[cmpFields.length - 1];
-        System.arraycopy(cmpFields, 0, n, 0, i);
-        System.arraycopy(cmpFields, i + 1, n, i, n.length - i);
-        cmpFields = n;
+        cmpFields = (CMPFieldMBean[]) removed(cmpFields, cmpField, CMPFieldMBean.class);
     }
 
     public String getPrimkeyField() {
@@ -150,54 +84,6 @@ public class EntityMBeanImpl extends XMLElementMBeanDelegate implements EntityMB
 
     public void setPrimkeyField(String primkeyField) {
         this.primkeyField = primkeyField;
-    }
-
-    public EnvEntryMBean[] getEnvEntries() {
-        return envEntries;
-    }
-
-    public void setEnvEntries(EnvEntryMBean[] envEntries) {
-        this.envEntries = envEntries;
-    }
-
-    public void addEnvEntry(EnvEntryMBean envEntry) {
-        EnvEntryMBean[] n = new EnvEntryMBean[envEntries.length + 1];
-        System.arraycopy(envEntries, 0, n, 0, envEntries.length);
-        n[envEntries.length] = envEntry;
-        envEntries = n;
-    }
-
-    public void removeEnvEntry(EnvEntryMBean envEntry) {
-        int i = indexOf(envEntries, envEntry);
-        if (i < 0) return;
-        EnvEntryMBean[] n = new EnvEntryMBean[envEntries.length - 1];
-        System.arraycopy(envEntries, 0, n, 0, i);
-        System.arraycopy(envEntries, i + 1, n, i, n.length - i);
-        envEntries = n;
-    }
-
-    public EJBRefMBean[] getEJBRefs() {
-        return ejbRefs;
-    }
-
-    public void setEJBRefs(EJBRefMBean[] ejbRefs) {
-        this.ejbRefs = ejbRefs;
-    }
-
-    public void addEJBRef(EJBRefMBean ejbRef) {
-        EJBRefMBean[] n = new EJBRefMBean[ejbRefs.length + 1];
-        System.arraycopy(ejbRefs, 0, n, 0, ejbRefs.length);
-        n[ejbRefs.length] = ejbRef;
-        ejbRefs = n;
-    }
-
-    public void removeEJBRef(EJBRefMBean ejbRef) {
-        int i = indexOf(ejbRefs, ejbRef);
-        if (i < 0) return;
-        EJBRefMBean[] n = new EJBRefMBean[ejbRefs.length - 1];
-        System.arraycopy(ejbRefs, 0, n, 0, i);
-        System.arraycopy(ejbRefs, i + 1, n, i, n.length - i);
-        ejbRefs = n;
     }
 
     public SecurityRoleRefMBean[] getSecurityRoleRefs() {
@@ -209,66 +95,30 @@ public class EntityMBeanImpl extends XMLElementMBeanDelegate implements EntityMB
     }
 
     public void addSecurityRoleRef(SecurityRoleRefMBean securityRoleRef) {
-        SecurityRoleRefMBean[] n = new SecurityRoleRefMBean[securityRoleRefs.length + 1];
-        System.arraycopy(securityRoleRefs, 0, n, 0, securityRoleRefs.length);
-        n[securityRoleRefs.length] = securityRoleRef;
-        securityRoleRefs = n;
+        securityRoleRefs = (SecurityRoleRefMBean[]) added(securityRoleRefs, securityRoleRef, SecurityRoleRefMBean.class);
     }
 
     public void removeSecurityRoleRef(SecurityRoleRefMBean securityRoleRef) {
-        int i = indexOf(securityRoleRefs, securityRoleRef);
-        if (i < 0) return;
-        SecurityRoleRefMBean[] n = new SecurityRoleRefMBean[securityRoleRefs.length - 1];
-        System.arraycopy(securityRoleRefs, 0, n, 0, i);
-        System.arraycopy(securityRoleRefs, i + 1, n, i, n.length - i);
-        securityRoleRefs = n;
-    }
-
-    public ResourceRefMBean[] getResourceRefs() {
-        return resourceRefs;
-    }
-
-    public void setResourceRefs(ResourceRefMBean[] resourceRefs) {
-        this.resourceRefs = resourceRefs;
-    }
-
-    public void addResourceRef(ResourceRefMBean resourceRef) {
-        ResourceRefMBean[] n = new ResourceRefMBean[resourceRefs.length + 1];
-        System.arraycopy(resourceRefs, 0, n, 0, resourceRefs.length);
-        n[resourceRefs.length] = resourceRef;
-        resourceRefs = n;
-    }
-
-    public void removeResourceRef(ResourceRefMBean resourceRef) {
-        int i = indexOf(resourceRefs, resourceRef);
-        if (i < 0) return;
-        ResourceRefMBean[] n = new ResourceRefMBean[resourceRefs.length - 1];
-        System.arraycopy(resourceRefs, 0, n, 0, i);
-        System.arraycopy(resourceRefs, i + 1, n, i, n.length - i);
-        resourceRefs = n;
+        securityRoleRefs = (SecurityRoleRefMBean[]) removed(securityRoleRefs, securityRoleRef, SecurityRoleRefMBean.class);
     }
 
     public String toXML(int indent) {
         StringBuffer xml = new StringBuffer();
         xml.append(ToXML.indent(indent)).append("<entity>\n");
         indent += 2;
-        addElement("description", getDescription(), xml, indent);
-        addElement("display-name", getDisplayName(), xml, indent);
-        addElement("small-icon", getSmallIcon(), xml, indent);
-        addElement("large-icon", getLargeIcon(), xml, indent);
-        addElement("ejb-name", getEJBName(), xml, indent);
+        addNames(xml, indent);
         addElement("home", getHome(), xml, indent);
         addElement("remote", getRemote(), xml, indent);
         addElement("ejb-class", getEJBClass(), xml, indent);
         addElement("persistence-type", getPersistenceType(), xml, indent);
         addElement("prim-key-class", getPrimKeyClass(), xml, indent);
         addElement("reentrant", getReentrant() ? "True" : "False", xml, indent);
-        for (int i = 0; i < cmpFields.length; i++) xml.append(cmpFields[i].toXML(indent));
+        addElements(cmpFields, xml, indent);
         addElement("primkey-field", getPrimkeyField(), xml, indent);
-        for (int i = 0; i < envEntries.length; i++) xml.append(envEntries[i].toXML(indent));
-        for (int i = 0; i < ejbRefs.length; i++) xml.append(ejbRefs[i].toXML(indent));
-        for (int i = 0; i < securityRoleRefs.length; i++) xml.append(securityRoleRefs[i].toXML(indent));
-        for (int i = 0; i < resourceRefs.length; i++) xml.append(resourceRefs[i].toXML(indent));
+        addElements(getEnvEntries(), xml, indent);
+        addElements(getEJBRefs(), xml, indent);
+        addElements(securityRoleRefs, xml, indent);
+        addElements(getResourceRefs(), xml, indent);
         indent -= 2;
         xml.append(ToXML.indent(indent)).append("</entity>\n");
         return xml.toString();

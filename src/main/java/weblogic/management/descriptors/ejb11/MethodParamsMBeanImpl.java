@@ -25,19 +25,11 @@ public class MethodParamsMBeanImpl extends XMLElementMBeanDelegate implements Me
     }
 
     public void addMethodParam(String methodParam) {
-        String[] n = new String[methodParams.length + 1];
-        System.arraycopy(methodParams, 0, n, 0, methodParams.length);
-        n[methodParams.length] = methodParam;
-        methodParams = n;
+        methodParams = (String[]) added(methodParams, methodParam, String.class);
     }
 
     public void removeMethodParam(String methodParam) {
-        int i = indexOf(methodParams, methodParam);
-        if (i < 0) return;
-        String[] n = new String[methodParams.length - 1];
-        System.arraycopy(methodParams, 0, n, 0, i);
-        System.arraycopy(methodParams, i + 1, n, i, n.length - i);
-        methodParams = n;
+        methodParams = (String[]) removed(methodParams, methodParam, String.class);
     }
 
     public String toXML(int indent) {

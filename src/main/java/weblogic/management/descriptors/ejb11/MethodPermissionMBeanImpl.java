@@ -35,19 +35,11 @@ public class MethodPermissionMBeanImpl extends XMLElementMBeanDelegate implement
     }
 
     public void addRoleName(String roleName) {
-        String[] n = new String[roleNames.length + 1];
-        System.arraycopy(roleNames, 0, n, 0, roleNames.length);
-        n[roleNames.length] = roleName;
-        roleNames = n;
+        roleNames = (String[]) added(roleNames, roleName, String.class);
     }
 
     public void removeRoleName(String roleName) {
-        int i = indexOf(roleNames, roleName);
-        if (i < 0) return;
-        String[] n = new String[roleNames.length - 1];
-        System.arraycopy(roleNames, 0, n, 0, i);
-        System.arraycopy(roleNames, i + 1, n, i, n.length - i);
-        roleNames = n;
+        roleNames = (String[]) removed(roleNames, roleName, String.class);
     }
 
     public MethodMBean[] getMethods() {
@@ -59,19 +51,11 @@ public class MethodPermissionMBeanImpl extends XMLElementMBeanDelegate implement
     }
 
     public void addMethod(MethodMBean method) {
-        MethodMBean[] n = new MethodMBean[methods.length + 1];
-        System.arraycopy(methods, 0, n, 0, methods.length);
-        n[methods.length] = method;
-        methods = n;
+        methods = (MethodMBean[]) added(methods, method, MethodMBean.class);
     }
 
     public void removeMethod(MethodMBean method) {
-        int i = indexOf(methods, method);
-        if (i < 0) return;
-        MethodMBean[] n = new MethodMBean[methods.length - 1];
-        System.arraycopy(methods, 0, n, 0, i);
-        System.arraycopy(methods, i + 1, n, i, n.length - i);
-        methods = n;
+        methods = (MethodMBean[]) removed(methods, method, MethodMBean.class);
     }
 
     public String toXML(int indent) {

@@ -1,58 +1,22 @@
 package weblogic.management.descriptors.ejb20;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.DescriptionGroupMBeanDelegate;
 import weblogic.management.tools.ToXML;
 
 /**
  * Descriptor bean for the &lt;ejb-jar&gt; element. Unset values stay null and are not written by
  * toXML; lists start empty and are copied on every add and remove.
  */
-public class EJBJarMBeanImpl extends XMLElementMBeanDelegate implements EJBJarMBean {
+public class EJBJarMBeanImpl extends DescriptionGroupMBeanDelegate implements EJBJarMBean {
 
     private static final long serialVersionUID = 1909983595965431622L;
 
-    private String description;
-    private String displayName;
-    private String smallIcon;
-    private String largeIcon;
     private EnterpriseBeansMBean enterpriseBeans;
     private RelationshipsMBean relationships;
     private AssemblyDescriptorMBean assemblyDescriptor;
     private String ejbClientJar;
 
     public EJBJarMBeanImpl() {
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
-
-    public String getSmallIcon() {
-        return smallIcon;
-    }
-
-    public void setSmallIcon(String smallIcon) {
-        this.smallIcon = smallIcon;
-    }
-
-    public String getLargeIcon() {
-        return largeIcon;
-    }
-
-    public void setLargeIcon(String largeIcon) {
-        this.largeIcon = largeIcon;
     }
 
     public EnterpriseBeansMBean getEnterpriseBeans() {

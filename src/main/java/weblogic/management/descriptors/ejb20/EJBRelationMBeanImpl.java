@@ -43,19 +43,11 @@ public class EJBRelationMBeanImpl extends XMLElementMBeanDelegate implements EJB
     }
 
     public void addEJBRelationshipRole(EJBRelationshipRoleMBean ejbRelationshipRole) {
-        EJBRelationshipRoleMBean[] n = new EJBRelationshipRoleMBean[ejbRelationshipRoles.length + 1];
-        System.arraycopy(ejbRelationshipRoles, 0, n, 0, ejbRelationshipRoles.length);
-        n[ejbRelationshipRoles.length] = ejbRelationshipRole;
-        ejbRelationshipRoles = n;
+        ejbRelationshipRoles = (EJBRelationshipRoleMBean[]) added(ejbRelationshipRoles, ejbRelationshipRole, EJBRelationshipRoleMBean.class);
     }
 
     public void removeEJBRelationshipRole(EJBRelationshipRoleMBean ejbRelationshipRole) {
-        int i = indexOf(ejbRelationshipRoles, ejbRelationshipRole);
-        if (i < 0) return;
-        EJBRelationshipRoleMBean[] n = new EJBRelationshipRoleMBean[ejbRelationshipRoles.length - 1];
-        System.arraycopy(ejbRelationshipRoles, 0, n, 0, i);
-        System.arraycopy(ejbRelationshipRoles, i + 1, n, i, n.length - i);
-        ejbRelationshipRoles = n;
+        ejbRelationshipRoles = (EJBRelationshipRoleMBean[]) removed(ejbRelationshipRoles, ejbRelationshipRole, EJBRelationshipRoleMBean.class);
     }
 
     public String toXML(int indent) {

@@ -28,19 +28,11 @@ public class EnterpriseBeansMBeanImpl extends XMLElementMBeanDelegate implements
     }
 
     public void addSession(weblogic.management.descriptors.ejb11.SessionMBean session) {
-        SessionMBean[] n = new SessionMBean[sessions.length + 1];
-        System.arraycopy(sessions, 0, n, 0, sessions.length);
-        n[sessions.length] = (SessionMBean) session;
-        sessions = n;
+        sessions = (SessionMBean[]) added(sessions, (SessionMBean) session, SessionMBean.class);
     }
 
     public void removeSession(weblogic.management.descriptors.ejb11.SessionMBean session) {
-        int i = indexOf(sessions, session);
-        if (i < 0) return;
-        SessionMBean[] n = new SessionMBean[sessions.length - 1];
-        System.arraycopy(sessions, 0, n, 0, i);
-        System.arraycopy(sessions, i + 1, n, i, n.length - i);
-        sessions = n;
+        sessions = (SessionMBean[]) removed(sessions, session, SessionMBean.class);
     }
 
     public EntityMBean[] getEntities() {
@@ -53,19 +45,11 @@ public class EnterpriseBeansMBeanImpl extends XMLElementMBeanDelegate implements
     }
 
     public void addEntity(weblogic.management.descriptors.ejb11.EntityMBean entity) {
-        EntityMBean[] n = new EntityMBean[entities.length + 1];
-        System.arraycopy(entities, 0, n, 0, entities.length);
-        n[entities.length] = (EntityMBean) entity;
-        entities = n;
+        entities = (EntityMBean[]) added(entities, (EntityMBean) entity, EntityMBean.class);
     }
 
     public void removeEntity(weblogic.management.descriptors.ejb11.EntityMBean entity) {
-        int i = indexOf(entities, entity);
-        if (i < 0) return;
-        EntityMBean[] n = new EntityMBean[entities.length - 1];
-        System.arraycopy(entities, 0, n, 0, i);
-        System.arraycopy(entities, i + 1, n, i, n.length - i);
-        entities = n;
+        entities = (EntityMBean[]) removed(entities, entity, EntityMBean.class);
     }
 
     public MessageDrivenMBean[] getMessageDrivens() {
@@ -77,19 +61,11 @@ public class EnterpriseBeansMBeanImpl extends XMLElementMBeanDelegate implements
     }
 
     public void addMessageDriven(MessageDrivenMBean messageDriven) {
-        MessageDrivenMBean[] n = new MessageDrivenMBean[messageDrivens.length + 1];
-        System.arraycopy(messageDrivens, 0, n, 0, messageDrivens.length);
-        n[messageDrivens.length] = messageDriven;
-        messageDrivens = n;
+        messageDrivens = (MessageDrivenMBean[]) added(messageDrivens, messageDriven, MessageDrivenMBean.class);
     }
 
     public void removeMessageDriven(MessageDrivenMBean messageDriven) {
-        int i = indexOf(messageDrivens, messageDriven);
-        if (i < 0) return;
-        MessageDrivenMBean[] n = new MessageDrivenMBean[messageDrivens.length - 1];
-        System.arraycopy(messageDrivens, 0, n, 0, i);
-        System.arraycopy(messageDrivens, i + 1, n, i, n.length - i);
-        messageDrivens = n;
+        messageDrivens = (MessageDrivenMBean[]) removed(messageDrivens, messageDriven, MessageDrivenMBean.class);
     }
 
     public String toXML(int indent) {

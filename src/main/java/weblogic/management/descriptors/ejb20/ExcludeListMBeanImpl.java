@@ -35,19 +35,11 @@ public class ExcludeListMBeanImpl extends XMLElementMBeanDelegate implements Exc
     }
 
     public void addMethod(MethodMBean method) {
-        MethodMBean[] n = new MethodMBean[methods.length + 1];
-        System.arraycopy(methods, 0, n, 0, methods.length);
-        n[methods.length] = method;
-        methods = n;
+        methods = (MethodMBean[]) added(methods, method, MethodMBean.class);
     }
 
     public void removeMethod(MethodMBean method) {
-        int i = indexOf(methods, method);
-        if (i < 0) return;
-        MethodMBean[] n = new MethodMBean[methods.length - 1];
-        System.arraycopy(methods, 0, n, 0, i);
-        System.arraycopy(methods, i + 1, n, i, n.length - i);
-        methods = n;
+        methods = (MethodMBean[]) removed(methods, method, MethodMBean.class);
     }
 
     public String toXML(int indent) {

@@ -34,19 +34,11 @@ public class RelationshipsMBeanImpl extends XMLElementMBeanDelegate implements R
     }
 
     public void addEJBRelation(EJBRelationMBean ejbRelation) {
-        EJBRelationMBean[] n = new EJBRelationMBean[ejbRelations.length + 1];
-        System.arraycopy(ejbRelations, 0, n, 0, ejbRelations.length);
-        n[ejbRelations.length] = ejbRelation;
-        ejbRelations = n;
+        ejbRelations = (EJBRelationMBean[]) added(ejbRelations, ejbRelation, EJBRelationMBean.class);
     }
 
     public void removeEJBRelation(EJBRelationMBean ejbRelation) {
-        int i = indexOf(ejbRelations, ejbRelation);
-        if (i < 0) return;
-        EJBRelationMBean[] n = new EJBRelationMBean[ejbRelations.length - 1];
-        System.arraycopy(ejbRelations, 0, n, 0, i);
-        System.arraycopy(ejbRelations, i + 1, n, i, n.length - i);
-        ejbRelations = n;
+        ejbRelations = (EJBRelationMBean[]) removed(ejbRelations, ejbRelation, EJBRelationMBean.class);
     }
 
     public String toXML(int indent) {

@@ -70,21 +70,11 @@ public class EJBDescriptorMBeanImpl extends XMLElementMBeanDelegate implements E
     }
 
     public void addWeblogicRDBMSJarMBean(weblogic.management.descriptors.cmp11.WeblogicRDBMSJarMBean jar) {
-        weblogic.management.descriptors.cmp11.WeblogicRDBMSJarMBean[] n =
-            new weblogic.management.descriptors.cmp11.WeblogicRDBMSJarMBean[rdbmsJars.length + 1];
-        System.arraycopy(rdbmsJars, 0, n, 0, rdbmsJars.length);
-        n[rdbmsJars.length] = jar;
-        rdbmsJars = n;
+        rdbmsJars = (weblogic.management.descriptors.cmp11.WeblogicRDBMSJarMBean[]) added(rdbmsJars, jar, weblogic.management.descriptors.cmp11.WeblogicRDBMSJarMBean.class);
     }
 
     public void removeWeblogicRDBMSJarMBean(weblogic.management.descriptors.cmp11.WeblogicRDBMSJarMBean jar) {
-        int i = indexOf(rdbmsJars, jar);
-        if (i < 0) return;
-        weblogic.management.descriptors.cmp11.WeblogicRDBMSJarMBean[] n =
-            new weblogic.management.descriptors.cmp11.WeblogicRDBMSJarMBean[rdbmsJars.length - 1];
-        System.arraycopy(rdbmsJars, 0, n, 0, i);
-        System.arraycopy(rdbmsJars, i + 1, n, i, n.length - i);
-        rdbmsJars = n;
+        rdbmsJars = (weblogic.management.descriptors.cmp11.WeblogicRDBMSJarMBean[]) removed(rdbmsJars, jar, weblogic.management.descriptors.cmp11.WeblogicRDBMSJarMBean.class);
     }
 
     public weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean[] getWeblogicRDBMSJar20MBeans() {
@@ -96,21 +86,11 @@ public class EJBDescriptorMBeanImpl extends XMLElementMBeanDelegate implements E
     }
 
     public void addWeblogicRDBMSJar20MBean(weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean jar) {
-        weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean[] n =
-            new weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean[rdbmsJars20.length + 1];
-        System.arraycopy(rdbmsJars20, 0, n, 0, rdbmsJars20.length);
-        n[rdbmsJars20.length] = jar;
-        rdbmsJars20 = n;
+        rdbmsJars20 = (weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean[]) added(rdbmsJars20, jar, weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean.class);
     }
 
     public void removeWeblogicRDBMSJar20MBean(weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean jar) {
-        int i = indexOf(rdbmsJars20, jar);
-        if (i < 0) return;
-        weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean[] n =
-            new weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean[rdbmsJars20.length - 1];
-        System.arraycopy(rdbmsJars20, 0, n, 0, i);
-        System.arraycopy(rdbmsJars20, i + 1, n, i, n.length - i);
-        rdbmsJars20 = n;
+        rdbmsJars20 = (weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean[]) removed(rdbmsJars20, jar, weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean.class);
     }
 
     public String getJarFileName() {

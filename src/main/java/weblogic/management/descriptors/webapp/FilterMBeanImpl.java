@@ -1,41 +1,21 @@
 package weblogic.management.descriptors.webapp;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.DescriptionGroupMBeanDelegate;
 import weblogic.management.tools.ToXML;
 
 /**
  * Descriptor bean for the &lt;filter&gt; element. Unset values stay null and are not written by
  * toXML; lists start empty and are copied on every add and remove.
  */
-public class FilterMBeanImpl extends XMLElementMBeanDelegate implements FilterMBean {
+public class FilterMBeanImpl extends DescriptionGroupMBeanDelegate implements FilterMBean {
 
     private static final long serialVersionUID = 2408618185887916370L;
 
-    private String smallIcon;
-    private String largeIcon;
     private String filterName;
-    private String displayName;
-    private String description;
     private String filterClass;
     private ParameterMBean[] initParams = new ParameterMBean[0];
 
     public FilterMBeanImpl() {
-    }
-
-    public String getSmallIcon() {
-        return smallIcon;
-    }
-
-    public void setSmallIcon(String smallIcon) {
-        this.smallIcon = smallIcon;
-    }
-
-    public String getLargeIcon() {
-        return largeIcon;
-    }
-
-    public void setLargeIcon(String largeIcon) {
-        this.largeIcon = largeIcon;
     }
 
     public String getFilterName() {
@@ -44,22 +24,6 @@ public class FilterMBeanImpl extends XMLElementMBeanDelegate implements FilterMB
 
     public void setFilterName(String filterName) {
         this.filterName = filterName;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public String getFilterClass() {
@@ -79,19 +43,11 @@ public class FilterMBeanImpl extends XMLElementMBeanDelegate implements FilterMB
     }
 
     public void addInitParam(ParameterMBean initParam) {
-        ParameterMBean[] n = new ParameterMBean[initParams.length + 1];
-        System.arraycopy(initParams, 0, n, 0, initParams.length);
-        n[initParams.length] = initParam;
-        initParams = n;
+        initParams = (ParameterMBean[]) added(initParams, initParam, ParameterMBean.class);
     }
 
     public void removeInitParam(ParameterMBean initParam) {
-        int i = indexOf(initParams, initParam);
-        if (i < 0) return;
-        ParameterMBean[] n = new ParameterMBean[initParams.length - 1];
-        System.arraycopy(initParams, 0, n, 0, i);
-        System.arraycopy(initParams, i + 1, n, i, n.length - i);
-        initParams = n;
+        initParams = (ParameterMBean[]) removed(initParams, initParam, ParameterMBean.class);
     }
 
     public String toXML(int indent) {

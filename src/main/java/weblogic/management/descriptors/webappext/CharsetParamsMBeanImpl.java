@@ -25,19 +25,11 @@ public class CharsetParamsMBeanImpl extends XMLElementMBeanDelegate implements C
     }
 
     public void addCharsetMapping(CharsetMappingMBean charsetMapping) {
-        CharsetMappingMBean[] n = new CharsetMappingMBean[charsetMappings.length + 1];
-        System.arraycopy(charsetMappings, 0, n, 0, charsetMappings.length);
-        n[charsetMappings.length] = charsetMapping;
-        charsetMappings = n;
+        charsetMappings = (CharsetMappingMBean[]) added(charsetMappings, charsetMapping, CharsetMappingMBean.class);
     }
 
     public void removeCharsetMapping(CharsetMappingMBean charsetMapping) {
-        int i = indexOf(charsetMappings, charsetMapping);
-        if (i < 0) return;
-        CharsetMappingMBean[] n = new CharsetMappingMBean[charsetMappings.length - 1];
-        System.arraycopy(charsetMappings, 0, n, 0, i);
-        System.arraycopy(charsetMappings, i + 1, n, i, n.length - i);
-        charsetMappings = n;
+        charsetMappings = (CharsetMappingMBean[]) removed(charsetMappings, charsetMapping, CharsetMappingMBean.class);
     }
 
     public String toXML(int indent) {

@@ -26,19 +26,11 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
     }
 
     public void addResourceDescription(ResourceDescriptionMBean resourceDescription) {
-        ResourceDescriptionMBean[] n = new ResourceDescriptionMBean[resourceDescriptions.length + 1];
-        System.arraycopy(resourceDescriptions, 0, n, 0, resourceDescriptions.length);
-        n[resourceDescriptions.length] = resourceDescription;
-        resourceDescriptions = n;
+        resourceDescriptions = (ResourceDescriptionMBean[]) added(resourceDescriptions, resourceDescription, ResourceDescriptionMBean.class);
     }
 
     public void removeResourceDescription(ResourceDescriptionMBean resourceDescription) {
-        int i = indexOf(resourceDescriptions, resourceDescription);
-        if (i < 0) return;
-        ResourceDescriptionMBean[] n = new ResourceDescriptionMBean[resourceDescriptions.length - 1];
-        System.arraycopy(resourceDescriptions, 0, n, 0, i);
-        System.arraycopy(resourceDescriptions, i + 1, n, i, n.length - i);
-        resourceDescriptions = n;
+        resourceDescriptions = (ResourceDescriptionMBean[]) removed(resourceDescriptions, resourceDescription, ResourceDescriptionMBean.class);
     }
 
     public EJBReferenceDescriptionMBean[] getEJBReferenceDescriptions() {
@@ -50,19 +42,11 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
     }
 
     public void addEJBReferenceDescription(EJBReferenceDescriptionMBean ejbReferenceDescription) {
-        EJBReferenceDescriptionMBean[] n = new EJBReferenceDescriptionMBean[ejbReferenceDescriptions.length + 1];
-        System.arraycopy(ejbReferenceDescriptions, 0, n, 0, ejbReferenceDescriptions.length);
-        n[ejbReferenceDescriptions.length] = ejbReferenceDescription;
-        ejbReferenceDescriptions = n;
+        ejbReferenceDescriptions = (EJBReferenceDescriptionMBean[]) added(ejbReferenceDescriptions, ejbReferenceDescription, EJBReferenceDescriptionMBean.class);
     }
 
     public void removeEJBReferenceDescription(EJBReferenceDescriptionMBean ejbReferenceDescription) {
-        int i = indexOf(ejbReferenceDescriptions, ejbReferenceDescription);
-        if (i < 0) return;
-        EJBReferenceDescriptionMBean[] n = new EJBReferenceDescriptionMBean[ejbReferenceDescriptions.length - 1];
-        System.arraycopy(ejbReferenceDescriptions, 0, n, 0, i);
-        System.arraycopy(ejbReferenceDescriptions, i + 1, n, i, n.length - i);
-        ejbReferenceDescriptions = n;
+        ejbReferenceDescriptions = (EJBReferenceDescriptionMBean[]) removed(ejbReferenceDescriptions, ejbReferenceDescription, EJBReferenceDescriptionMBean.class);
     }
 
     public String toXML(int indent) {

@@ -34,19 +34,11 @@ public class SecurityRoleAssignmentMBeanImpl extends XMLElementMBeanDelegate imp
     }
 
     public void addPrincipalName(String principalName) {
-        String[] n = new String[principalNames.length + 1];
-        System.arraycopy(principalNames, 0, n, 0, principalNames.length);
-        n[principalNames.length] = principalName;
-        principalNames = n;
+        principalNames = (String[]) added(principalNames, principalName, String.class);
     }
 
     public void removePrincipalName(String principalName) {
-        int i = indexOf(principalNames, principalName);
-        if (i < 0) return;
-        String[] n = new String[principalNames.length - 1];
-        System.arraycopy(principalNames, 0, n, 0, i);
-        System.arraycopy(principalNames, i + 1, n, i, n.length - i);
-        principalNames = n;
+        principalNames = (String[]) removed(principalNames, principalName, String.class);
     }
 
     public String toXML(int indent) {

@@ -54,19 +54,11 @@ public class PersistenceMBeanImpl extends XMLElementMBeanDelegate implements Per
     }
 
     public void addPersistenceType(PersistenceTypeMBean persistenceType) {
-        PersistenceTypeMBean[] n = new PersistenceTypeMBean[persistenceTypes.length + 1];
-        System.arraycopy(persistenceTypes, 0, n, 0, persistenceTypes.length);
-        n[persistenceTypes.length] = persistenceType;
-        persistenceTypes = n;
+        persistenceTypes = (PersistenceTypeMBean[]) added(persistenceTypes, persistenceType, PersistenceTypeMBean.class);
     }
 
     public void removePersistenceType(PersistenceTypeMBean persistenceType) {
-        int i = indexOf(persistenceTypes, persistenceType);
-        if (i < 0) return;
-        PersistenceTypeMBean[] n = new PersistenceTypeMBean[persistenceTypes.length - 1];
-        System.arraycopy(persistenceTypes, 0, n, 0, i);
-        System.arraycopy(persistenceTypes, i + 1, n, i, n.length - i);
-        persistenceTypes = n;
+        persistenceTypes = (PersistenceTypeMBean[]) removed(persistenceTypes, persistenceType, PersistenceTypeMBean.class);
     }
 
     public boolean getDBIsShared() {

@@ -26,19 +26,11 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
     }
 
     public void addEJBReferenceDescription(EJBReferenceDescriptionMBean ejbReferenceDescription) {
-        EJBReferenceDescriptionMBean[] n = new EJBReferenceDescriptionMBean[ejbReferenceDescriptions.length + 1];
-        System.arraycopy(ejbReferenceDescriptions, 0, n, 0, ejbReferenceDescriptions.length);
-        n[ejbReferenceDescriptions.length] = ejbReferenceDescription;
-        ejbReferenceDescriptions = n;
+        ejbReferenceDescriptions = (EJBReferenceDescriptionMBean[]) added(ejbReferenceDescriptions, ejbReferenceDescription, EJBReferenceDescriptionMBean.class);
     }
 
     public void removeEJBReferenceDescription(EJBReferenceDescriptionMBean ejbReferenceDescription) {
-        int i = indexOf(ejbReferenceDescriptions, ejbReferenceDescription);
-        if (i < 0) return;
-        EJBReferenceDescriptionMBean[] n = new EJBReferenceDescriptionMBean[ejbReferenceDescriptions.length - 1];
-        System.arraycopy(ejbReferenceDescriptions, 0, n, 0, i);
-        System.arraycopy(ejbReferenceDescriptions, i + 1, n, i, n.length - i);
-        ejbReferenceDescriptions = n;
+        ejbReferenceDescriptions = (EJBReferenceDescriptionMBean[]) removed(ejbReferenceDescriptions, ejbReferenceDescription, EJBReferenceDescriptionMBean.class);
     }
 
     public EJBLocalReferenceDescriptionMBean[] getEJBLocalReferenceDescriptions() {
@@ -50,19 +42,11 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
     }
 
     public void addEJBLocalReferenceDescription(EJBLocalReferenceDescriptionMBean ejbLocalReferenceDescription) {
-        EJBLocalReferenceDescriptionMBean[] n = new EJBLocalReferenceDescriptionMBean[ejbLocalReferenceDescriptions.length + 1];
-        System.arraycopy(ejbLocalReferenceDescriptions, 0, n, 0, ejbLocalReferenceDescriptions.length);
-        n[ejbLocalReferenceDescriptions.length] = ejbLocalReferenceDescription;
-        ejbLocalReferenceDescriptions = n;
+        ejbLocalReferenceDescriptions = (EJBLocalReferenceDescriptionMBean[]) added(ejbLocalReferenceDescriptions, ejbLocalReferenceDescription, EJBLocalReferenceDescriptionMBean.class);
     }
 
     public void removeEJBLocalReferenceDescription(EJBLocalReferenceDescriptionMBean ejbLocalReferenceDescription) {
-        int i = indexOf(ejbLocalReferenceDescriptions, ejbLocalReferenceDescription);
-        if (i < 0) return;
-        EJBLocalReferenceDescriptionMBean[] n = new EJBLocalReferenceDescriptionMBean[ejbLocalReferenceDescriptions.length - 1];
-        System.arraycopy(ejbLocalReferenceDescriptions, 0, n, 0, i);
-        System.arraycopy(ejbLocalReferenceDescriptions, i + 1, n, i, n.length - i);
-        ejbLocalReferenceDescriptions = n;
+        ejbLocalReferenceDescriptions = (EJBLocalReferenceDescriptionMBean[]) removed(ejbLocalReferenceDescriptions, ejbLocalReferenceDescription, EJBLocalReferenceDescriptionMBean.class);
     }
 
     public String toXML(int indent) {

@@ -36,19 +36,11 @@ public class WeblogicEJBJarMBeanImpl extends XMLElementMBeanDelegate implements 
     }
 
     public void addWeblogicEnterpriseBean(WeblogicEnterpriseBeanMBean weblogicEnterpriseBean) {
-        WeblogicEnterpriseBeanMBean[] n = new WeblogicEnterpriseBeanMBean[weblogicEnterpriseBeans.length + 1];
-        System.arraycopy(weblogicEnterpriseBeans, 0, n, 0, weblogicEnterpriseBeans.length);
-        n[weblogicEnterpriseBeans.length] = weblogicEnterpriseBean;
-        weblogicEnterpriseBeans = n;
+        weblogicEnterpriseBeans = (WeblogicEnterpriseBeanMBean[]) added(weblogicEnterpriseBeans, weblogicEnterpriseBean, WeblogicEnterpriseBeanMBean.class);
     }
 
     public void removeWeblogicEnterpriseBean(WeblogicEnterpriseBeanMBean weblogicEnterpriseBean) {
-        int i = indexOf(weblogicEnterpriseBeans, weblogicEnterpriseBean);
-        if (i < 0) return;
-        WeblogicEnterpriseBeanMBean[] n = new WeblogicEnterpriseBeanMBean[weblogicEnterpriseBeans.length - 1];
-        System.arraycopy(weblogicEnterpriseBeans, 0, n, 0, i);
-        System.arraycopy(weblogicEnterpriseBeans, i + 1, n, i, n.length - i);
-        weblogicEnterpriseBeans = n;
+        weblogicEnterpriseBeans = (WeblogicEnterpriseBeanMBean[]) removed(weblogicEnterpriseBeans, weblogicEnterpriseBean, WeblogicEnterpriseBeanMBean.class);
     }
 
     public SecurityRoleAssignmentMBean[] getSecurityRoleAssignments() {
@@ -60,19 +52,11 @@ public class WeblogicEJBJarMBeanImpl extends XMLElementMBeanDelegate implements 
     }
 
     public void addSecurityRoleAssignment(SecurityRoleAssignmentMBean securityRoleAssignment) {
-        SecurityRoleAssignmentMBean[] n = new SecurityRoleAssignmentMBean[securityRoleAssignments.length + 1];
-        System.arraycopy(securityRoleAssignments, 0, n, 0, securityRoleAssignments.length);
-        n[securityRoleAssignments.length] = securityRoleAssignment;
-        securityRoleAssignments = n;
+        securityRoleAssignments = (SecurityRoleAssignmentMBean[]) added(securityRoleAssignments, securityRoleAssignment, SecurityRoleAssignmentMBean.class);
     }
 
     public void removeSecurityRoleAssignment(SecurityRoleAssignmentMBean securityRoleAssignment) {
-        int i = indexOf(securityRoleAssignments, securityRoleAssignment);
-        if (i < 0) return;
-        SecurityRoleAssignmentMBean[] n = new SecurityRoleAssignmentMBean[securityRoleAssignments.length - 1];
-        System.arraycopy(securityRoleAssignments, 0, n, 0, i);
-        System.arraycopy(securityRoleAssignments, i + 1, n, i, n.length - i);
-        securityRoleAssignments = n;
+        securityRoleAssignments = (SecurityRoleAssignmentMBean[]) removed(securityRoleAssignments, securityRoleAssignment, SecurityRoleAssignmentMBean.class);
     }
 
     public TransactionIsolationMBean[] getTransactionIsolations() {
@@ -84,19 +68,11 @@ public class WeblogicEJBJarMBeanImpl extends XMLElementMBeanDelegate implements 
     }
 
     public void addTransactionIsolation(TransactionIsolationMBean transactionIsolation) {
-        TransactionIsolationMBean[] n = new TransactionIsolationMBean[transactionIsolations.length + 1];
-        System.arraycopy(transactionIsolations, 0, n, 0, transactionIsolations.length);
-        n[transactionIsolations.length] = transactionIsolation;
-        transactionIsolations = n;
+        transactionIsolations = (TransactionIsolationMBean[]) added(transactionIsolations, transactionIsolation, TransactionIsolationMBean.class);
     }
 
     public void removeTransactionIsolation(TransactionIsolationMBean transactionIsolation) {
-        int i = indexOf(transactionIsolations, transactionIsolation);
-        if (i < 0) return;
-        TransactionIsolationMBean[] n = new TransactionIsolationMBean[transactionIsolations.length - 1];
-        System.arraycopy(transactionIsolations, 0, n, 0, i);
-        System.arraycopy(transactionIsolations, i + 1, n, i, n.length - i);
-        transactionIsolations = n;
+        transactionIsolations = (TransactionIsolationMBean[]) removed(transactionIsolations, transactionIsolation, TransactionIsolationMBean.class);
     }
 
     public String toXML(int indent) {

@@ -198,8 +198,9 @@ public class Application extends ConfigurationMBeanImpl {
     return (String)valuesGet("LoadError");
   }
 
+  /** An application is deployed on its targets unless it is set not to be. */
   public boolean isDeployed() {
-    return Boolean.TRUE.equals(valuesGet("Deployed"));
+    return !Boolean.FALSE.equals(valuesGet("Deployed"));
   }
 
   /**

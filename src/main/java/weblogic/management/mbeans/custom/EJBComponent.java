@@ -1,5 +1,12 @@
 package weblogic.management.mbeans.custom;
 
+import java.io.File;
+
+import weblogic.ejb20.deployer.EJBDescriptorMBeanUtils;
+import weblogic.management.configuration.EJBComponentMBean;
+import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
+import weblogic.utils.jars.VirtualJarFile;
+
 /**
  * A module of an application deployed on its targets (see Component).
  */
@@ -9,5 +16,17 @@ public class EJBComponent extends Component {
 
   public EJBComponent(String type) {
     super(type);
+  }
+
+  private EJBDescriptorMBean descriptor = null;
+
+  /** The descriptors of the module, read from its jar in the application when first asked for. */
+  public EJBDescriptorMBean findOrCreateEJBDescriptor() throws Exception {
+    if (descriptor == null) {
+      EJBComponentMBean c = (EJBComponentMBean)mbean;
+      descriptor = EJBDescriptorMBeanUtils.createDescriptorFromJarFile(
+        new VirtualJarFile(new File(c.getApplication().getFullPath(), c.getURI())));
+    }
+    return descriptor;
   }
 }

@@ -1,6 +1,10 @@
 package weblogic.management.mbeans.custom;
 
+import java.util.Iterator;
+
+import weblogic.management.Admin;
 import weblogic.management.configuration.ServerMBean;
+import weblogic.management.runtime.ServerRuntimeMBean;
 
 /**
  * A server as a deployment target: it keeps its deployments in the "Deployments" attribute and,
@@ -17,5 +21,14 @@ public class Server extends DeploymentTarget {
   public void postRegister(Boolean registrationDone) {
     super.postRegister(registrationDone);
     server = (ServerMBean)mbean;
+  }
+
+  /** The runtime MBean of the server, null while it does not run. */
+  public ServerRuntimeMBean lookupServerRuntime() {
+    for (Iterator i = Admin.getAdminMBeanHome().getMBeansByType("ServerRuntime").iterator(); i.hasNext(); ) {
+      ServerRuntimeMBean runtime = (ServerRuntimeMBean)i.next();
+      if (runtime.getName().equals(server.getName())) return runtime;
+    }
+    return null;
   }
 }

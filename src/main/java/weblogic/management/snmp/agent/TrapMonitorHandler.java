@@ -1,5 +1,7 @@
 package weblogic.management.snmp.agent;
 
+import java.util.Iterator;
+
 import javax.management.Notification;
 import javax.management.NotificationListener;
 import javax.management.ObjectName;
@@ -40,7 +42,8 @@ public class TrapMonitorHandler implements NotificationListener {
   public void registerToOneServer(MBeanHome home, String serverName) {
     String[] types = {"SNMPGaugeMonitor", "SNMPCounterMonitor", "SNMPStringMonitor"};
     for (int t = 0; t < types.length; t++) {
-      for (java.util.Iterator it = ServerMap.adminMBH.getMBeansByType(types[t]).iterator(); it.hasNext(); ) {
+      Iterator it = ServerMap.adminMBH.getMBeansByType(types[t]).iterator();
+      while (it.hasNext()) {
         WebLogicMBean config = (WebLogicMBean) it.next();
         try {
           if (TrapUtil.isEnabledOn((ServerMBean[]) attribute(config, "EnabledServers"), serverName)) {
@@ -53,7 +56,7 @@ public class TrapMonitorHandler implements NotificationListener {
       }
     }
     try {
-      java.util.Iterator it = home.getMBeanServer()
+      Iterator it = home.getMBeanServer()
         .queryNames(new ObjectName("*:*"), null).iterator();
       while (it.hasNext()) {
         ObjectName name = (ObjectName) it.next();
@@ -70,7 +73,7 @@ public class TrapMonitorHandler implements NotificationListener {
     return BEA_WEBLOGIC_MIB.attribute(config, config.getClass().getName(), name);
   }
 
-  /** Starts the configured monitor on the server's MBeans of its type (and name, if given). */
+  /** Starts the configured monitor on the MBeans of its type (and name, if given) on the server. */
   private static void startMonitor(MBeanHome home, WebLogicMBean config) throws Exception {
     Monitor monitor;
     if (config instanceof SNMPGaugeMonitorMBean) {
@@ -98,9 +101,11 @@ public class TrapMonitorHandler implements NotificationListener {
     }
     String name = (String) attribute(config, "MonitoredMBeanName");
     String type = (String) attribute(config, "MonitoredMBeanType");
-    for (java.util.Iterator it = home.getMBeansByType(type).iterator(); it.hasNext(); ) {
-      WebLogicMBean bean = (WebLogicMBean) it.next();
-      if (name == null || name.equals(bean.getName())) monitor.addObservedObject(bean.getObjectName());
+    ObjectName beans = new ObjectName("*:Type=" + type + (name == null ? "" : ",Name=" + name)
+                                      + ",*");
+    Iterator it = home.getMBeanServer().queryNames(beans, null).iterator();
+    while (it.hasNext()) {
+      monitor.addObservedObject((ObjectName) it.next());
     }
     monitor.setObservedAttribute((String) attribute(config, "MonitoredAttributeName"));
     monitor.setGranularityPeriod(((Integer) attribute(config, "PollingInterval")).intValue() * 1000L);

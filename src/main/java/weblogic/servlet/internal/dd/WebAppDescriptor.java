@@ -1,6 +1,6 @@
 package weblogic.servlet.internal.dd;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.DescriptionGroupMBeanDelegate;
 import weblogic.management.descriptors.webapp.EjbRefMBean;
 import weblogic.management.descriptors.webapp.EnvEntryMBean;
 import weblogic.management.descriptors.webapp.ErrorPageMBean;
@@ -26,14 +26,10 @@ import weblogic.management.tools.ToXML;
  * Descriptor bean for the &lt;web-app&gt; element. Unset values stay null and are not written by
  * toXML; lists start empty and are copied on every add and remove.
  */
-public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppDescriptorMBean {
+public class WebAppDescriptor extends DescriptionGroupMBeanDelegate implements WebAppDescriptorMBean {
 
     private static final long serialVersionUID = 430341821270181209L;
 
-    private String smallIcon;
-    private String largeIcon;
-    private String displayName;
-    private String description;
     private Boolean distributable;
     private ParameterMBean[] contextParams = new ParameterMBean[0];
     private FilterMBean[] filters = new FilterMBean[0];
@@ -57,38 +53,6 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     public WebAppDescriptor() {
     }
 
-    public String getSmallIcon() {
-        return smallIcon;
-    }
-
-    public void setSmallIcon(String smallIcon) {
-        this.smallIcon = smallIcon;
-    }
-
-    public String getLargeIcon() {
-        return largeIcon;
-    }
-
-    public void setLargeIcon(String largeIcon) {
-        this.largeIcon = largeIcon;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public boolean getDistributable() {
         return (distributable != null) ? distributable.booleanValue() : false;
     }
@@ -106,19 +70,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addContextParam(ParameterMBean contextParam) {
-        ParameterMBean[] n = new ParameterMBean[contextParams.length + 1];
-        System.arraycopy(contextParams, 0, n, 0, contextParams.length);
-        n[contextParams.length] = contextParam;
-        contextParams = n;
+        contextParams = (ParameterMBean[]) added(contextParams, contextParam, ParameterMBean.class);
     }
 
     public void removeContextParam(ParameterMBean contextParam) {
-        int i = indexOf(contextParams, contextParam);
-        if (i < 0) return;
-        ParameterMBean[] n = new ParameterMBean[contextParams.length - 1];
-        System.arraycopy(contextParams, 0, n, 0, i);
-        System.arraycopy(contextParams, i + 1, n, i, n.length - i);
-        contextParams = n;
+        contextParams = (ParameterMBean[]) removed(contextParams, contextParam, ParameterMBean.class);
     }
 
     public FilterMBean[] getFilters() {
@@ -130,19 +86,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addFilter(FilterMBean filter) {
-        FilterMBean[] n = new FilterMBean[filters.length + 1];
-        System.arraycopy(filters, 0, n, 0, filters.length);
-        n[filters.length] = filter;
-        filters = n;
+        filters = (FilterMBean[]) added(filters, filter, FilterMBean.class);
     }
 
     public void removeFilter(FilterMBean filter) {
-        int i = indexOf(filters, filter);
-        if (i < 0) return;
-        FilterMBean[] n = new FilterMBean[filters.length - 1];
-        System.arraycopy(filters, 0, n, 0, i);
-        System.arraycopy(filters, i + 1, n, i, n.length - i);
-        filters = n;
+        filters = (FilterMBean[]) removed(filters, filter, FilterMBean.class);
     }
 
     public FilterMappingMBean[] getFilterMappings() {
@@ -154,19 +102,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addFilterMapping(FilterMappingMBean filterMapping) {
-        FilterMappingMBean[] n = new FilterMappingMBean[filterMappings.length + 1];
-        System.arraycopy(filterMappings, 0, n, 0, filterMappings.length);
-        n[filterMappings.length] = filterMapping;
-        filterMappings = n;
+        filterMappings = (FilterMappingMBean[]) added(filterMappings, filterMapping, FilterMappingMBean.class);
     }
 
     public void removeFilterMapping(FilterMappingMBean filterMapping) {
-        int i = indexOf(filterMappings, filterMapping);
-        if (i < 0) return;
-        FilterMappingMBean[] n = new FilterMappingMBean[filterMappings.length - 1];
-        System.arraycopy(filterMappings, 0, n, 0, i);
-        System.arraycopy(filterMappings, i + 1, n, i, n.length - i);
-        filterMappings = n;
+        filterMappings = (FilterMappingMBean[]) removed(filterMappings, filterMapping, FilterMappingMBean.class);
     }
 
     public ListenerMBean[] getListeners() {
@@ -178,19 +118,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addListener(ListenerMBean listener) {
-        ListenerMBean[] n = new ListenerMBean[listeners.length + 1];
-        System.arraycopy(listeners, 0, n, 0, listeners.length);
-        n[listeners.length] = listener;
-        listeners = n;
+        listeners = (ListenerMBean[]) added(listeners, listener, ListenerMBean.class);
     }
 
     public void removeListener(ListenerMBean listener) {
-        int i = indexOf(listeners, listener);
-        if (i < 0) return;
-        ListenerMBean[] n = new ListenerMBean[listeners.length - 1];
-        System.arraycopy(listeners, 0, n, 0, i);
-        System.arraycopy(listeners, i + 1, n, i, n.length - i);
-        listeners = n;
+        listeners = (ListenerMBean[]) removed(listeners, listener, ListenerMBean.class);
     }
 
     public ServletMBean[] getServlets() {
@@ -202,19 +134,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addServlet(ServletMBean servlet) {
-        ServletMBean[] n = new ServletMBean[servlets.length + 1];
-        System.arraycopy(servlets, 0, n, 0, servlets.length);
-        n[servlets.length] = servlet;
-        servlets = n;
+        servlets = (ServletMBean[]) added(servlets, servlet, ServletMBean.class);
     }
 
     public void removeServlet(ServletMBean servlet) {
-        int i = indexOf(servlets, servlet);
-        if (i < 0) return;
-        ServletMBean[] n = new ServletMBean[servlets.length - 1];
-        System.arraycopy(servlets, 0, n, 0, i);
-        System.arraycopy(servlets, i + 1, n, i, n.length - i);
-        servlets = n;
+        servlets = (ServletMBean[]) removed(servlets, servlet, ServletMBean.class);
     }
 
     public ServletMappingMBean[] getServletMappings() {
@@ -226,19 +150,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addServletMapping(ServletMappingMBean servletMapping) {
-        ServletMappingMBean[] n = new ServletMappingMBean[servletMappings.length + 1];
-        System.arraycopy(servletMappings, 0, n, 0, servletMappings.length);
-        n[servletMappings.length] = servletMapping;
-        servletMappings = n;
+        servletMappings = (ServletMappingMBean[]) added(servletMappings, servletMapping, ServletMappingMBean.class);
     }
 
     public void removeServletMapping(ServletMappingMBean servletMapping) {
-        int i = indexOf(servletMappings, servletMapping);
-        if (i < 0) return;
-        ServletMappingMBean[] n = new ServletMappingMBean[servletMappings.length - 1];
-        System.arraycopy(servletMappings, 0, n, 0, i);
-        System.arraycopy(servletMappings, i + 1, n, i, n.length - i);
-        servletMappings = n;
+        servletMappings = (ServletMappingMBean[]) removed(servletMappings, servletMapping, ServletMappingMBean.class);
     }
 
     public SessionConfigMBean getSessionConfig() {
@@ -258,19 +174,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addMimeMapping(MimeMappingMBean mimeMapping) {
-        MimeMappingMBean[] n = new MimeMappingMBean[mimeMappings.length + 1];
-        System.arraycopy(mimeMappings, 0, n, 0, mimeMappings.length);
-        n[mimeMappings.length] = mimeMapping;
-        mimeMappings = n;
+        mimeMappings = (MimeMappingMBean[]) added(mimeMappings, mimeMapping, MimeMappingMBean.class);
     }
 
     public void removeMimeMapping(MimeMappingMBean mimeMapping) {
-        int i = indexOf(mimeMappings, mimeMapping);
-        if (i < 0) return;
-        MimeMappingMBean[] n = new MimeMappingMBean[mimeMappings.length - 1];
-        System.arraycopy(mimeMappings, 0, n, 0, i);
-        System.arraycopy(mimeMappings, i + 1, n, i, n.length - i);
-        mimeMappings = n;
+        mimeMappings = (MimeMappingMBean[]) removed(mimeMappings, mimeMapping, MimeMappingMBean.class);
     }
 
     public WelcomeFileListMBean getWelcomeFiles() {
@@ -290,19 +198,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addErrorPage(ErrorPageMBean errorPage) {
-        ErrorPageMBean[] n = new ErrorPageMBean[errorPages.length + 1];
-        System.arraycopy(errorPages, 0, n, 0, errorPages.length);
-        n[errorPages.length] = errorPage;
-        errorPages = n;
+        errorPages = (ErrorPageMBean[]) added(errorPages, errorPage, ErrorPageMBean.class);
     }
 
     public void removeErrorPage(ErrorPageMBean errorPage) {
-        int i = indexOf(errorPages, errorPage);
-        if (i < 0) return;
-        ErrorPageMBean[] n = new ErrorPageMBean[errorPages.length - 1];
-        System.arraycopy(errorPages, 0, n, 0, i);
-        System.arraycopy(errorPages, i + 1, n, i, n.length - i);
-        errorPages = n;
+        errorPages = (ErrorPageMBean[]) removed(errorPages, errorPage, ErrorPageMBean.class);
     }
 
     public TagLibMBean[] getTagLibs() {
@@ -314,19 +214,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addTagLib(TagLibMBean tagLib) {
-        TagLibMBean[] n = new TagLibMBean[tagLibs.length + 1];
-        System.arraycopy(tagLibs, 0, n, 0, tagLibs.length);
-        n[tagLibs.length] = tagLib;
-        tagLibs = n;
+        tagLibs = (TagLibMBean[]) added(tagLibs, tagLib, TagLibMBean.class);
     }
 
     public void removeTagLib(TagLibMBean tagLib) {
-        int i = indexOf(tagLibs, tagLib);
-        if (i < 0) return;
-        TagLibMBean[] n = new TagLibMBean[tagLibs.length - 1];
-        System.arraycopy(tagLibs, 0, n, 0, i);
-        System.arraycopy(tagLibs, i + 1, n, i, n.length - i);
-        tagLibs = n;
+        tagLibs = (TagLibMBean[]) removed(tagLibs, tagLib, TagLibMBean.class);
     }
 
     public ResourceEnvRefMBean[] getResourceEnvRefs() {
@@ -338,19 +230,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addResourceEnvRef(ResourceEnvRefMBean resourceEnvRef) {
-        ResourceEnvRefMBean[] n = new ResourceEnvRefMBean[resourceEnvRefs.length + 1];
-        System.arraycopy(resourceEnvRefs, 0, n, 0, resourceEnvRefs.length);
-        n[resourceEnvRefs.length] = resourceEnvRef;
-        resourceEnvRefs = n;
+        resourceEnvRefs = (ResourceEnvRefMBean[]) added(resourceEnvRefs, resourceEnvRef, ResourceEnvRefMBean.class);
     }
 
     public void removeResourceEnvRef(ResourceEnvRefMBean resourceEnvRef) {
-        int i = indexOf(resourceEnvRefs, resourceEnvRef);
-        if (i < 0) return;
-        ResourceEnvRefMBean[] n = new ResourceEnvRefMBean[resourceEnvRefs.length - 1];
-        System.arraycopy(resourceEnvRefs, 0, n, 0, i);
-        System.arraycopy(resourceEnvRefs, i + 1, n, i, n.length - i);
-        resourceEnvRefs = n;
+        resourceEnvRefs = (ResourceEnvRefMBean[]) removed(resourceEnvRefs, resourceEnvRef, ResourceEnvRefMBean.class);
     }
 
     public ResourceRefMBean[] getResourceRefs() {
@@ -362,19 +246,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addResourceRef(ResourceRefMBean resourceRef) {
-        ResourceRefMBean[] n = new ResourceRefMBean[resourceRefs.length + 1];
-        System.arraycopy(resourceRefs, 0, n, 0, resourceRefs.length);
-        n[resourceRefs.length] = resourceRef;
-        resourceRefs = n;
+        resourceRefs = (ResourceRefMBean[]) added(resourceRefs, resourceRef, ResourceRefMBean.class);
     }
 
     public void removeResourceRef(ResourceRefMBean resourceRef) {
-        int i = indexOf(resourceRefs, resourceRef);
-        if (i < 0) return;
-        ResourceRefMBean[] n = new ResourceRefMBean[resourceRefs.length - 1];
-        System.arraycopy(resourceRefs, 0, n, 0, i);
-        System.arraycopy(resourceRefs, i + 1, n, i, n.length - i);
-        resourceRefs = n;
+        resourceRefs = (ResourceRefMBean[]) removed(resourceRefs, resourceRef, ResourceRefMBean.class);
     }
 
     public SecurityConstraintMBean[] getSecurityConstraints() {
@@ -386,19 +262,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addSecurityConstraint(SecurityConstraintMBean securityConstraint) {
-        SecurityConstraintMBean[] n = new SecurityConstraintMBean[securityConstraints.length + 1];
-        System.arraycopy(securityConstraints, 0, n, 0, securityConstraints.length);
-        n[securityConstraints.length] = securityConstraint;
-        securityConstraints = n;
+        securityConstraints = (SecurityConstraintMBean[]) added(securityConstraints, securityConstraint, SecurityConstraintMBean.class);
     }
 
     public void removeSecurityConstraint(SecurityConstraintMBean securityConstraint) {
-        int i = indexOf(securityConstraints, securityConstraint);
-        if (i < 0) return;
-        SecurityConstraintMBean[] n = new SecurityConstraintMBean[securityConstraints.length - 1];
-        System.arraycopy(securityConstraints, 0, n, 0, i);
-        System.arraycopy(securityConstraints, i + 1, n, i, n.length - i);
-        securityConstraints = n;
+        securityConstraints = (SecurityConstraintMBean[]) removed(securityConstraints, securityConstraint, SecurityConstraintMBean.class);
     }
 
     public LoginConfigMBean getLoginConfig() {
@@ -418,19 +286,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addSecurityRole(SecurityRoleMBean securityRole) {
-        SecurityRoleMBean[] n = new SecurityRoleMBean[securityRoles.length + 1];
-        System.arraycopy(securityRoles, 0, n, 0, securityRoles.length);
-        n[securityRoles.length] = securityRole;
-        securityRoles = n;
+        securityRoles = (SecurityRoleMBean[]) added(securityRoles, securityRole, SecurityRoleMBean.class);
     }
 
     public void removeSecurityRole(SecurityRoleMBean securityRole) {
-        int i = indexOf(securityRoles, securityRole);
-        if (i < 0) return;
-        SecurityRoleMBean[] n = new SecurityRoleMBean[securityRoles.length - 1];
-        System.arraycopy(securityRoles, 0, n, 0, i);
-        System.arraycopy(securityRoles, i + 1, n, i, n.length - i);
-        securityRoles = n;
+        securityRoles = (SecurityRoleMBean[]) removed(securityRoles, securityRole, SecurityRoleMBean.class);
     }
 
     public EnvEntryMBean[] getEnvEntries() {
@@ -442,19 +302,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addEnvEntry(EnvEntryMBean envEntry) {
-        EnvEntryMBean[] n = new EnvEntryMBean[envEntries.length + 1];
-        System.arraycopy(envEntries, 0, n, 0, envEntries.length);
-        n[envEntries.length] = envEntry;
-        envEntries = n;
+        envEntries = (EnvEntryMBean[]) added(envEntries, envEntry, EnvEntryMBean.class);
     }
 
     public void removeEnvEntry(EnvEntryMBean envEntry) {
-        int i = indexOf(envEntries, envEntry);
-        if (i < 0) return;
-        EnvEntryMBean[] n = new EnvEntryMBean[envEntries.length - 1];
-        System.arraycopy(envEntries, 0, n, 0, i);
-        System.arraycopy(envEntries, i + 1, n, i, n.length - i);
-        envEntries = n;
+        envEntries = (EnvEntryMBean[]) removed(envEntries, envEntry, EnvEntryMBean.class);
     }
 
     public EjbRefMBean[] getEjbRefs() {
@@ -466,19 +318,11 @@ public class WebAppDescriptor extends XMLElementMBeanDelegate implements WebAppD
     }
 
     public void addEjbRef(EjbRefMBean ejbRef) {
-        EjbRefMBean[] n = new EjbRefMBean[ejbRefs.length + 1];
-        System.arraycopy(ejbRefs, 0, n, 0, ejbRefs.length);
-        n[ejbRefs.length] = ejbRef;
-        ejbRefs = n;
+        ejbRefs = (EjbRefMBean[]) added(ejbRefs, ejbRef, EjbRefMBean.class);
     }
 
     public void removeEjbRef(EjbRefMBean ejbRef) {
-        int i = indexOf(ejbRefs, ejbRef);
-        if (i < 0) return;
-        EjbRefMBean[] n = new EjbRefMBean[ejbRefs.length - 1];
-        System.arraycopy(ejbRefs, 0, n, 0, i);
-        System.arraycopy(ejbRefs, i + 1, n, i, n.length - i);
-        ejbRefs = n;
+        ejbRefs = (EjbRefMBean[]) removed(ejbRefs, ejbRef, EjbRefMBean.class);
     }
 
     public String toXML(int indent) {

@@ -6,58 +6,41 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
 import java.util.Properties;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
-import weblogic.management.WebLogicMBean;
-import weblogic.management.configuration.RealmMBean;
 import weblogic.management.console.ConsoleClient;
-import weblogic.management.console.TestDomain;
+import weblogic.management.console.ConsoleDomain;
 
 /**
- * The realm jobs of the console through ActionServlet, on a realm kept in
- * a fileRealm.properties.
+ * The realm jobs of the console through ActionServlet on a running server,
+ * on the domain's realm kept in its fileRealm.properties.
  */
 public class RealmActionsTest {
 
   private static final String GROUP = "&type=weblogic.management.configuration.Group";
 
-  private TestDomain domain;
-  private ConsoleClient console;
-  private File file;
-  private Object fileRealm;
-  private String realm;
+  private static ConsoleDomain domain;
+  private static ConsoleClient console;
+  private static final String realm = "realm=mydomain%3AName%3Dwl_default_realm%2CType%3DRealm";
 
-  @Before
-  public void start() throws Exception {
-    file = File.createTempFile("fileRealm", ".properties");
-    FileWriter w = new FileWriter(file);
-    w.write("user.system=secret\nuser.joe=secret\ngroup.Administrators=system\n"
-            + "acl.shutdown.weblogic.admin=Administrators\n");
-    w.close();
-    // made by name: its types name the java.security.acl stand-ins, which only the main build sees
-    fileRealm = Class.forName("weblogic.security.acl.internal.FileRealm")
-      .getConstructor(new Class[] { String.class, File.class }).newInstance(new Object[] { "myrealm", file });
-    domain = new TestDomain();
-    WebLogicMBean bean = domain.create("myrealm", RealmMBean.class, domain.domain);
-    TestDomain.set(bean, "manager", fileRealm);
-    realm = "realm=" + ConsoleClient.enc(bean.getObjectName());
-    console = new ConsoleClient(domain);
+  @BeforeClass
+  public static void start() throws Exception {
+    domain = new ConsoleDomain();
+    console = domain.console;
   }
 
-  @After
-  public void stop() throws Exception {
-    console.stop();
-    file.delete();
+  @AfterClass
+  public static void stop() throws Exception {
+    if (domain != null) domain.stop();
   }
 
   private Properties saved() throws Exception {
     Properties p = new Properties();
-    FileInputStream in = new FileInputStream(file);
+    FileInputStream in = new FileInputStream(new File(domain.server.domainDir, "fileRealm.properties"));
     p.load(in);
     in.close();
     return p;
@@ -78,12 +61,12 @@ public class RealmActionsTest {
 
   @Test(timeout = 20000)
   public void deletingAGroupPromptsThenRemovesIt() throws Exception {
-    String prompt = console.get("/actions/realm/DeleteRealmEntityAction?" + realm + GROUP + "&name=Administrators");
+    String prompt = console.get("/actions/realm/DeleteRealmEntityAction?" + realm + GROUP + "&name=Monitors");
     int at = prompt.indexOf("href='", prompt.indexOf("prompt-submit")) + 6;
     String yes = prompt.substring(at, prompt.indexOf('\'', at)).replace("&amp;", "&");
     String table = console.get(yes.substring("/console".length()));
-    assertFalse(table, table.contains("Administrators"));
-    assertEquals(null, saved().getProperty("group.Administrators"));
+    assertFalse(table, table.contains("Monitors"));
+    assertEquals(null, saved().getProperty("group.Monitors"));
   }
 
   @Test(timeout = 20000)
@@ -111,14 +94,14 @@ public class RealmActionsTest {
   public void listsUsersAndDeletesOne() throws Exception {
     String table = console.get("/actions/realm/ListRealmEntitiesAction?" + realm
                                + "&type=weblogic.management.configuration.User");
-    assertTrue(table, table.contains("<td class='realm-user'>joe</td>"));
-    int at = table.indexOf("href='", table.indexOf(">joe<")) + 6;
+    assertTrue(table, table.contains("<td class='realm-user'>ann</td>"));
+    int at = table.indexOf("href='", table.indexOf(">ann<")) + 6;
     String delete = table.substring(at, table.indexOf('\'', at)).replace("&amp;", "&");
     String prompt = console.get(delete.substring("/console".length()));
     at = prompt.indexOf("href='", prompt.indexOf("prompt-submit")) + 6;
     String yes = prompt.substring(at, prompt.indexOf('\'', at)).replace("&amp;", "&");
     table = console.get(yes.substring("/console".length()));
-    assertFalse(table, table.contains(">joe<"));
-    assertEquals(null, saved().getProperty("user.joe"));
+    assertFalse(table, table.contains(">ann<"));
+    assertEquals(null, saved().getProperty("user.ann"));
   }
 }

@@ -27,7 +27,7 @@ import weblogic.servlet.jsp.JspBase;
 /**
  * /domain/nav.jsp: the navigation tree of a domain (the bean of its
  * MBeanNavAction): a folder for each kind of configuration bean, listing
- * its beans, each node opening its page in the body frame.
+ * its beans, each node opening its page in the body frame, and the messaging bridge folders.
  */
 public final class __nav extends JspBase {
 
@@ -66,6 +66,7 @@ public final class __nav extends JspBase {
         }
         out.print("</node>\r\n");
       }
+      pageContext.include("nav_messagingbridge.jsp");
       out.print("</node>\r\n");
     } catch (Throwable t) {
       ((weblogic.servlet.jsp.PageContextImpl) pageContext).handlePageException(t);

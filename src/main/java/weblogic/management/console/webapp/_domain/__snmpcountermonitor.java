@@ -208,7 +208,7 @@ public boolean _isStale()	{
 
 	// Names this inner dialog; a second dialog with the same tag instance is named "servers"
 	// below.
-	_dialog5.setName(StringUtils.valueOf("configuation"));
+	_dialog5.setName(StringUtils.valueOf("config"));
 
 	// Kept in dialogEval so the finally block below pops only when this dialog pushed.
 	dialogEval = _dialog5.doStartTag();
