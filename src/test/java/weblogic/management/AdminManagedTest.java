@@ -5,64 +5,70 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
-
 import weblogic.management.configuration.ConfigurationException;
+import weblogic.management.configuration.ServerMBean;
+import weblogic.t3.srvr.TestServer;
 
 /**
  * With an admin server named, Admin.initialize takes the managed role and asks the admin
- * server's bootstrap servlet for this server's configuration, over the server's http handler.
+ * server's bootstrap servlet (a whole admin server, TestServer, in this JVM) for this server's
+ * configuration.
  */
 public class AdminManagedTest {
 
-  private HttpServer admin;
+  private static TestServer admin;
 
-  @After
-  public void stop() throws Exception {
-    if (admin != null) admin.stop(0);
-    String[] fields = { "initialized", "isAdminServer", "mbeanHome", "adminMBeanHome", "serverName",
-                        "domainName", "localServer", "adminHost", "adminURL" };
-    for (int i = 0; i < fields.length; i++) {
-      Field f = Admin.class.getDeclaredField(fields[i]);
-      f.setAccessible(true);
-      f.set(null, f.getType() == boolean.class ? (Object)Boolean.FALSE : null);
-    }
-    System.clearProperty(Admin.ADMIN_HOST_PROP);
-    System.clearProperty(Admin.SERVER_NAME_PROP);
+  @BeforeClass
+  public static void startAdmin() throws Exception {
+    admin = new TestServer("mydomain", "myserver", "",
+                           "  <Server Name=\"managed\" ListenAddress=\"127.0.0.1\" ListenPort=\"7031\">\n"
+                           + "    <SSL Name=\"managed\" ListenPort=\"7032\"/>\n"
+                           + "    <Log Name=\"managed\"/>\n"
+                           + "    <ServerDebug Name=\"managed\"/>\n"
+                           + "    <ExecuteQueue Name=\"default\" ThreadCount=\"3\"/>\n"
+                           + "  </Server>\n",
+                           "user.system=password1\n").start();
   }
 
+  @AfterClass
+  public static void stopAdmin() throws Exception {
+    System.clearProperty(Admin.ADMIN_HOST_PROP);
+    admin.stop();
+  }
+
+  /** Admin.initialize of a managed server of that name, in this JVM beside the admin server's. */
+  private static void initializeManaged(String name) throws Exception {
+    Field f = Admin.class.getDeclaredField("initialized");
+    f.setAccessible(true);
+    f.setBoolean(null, false);
+    System.setProperty(Admin.ADMIN_HOST_PROP, "127.0.0.1:" + admin.port);
+    System.setProperty(Admin.SERVER_NAME_PROP, name);
+    Admin.initialize();
+  }
+
+  /**
+   * A server of the domain gets its configuration from the admin server; one the admin server
+   * does not know ends with the admin server's message.
+   */
   @Test(timeout = 20000)
-  public void aServerTheAdminServerDoesNotKnowEndsWithItsMessage() throws Exception {
-    final String[] asked = new String[2];
-    admin = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    admin.createContext("/" + Admin.OAM_APPNAME + "/Bootstrap", new HttpHandler() {
-      public void handle(HttpExchange x) throws java.io.IOException {
-        asked[0] = x.getRequestHeaders().getFirst("servername");
-        asked[1] = x.getRequestHeaders().getFirst("username");
-        x.getResponseHeaders().add("MatchMsg", "Server stranger is not in domain mydomain");
-        x.sendResponseHeaders(404, -1);
-        x.close();
-      }
-    });
-    admin.start();
-    System.setProperty(Admin.ADMIN_HOST_PROP, "127.0.0.1:" + admin.getAddress().getPort());
-    System.setProperty(Admin.SERVER_NAME_PROP, "stranger");
-    System.setProperty(Admin.ADMIN_USERNAME_PROP, "system");
+  public void aManagedServerStartsFromTheAdminServersConfiguration() throws Exception {
     try {
-      Admin.initialize();
+      initializeManaged("stranger");
       fail("a server unknown to the admin server started");
     } catch (ConfigurationException e) {
       assertEquals("Server stranger is not in domain mydomain", e.getMessage());
     }
+    initializeManaged("managed");
     assertFalse(Admin.isAdminServer());
-    assertEquals("stranger", asked[0]);
-    assertEquals("system", asked[1]);
+    ServerMBean local = Admin.getLocalServer();
+    assertEquals("mydomain", Admin.getDomainName());
+    assertEquals(7031, local.getListenPort());
+    assertEquals(7032, local.getSSL().getListenPort());
+    assertEquals(3, local.getExecuteQueues()[0].getThreadCount());
   }
 }

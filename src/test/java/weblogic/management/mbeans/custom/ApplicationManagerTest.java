@@ -1,0 +1,67 @@
+package weblogic.management.mbeans.custom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Test;
+
+import weblogic.management.Admin;
+import weblogic.management.configuration.ApplicationMBean;
+import weblogic.t3.srvr.TestServer;
+
+/**
+ * The applications directory of a server started behind the licence check (TestServer): the
+ * application manager's poller finds an archive dropped in and deploys it through the J2EE
+ * service into the server's web container, and undeploys it when the archive is removed.
+ */
+public class ApplicationManagerTest {
+
+  private static String get(int port, String path) throws Exception {
+    HttpURLConnection c = (HttpURLConnection)new URL("http://127.0.0.1:" + port + path).openConnection();
+    return c.getResponseCode() == 200 ? new String(c.getInputStream().readAllBytes()) : "status " + c.getResponseCode();
+  }
+
+  /** Waits up to 15 s (the poller looks every 3 s) for the page to answer as expected. */
+  private static String await(int port, String path, String expected) throws Exception {
+    String page = null;
+    for (int i = 0; i < 150 && !expected.equals(page); i++) {
+      Thread.sleep(100);
+      page = get(port, path);
+    }
+    return page;
+  }
+
+  @Test(timeout = 60000)
+  public void anArchiveDroppedInIsDeployedAndARemovedOneUndeployed() throws Exception {
+    TestServer server = new TestServer("appdomain", "myserver", "",
+                                       "  <ApplicationManager Name=\"appdomain\" AutoDeployedEnabled=\"true\"/>\n",
+                                       "user.system=password1\n");
+    try {
+      server.start();
+      File war = new File(server.domainDir, "applications" + File.separator + "shop.war");
+      war.getParentFile().mkdirs();
+      ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(war));
+      zip.putNextEntry(new ZipEntry("WEB-INF/web.xml"));
+      zip.write("<web-app/>".getBytes());
+      zip.putNextEntry(new ZipEntry("index.html"));
+      zip.write("welcome".getBytes());
+      zip.close();
+
+      assertEquals("welcome", await(server.port, "/shop/index.html", "welcome"));
+      assertTrue(((ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("shop", "Application")).isDeployed());
+
+      assertTrue(war.delete());
+      assertEquals("status 404", await(server.port, "/shop/index.html", "status 404"));
+      assertTrue(Admin.getAdminMBeanHome().getMBeansByType("Application").toString().indexOf("shop") < 0);
+    } finally {
+      server.stop();
+    }
+  }
+}
