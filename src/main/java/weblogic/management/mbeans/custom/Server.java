@@ -1,9 +1,13 @@
 package weblogic.management.mbeans.custom;
 
 import java.util.Iterator;
+import java.util.Properties;
 
 import weblogic.management.Admin;
+import weblogic.management.configuration.NodeManagerMBean;
 import weblogic.management.configuration.ServerMBean;
+import weblogic.nodemanager.NodeManagerClient;
+import weblogic.nodemanager.NodeManagerException;
 import weblogic.management.runtime.ServerRuntimeMBean;
 
 /**
@@ -30,5 +34,19 @@ public class Server extends DeploymentTarget {
       if (runtime.getName().equals(server.getName())) return runtime;
     }
     return null;
+  }
+
+  /** Stops the server: the node manager of its machine takes it offline. */
+  public void stop() throws NodeManagerException {
+    NodeManagerMBean nm = server.getMachine() == null ? null : server.getMachine().getNodeManager();
+    if (nm == null) throw new NodeManagerException("server " + server.getName() + " has no node manager");
+    Properties command = new Properties();
+    command.setProperty("command", "offline");
+    command.setProperty("weblogic.Name", server.getName());
+    command.setProperty("weblogic.Domain", Admin.getDomainName());
+    for (Iterator i = NodeManagerClient.execute(nm.getListenAddress(), nm.getListenPort(), command).iterator(); i.hasNext(); ) {
+      String reply = (String)i.next();
+      if (reply.indexOf("<Error>") != -1) throw new NodeManagerException(reply);
+    }
   }
 }
