@@ -11,9 +11,10 @@ import weblogic.management.configuration.DomainMBean;
 import weblogic.management.runtime.RuntimeMBean;
 
 /**
- * The home of the beans of a server (or, on the admin server, of the domain).
+ * The home of the beans of a server (or, on the admin server, of the domain); other JVMs reach it
+ * through its stub.
  */
-public interface MBeanHome {
+public interface MBeanHome extends java.rmi.Remote {
 
     DomainMBean getActiveDomain();
 

@@ -9,7 +9,7 @@ import javax.management.MBeanServer;
  * The MBean server of a server, as seen from this or another JVM. Besides the JMX operations it
  * creates configuration MBeans and keeps the homes of the managed servers (on the admin server).
  */
-public interface RemoteMBeanServer extends MBeanServer {
+public interface RemoteMBeanServer extends MBeanServer, java.rmi.Remote {
 
   /**
    * Creates and registers an admin (configuration) MBean of the given type under the given

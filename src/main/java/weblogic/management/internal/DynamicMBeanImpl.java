@@ -561,6 +561,7 @@ public class DynamicMBeanImpl implements WebLogicMBean, java.io.Serializable {
         if (c == null) return;
         MBeanAttributeInfo[] attributes = getMBeanInfo().getAttributes();
         try {
+            String list = null;
             for (int i = 0; i < attributes.length; i++) {
                 String t = attributes[i].getType();
                 if (t.equals(c.getName())) {
@@ -571,7 +572,12 @@ public class DynamicMBeanImpl implements WebLogicMBean, java.io.Serializable {
                     add(attributes[i].getName(), child);
                     return;
                 }
+                // else a list of a supertype (an application's components)
+                if (list == null && t.startsWith("[L") && Helper.findClass(t.substring(2, t.length() - 1)).isAssignableFrom(c)) {
+                    list = attributes[i].getName();
+                }
             }
+            if (list != null) add(list, child);
         } catch (Exception e) {
             throw new ConfigurationException(e);
         }

@@ -2,6 +2,7 @@ package weblogic.management.console;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -12,7 +13,8 @@ import weblogic.t3.srvr.TestServer;
 
 /**
  * The console tests' domain on a real server (TestServer): in config.xml two
- * servers, a cluster, a JDBC pool, an XML entity cache and an application
+ * servers (one on a machine with a node manager), a cluster, a JDBC pool,
+ * an XML entity cache and an application
  * (an EJB jar); in fileRealm.properties
  * users, groups and ACLs. The console is reached through the server's listen port.
  */
@@ -20,6 +22,8 @@ public class ConsoleDomain {
 
   public final TestServer server;
   public final ConsoleClient console;
+  /** The port of the node manager of server2's machine (not started here). */
+  public final int nodeManagerPort;
 
   public ConsoleDomain() throws Exception {
     this("");
@@ -27,9 +31,15 @@ public class ConsoleDomain {
 
   /** elements: more children of config.xml's domain. */
   public ConsoleDomain(String elements) throws Exception {
+    ServerSocket probe = new ServerSocket(0);
+    nodeManagerPort = probe.getLocalPort();
+    probe.close();
     server = new TestServer("mydomain", "myserver", "",
       "  <Server Name=\"server2\" ListenAddress=\"127.0.0.1\" ListenPort=\"7003\" Cluster=\"mycluster\"\n"
-      + "          XMLEntityCache=\"mycache\"/>\n"
+      + "          XMLEntityCache=\"mycache\" Machine=\"m1\"/>\n"
+      + "  <Machine Name=\"m1\">\n"
+      + "    <NodeManager Name=\"m1\" ListenAddress=\"127.0.0.1\" ListenPort=\"" + nodeManagerPort + "\"/>\n"
+      + "  </Machine>\n"
       + "  <XMLEntityCache Name=\"mycache\" CacheMemorySize=\"500\"/>\n"
       + "  <Cluster Name=\"mycluster\" MulticastTTL=\"2\"/>\n"
       + "  <JDBCConnectionPool Name=\"MyPool\" DriverName=\"org.postgresql.Driver\""

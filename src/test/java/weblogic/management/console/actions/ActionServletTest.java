@@ -5,6 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.util.Optional;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+
 import javax.management.InstanceNotFoundException;
 
 import org.junit.AfterClass;
@@ -19,6 +28,10 @@ import weblogic.management.console.ConsoleClient;
 import weblogic.management.console.ConsoleDomain;
 import weblogic.management.runtime.JoltConnectionPoolRuntimeMBean;
 import weblogic.management.runtime.RuntimeMBeanDelegate;
+import weblogic.nodemanager.IdleServer;
+import weblogic.nodemanager.NodeManager;
+import weblogic.nodemanager.NodeManagerClient;
+import weblogic.jdbc.TestDomain;
 
 /**
  * The console's jobs through ActionServlet on a running server, against the
@@ -190,6 +203,53 @@ public class ActionServletTest {
     String frames = console.get(console.location.substring(console.location.indexOf("/console/") + 8));
     assertTrue(frames, frames.contains("<frameset"));
     assertTrue(frames, frames.contains("/console/actions/common/SidebarAction?"));
+  }
+
+  @Test(timeout = 60000)
+  public void stopServerGoesThroughTheNodeManager() throws Exception {
+    File dir = Files.createTempDirectory("nodemanager").toFile();
+    Process nm = null;
+    long pid = -1;
+    try {
+      assertEquals(0, new ProcessBuilder("bash", "bin/nodemanager-certs", dir.getPath()).inheritIO().start().waitFor());
+      String java = System.getProperty("java.home") + "/bin/java";
+      ProcessBuilder pb = new ProcessBuilder(java, "-cp", NodeManager.class.getProtectionDomain().getCodeSource().getLocation().getPath(),
+        "-Dweblogic.nodemanager.nativeVersionEnabled=false", "-Dweblogic.nodemanager.listenAddress=127.0.0.1",
+        "-Dweblogic.nodemanager.listenPort=" + domain.nodeManagerPort, "-Dweblogic.nodemanager.certificateFile=nm.p12",
+        "-Dweblogic.nodemanager.certificatePassword=password", "-Dweblogic.nodemanager.trustedCerts=trusted.crt",
+        "-Dweblogic.nodemanager.trustedHosts=nodemanager.hosts",
+        "-Dweblogic.nodemanager.startTemplate=" + new File("src/main/resources/lib/unix/nodemanager.sh").getAbsolutePath(),
+        NodeManager.class.getName());
+      pb.environment().put("JAVA_HOME", System.getProperty("java.home"));
+      nm = pb.directory(dir).redirectErrorStream(true).start();
+      BufferedReader r = new BufferedReader(new InputStreamReader(nm.getInputStream()));
+      for (String line = r.readLine(); line.indexOf("listening on") == -1; line = r.readLine()) ;
+      // the admin server's identity as the node manager's client
+      System.setProperty("weblogic.nodemanager.certificateFile", new File(dir, "client.p12").getPath());
+      System.setProperty("weblogic.nodemanager.certificatePassword", "password");
+      System.setProperty("weblogic.nodemanager.trustedCerts", new File(dir, "trusted.crt").getPath());
+      Properties online = new Properties();
+      online.setProperty("command", "online");
+      online.setProperty("weblogic.Name", "server2");
+      online.setProperty("weblogic.Domain", "mydomain");
+      online.setProperty("classpath", IdleServer.class.getProtectionDomain().getCodeSource().getLocation().getPath());
+      online.setProperty("mainClass", IdleServer.class.getName());
+      NodeManagerClient.execute("127.0.0.1", domain.nodeManagerPort, online);
+      Properties saved = new Properties();
+      FileInputStream in = new FileInputStream(new File(dir, "NodeManagerLogs/server2/config"));
+      saved.load(in);
+      in.close();
+      pid = Long.parseLong(saved.getProperty("processId"));
+
+      String text = console.get("/actions/operation/DoStopServerAction?server=mydomain%3AName%3Dserver2%2CType%3DServer");
+      assertTrue(text, text.contains("'Stop' server command has been invoked on server 'server2'"));
+      Optional<ProcessHandle> server2 = ProcessHandle.of(pid);
+      if (server2.isPresent()) server2.get().onExit().get(10, TimeUnit.SECONDS);
+    } finally {
+      if (pid > 0) ProcessHandle.of(pid).ifPresent(ProcessHandle::destroyForcibly);
+      if (nm != null) nm.destroyForcibly().waitFor();
+      TestDomain.delete(dir);
+    }
   }
 
   @Test(timeout = 20000)

@@ -1,0 +1,122 @@
+package weblogic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.management.ManagementFactory;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import weblogic.management.Admin;
+import weblogic.t3.srvr.TestServer;
+
+/**
+ * The refresh tool, run in its own JVM as README starts it, against a server brought up behind
+ * the licence check with an application holding an exploded web application: files are replaced
+ * and deleted on disk and as the web application serves them, the listener prints the outcome,
+ * and a wrong password or a missing component end in the tool's own errors.
+ */
+public class RefreshTest {
+
+  private static TestServer server;
+  private static File web;
+
+  @BeforeClass
+  public static void start() throws Exception {
+    System.setProperty(Admin.ADMIN_USERNAME_PROP, "system");
+    System.setProperty(Admin.ADMIN_PASSWORD_PROP, "password1");
+    File app = java.nio.file.Files.createTempDirectory("shop").toFile();
+    server = new TestServer("refdomain", "myserver", "",
+                            "  <Application Name=\"shop\" Path=\"" + app.getPath() + "\">\n"
+                            + "    <WebAppComponent Name=\"web\" URI=\"web\" Targets=\"myserver\"/>\n"
+                            + "  </Application>\n",
+                            "user.system=password1\n");
+    web = new File(app, "web");
+    new File(web, "WEB-INF").mkdirs();
+    TestServer.write(new File(web, "WEB-INF/web.xml"), "<web-app/>\n");
+    TestServer.write(new File(web, "a.html"), "old a");
+    server.start();
+    weblogic.management.configuration.ApplicationMBean am = (weblogic.management.configuration.ApplicationMBean)Admin.getAdminMBeanHome().getMBean(new weblogic.management.WebLogicObjectName("shop","Application","refdomain"));
+    System.out.println("DBG comps " + java.util.Arrays.asList(am.getComponents()) + " " + am.getObjectName());
+    System.out.println("DBG attr " + Admin.getAdminMBeanHome().getMBeanServer().getAttribute(am.getObjectName(), "Components"));
+  }
+
+  @AfterClass
+  public static void stop() throws Exception {
+    if (server != null) server.stop();
+  }
+
+  /** The tool's output, run with the JVM flags of this one (the JDK stand-ins) and its class path. */
+  private static String refresh(String password, String component, String... args) throws Exception {
+    List cmd = new ArrayList();
+    cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
+    for (Iterator i = ManagementFactory.getRuntimeMXBean().getInputArguments().iterator(); i.hasNext(); ) {
+      String a = (String)i.next();
+      if (a.startsWith("--patch-module") || a.startsWith("--add-exports")) cmd.add(a);
+    }
+    cmd.addAll(Arrays.asList(new String[] { "-cp", System.getProperty("java.class.path"), "weblogic.refresh",
+      "-url", "t3://127.0.0.1:" + server.port, "-username", "system", "-password", password,
+      "-application", "shop", "-component", component }));
+    cmd.addAll(Arrays.asList(args));
+    Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    p.getInputStream().transferTo(out);
+    if (!p.waitFor(60, TimeUnit.SECONDS)) p.destroyForcibly();
+    return out.toString();
+  }
+
+  private static String get(String path) throws IOException {
+    HttpURLConnection c = (HttpURLConnection)new URL("http://127.0.0.1:" + server.port + path).openConnection();
+    if (c.getResponseCode() != 200) return "status " + c.getResponseCode();
+    InputStream in = c.getInputStream();
+    try {
+      return new String(in.readAllBytes());
+    } finally {
+      in.close();
+    }
+  }
+
+  @Test(timeout = 120000)
+  public void refreshesAndDeletesFilesOfTheWebApplication() throws Exception {
+    assertEquals("old a", get("/web/a.html"));
+    File root = Files.createTempDirectory("refreshroot").toFile();
+    TestServer.write(new File(root, "a.html"), "new a");
+    TestServer.write(new File(root, "b.html"), "new b");
+    String out = refresh("password1", "web", "-root", root.getPath(),
+                         "-listener", "weblogic.management.deploy.DeployListenerImpl", "a.html,b.html");
+    assertTrue(out, out.indexOf("Success full nodes are\nmyserver\nand failed nodes are:") >= 0);
+    assertEquals("new a", new String(Files.readAllBytes(new File(web, "a.html").toPath())));
+    assertEquals("new a", get("/web/a.html"));
+    assertEquals("new b", get("/web/b.html"));
+
+    out = refresh("password1", "web", "-root", root.getPath(), "-delete",
+                  "-listener", "weblogic.management.deploy.DeployListenerImpl", "*.html");
+    assertTrue(out, out.indexOf("Success full nodes are\nmyserver\nand failed nodes are:") >= 0);
+    assertFalse(new File(web, "a.html").exists());
+    assertEquals("status 404", get("/web/b.html"));
+    weblogic.jdbc.TestDomain.delete(root);
+  }
+
+  @Test(timeout = 120000)
+  public void wrongPasswordOrMissingComponentGiveTheToolsErrors() throws Exception {
+    String out = refresh("wrong", "web", "a.html");
+    assertTrue(out, out.indexOf("XX") >= 0);
+    out = refresh("password1", "nope", "a.html");
+    assertTrue(out, out.indexOf("component nope either doesn't exist in application shop") >= 0);
+  }
+}
