@@ -611,7 +611,7 @@ public class refresh extends Tool {
 
 	// --------------------------- Main Program -----------------------------
 
-	private void refreshJspsUsingJar() {
+	private void refreshJspsUsingJar() throws ToolFailureException {
 
         ResponseManager manager = new ResponseManager();
         uploadUsingJar();
@@ -776,7 +776,7 @@ public class refresh extends Tool {
 	 /**
      * Uses jar utility to commuicate with admin server 
      */
-    private void uploadUsingJar() {
+    private void uploadUsingJar() throws ToolFailureException {
 		// Not used.
 		String returnVal = null;
         JarOutputStream jarOut = null;
@@ -840,7 +840,7 @@ public class refresh extends Tool {
                 f.delete();
             }
         } catch (IOException re) {
-            re.printStackTrace();
+            throw new ToolFailureException("Upload failed: " + re.getMessage(), re);
         }
     }
 

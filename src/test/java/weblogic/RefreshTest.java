@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,13 +33,14 @@ import weblogic.t3.srvr.TestServer;
 public class RefreshTest {
 
   private static TestServer server;
+  private static File app;
   private static File web;
 
   @BeforeClass
   public static void start() throws Exception {
     System.setProperty(Admin.ADMIN_USERNAME_PROP, "system");
     System.setProperty(Admin.ADMIN_PASSWORD_PROP, "password1");
-    File app = java.nio.file.Files.createTempDirectory("shop").toFile();
+    app = Files.createTempDirectory("shop").toFile();
     server = new TestServer("refdomain", "myserver", "",
                             "  <Application Name=\"shop\" Path=\"" + app.getPath() + "\">\n"
                             + "    <WebAppComponent Name=\"web\" URI=\"web\" Targets=\"myserver\"/>\n"
@@ -51,14 +51,12 @@ public class RefreshTest {
     TestServer.write(new File(web, "WEB-INF/web.xml"), "<web-app/>\n");
     TestServer.write(new File(web, "a.html"), "old a");
     server.start();
-    weblogic.management.configuration.ApplicationMBean am = (weblogic.management.configuration.ApplicationMBean)Admin.getAdminMBeanHome().getMBean(new weblogic.management.WebLogicObjectName("shop","Application","refdomain"));
-    System.out.println("DBG comps " + java.util.Arrays.asList(am.getComponents()) + " " + am.getObjectName());
-    System.out.println("DBG attr " + Admin.getAdminMBeanHome().getMBeanServer().getAttribute(am.getObjectName(), "Components"));
   }
 
   @AfterClass
   public static void stop() throws Exception {
     if (server != null) server.stop();
+    weblogic.jdbc.TestDomain.delete(app);
   }
 
   /** The tool's output, run with the JVM flags of this one (the JDK stand-ins) and its class path. */
@@ -73,11 +71,12 @@ public class RefreshTest {
       "-url", "t3://127.0.0.1:" + server.port, "-username", "system", "-password", password,
       "-application", "shop", "-component", component }));
     cmd.addAll(Arrays.asList(args));
-    Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    p.getInputStream().transferTo(out);
+    File out = File.createTempFile("refresh", ".out");
+    Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out).start();
     if (!p.waitFor(60, TimeUnit.SECONDS)) p.destroyForcibly();
-    return out.toString();
+    String s = new String(Files.readAllBytes(out.toPath()));
+    out.delete();
+    return s;
   }
 
   private static String get(String path) throws IOException {
@@ -115,7 +114,7 @@ public class RefreshTest {
   @Test(timeout = 120000)
   public void wrongPasswordOrMissingComponentGiveTheToolsErrors() throws Exception {
     String out = refresh("wrong", "web", "a.html");
-    assertTrue(out, out.indexOf("XX") >= 0);
+    assertTrue(out, out.indexOf("Upload failed: Server returned HTTP response code: 401") >= 0);
     out = refresh("password1", "nope", "a.html");
     assertTrue(out, out.indexOf("component nope either doesn't exist in application shop") >= 0);
   }

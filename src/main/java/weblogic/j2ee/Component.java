@@ -296,6 +296,8 @@ public abstract class Component {
 	}
 
 	private void deleteFile(File f) {
+		// an archive application's own directory is made only when it is extracted
+		if (f == null) return;
 		boolean deleted = false;
 		String name = f.getAbsolutePath();
 		try {

@@ -2,33 +2,25 @@ package weblogic.management;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
-import javax.management.InstanceNotFoundException;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import weblogic.jdbc.TestDomain;
-import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.ComponentMBean;
 import weblogic.management.configuration.ServerMBean;
 import weblogic.management.internal.LocalDeploymentInfoManager;
-import weblogic.management.mbeans.custom.ApplicationManager;
 
 /**
  * The admin server's configuration: Admin.initialize reads config/DOMAIN/config.xml below the
@@ -43,7 +35,7 @@ public class AdminTest {
   public static void initialize() throws Exception {
     root = Files.createTempDirectory("admintest").toFile();
     domainDir = new File(root, "config" + File.separator + "testdomain");
-    new File(domainDir, "applications").mkdirs();
+    domainDir.mkdirs();
     Writer w = new FileWriter(new File(domainDir, "config.xml"));
     w.write("<Domain Name=\"testdomain\">\n"
             + "  <Server Name=\"myserver\" ListenAddress=\"127.0.0.1\" ListenPort=\"7011\"/>\n"
@@ -53,7 +45,6 @@ public class AdminTest {
             + "  <Application Name=\"inventory\" Path=\"config/testdomain/applications\">\n"
             + "    <WebAppComponent Name=\"inv\" URI=\"inv.war\" Targets=\"myserver,c1\"/>\n"
             + "  </Application>\n"
-            + "  <ApplicationManager Name=\"testdomain\" AutoDeployedEnabled=\"true\"/>\n"
             + "</Domain>\n");
     w.close();
     System.setProperty("weblogic.RootDirectory", root.getPath());
@@ -109,40 +100,6 @@ public class AdminTest {
     assertTrue(Arrays.asList(cluster.getDeployments()).contains(inv));
     assertTrue(inv.removeTarget(myserver));
     assertFalse(Arrays.asList(myserver.getDeployments()).contains(inv));
-  }
-
-  @Test(timeout = 30000)
-  public void applicationManagerDeploysADroppedArchiveAndRemovesADeletedOne() throws Exception {
-    ApplicationManager manager = ApplicationManager.getAdminAppManager();
-    assertNotNull(manager);
-    manager.getDirectories();
-    File war = new File(domainDir, "applications" + File.separator + "shop.war");
-    ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(war));
-    zip.putNextEntry(new ZipEntry("WEB-INF/web.xml"));
-    zip.write("<web-app/>".getBytes());
-    zip.close();
-
-    manager.update();
-    MBeanHome home = Admin.getAdminMBeanHome();
-    ApplicationMBean app = (ApplicationMBean)home.getAdminMBean("shop", "Application");
-    assertNull(app.getLoadError());
-    ComponentMBean[] components = app.getComponents();
-    assertEquals(1, components.length);
-    assertEquals("shop.war", components[0].getURI());
-    assertEquals("other", components[0].getTargets()[0].getName());
-    assertTrue(Arrays.asList(Admin.getServer().getDeployments()).contains(components[0]));
-    assertTrue(app.isDeployed());
-    // the server's own copy handed the application to the J2EE service
-    assertNotNull(weblogic.j2ee.ApplicationManager.getApplication("shop"));
-
-    assertTrue(war.delete());
-    manager.update();
-    try {
-      home.getAdminMBean("shop", "Application");
-      fail("the application of a deleted archive is still there");
-    } catch (InstanceNotFoundException expected) {
-    }
-    assertNull(weblogic.j2ee.ApplicationManager.getApplication("shop"));
   }
 
   @Test(timeout = 20000)

@@ -211,8 +211,11 @@ public class Helper {
             Class[] pt = m.getParameterTypes();
             MBeanParameterInfo[] sig = new MBeanParameterInfo[pt.length];
             for (int j = 0; j < pt.length; j++) sig[j] = new MBeanParameterInfo("p" + j, pt[j].getName(), "");
+            // refreshing and deleting files of a web application run on the servers' copies too
+            boolean dynamic = m.getDeclaringClass() == weblogic.management.configuration.WebAppComponentMBean.class
+                && (m.getName().equals("refresh") || m.getName().equals("deleteFiles"));
             operations[i] = new ExtendedOperationInfo(m.getName(), m.getName(), sig, m.getReturnType().getName(),
-                                                      MBeanOperationInfo.UNKNOWN, false);
+                                                      MBeanOperationInfo.UNKNOWN, dynamic);
         }
         MBeanNotificationInfo[] notifications = {
             new MBeanNotificationInfo(new String[] { AttributeChangeNotification.ATTRIBUTE_CHANGE },

@@ -9,8 +9,8 @@ import weblogic.utils.NestedRuntimeException;
 
 /**
  * The realms of the server by name. A realm is kept in the domain's realm
- * file, the one the boot login checks (config/&lt;domain&gt;/fileRealm.properties,
- * or -Dweblogic.security.realmFile), and read once, when first asked for.
+ * file, the one the boot login checks (config/&lt;domain&gt;/fileRealm.properties below the
+ * root directory, or -Dweblogic.security.realmFile), and read once, when first asked for.
  */
 public final class Realm {
 

@@ -19,7 +19,7 @@ import javax.security.auth.spi.LoginModule;
 
 /**
  * Logs the booting server's user in against the domain's file realm
- * (config/&lt;domain&gt;/fileRealm.properties, "user.&lt;name&gt;=&lt;password&gt;"),
+ * (config/&lt;domain&gt;/fileRealm.properties below the root directory, "user.&lt;name&gt;=&lt;password&gt;"),
  * the login module that lib/Server.policy names for ServerAuthenticate.
  * The realm file can be named by -Dweblogic.security.realmFile.
  */
@@ -72,8 +72,8 @@ public class ServerLoginModule implements LoginModule {
     public static File realmFile() {
         String f = System.getProperty("weblogic.security.realmFile");
         if (f != null) return new File(f);
-        return new File("config" + File.separator + System.getProperty("weblogic.Domain", "mydomain"),
-                        "fileRealm.properties");
+        return new File(System.getProperty("weblogic.RootDirectory", "."), "config" + File.separator
+                        + System.getProperty("weblogic.Domain", "mydomain") + File.separator + "fileRealm.properties");
     }
 
     public boolean commit() {

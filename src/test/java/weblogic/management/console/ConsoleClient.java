@@ -6,14 +6,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
-import weblogic.management.console.utils.MBeans;
-import weblogic.servlet.internal.ConsoleWebApp;
 import weblogic.servlet.internal.HttpServer;
 
 /**
- * The console started as the web service starts it (an HttpServer on
- * 127.0.0.1 with the console web application, working on the MBeans of a
- * domain), and a browser session on it.
+ * A browser session on the console of a running server (127.0.0.1).
  */
 public class ConsoleClient {
 
@@ -23,26 +19,16 @@ public class ConsoleClient {
     }
   }
 
-  public final HttpServer server;
   private final int port;
   private String cookie = null;
   public int status;
   public String location;
   public String body;
 
-  public ConsoleClient(TestDomain domain) throws Exception {
-    MBeans.setHome(domain.home, true);
-    server = new HttpServer("myserver", "127.0.0.1", 0);
-    server.addWebApp(ConsoleWebApp.create());
-    server.start();
-    port = server.getListenPort();
-  }
-
   /**
    * A browser session on a running web server of the server.
    */
   public ConsoleClient(HttpServer running) {
-    server = running;
     port = running.getListenPort();
   }
 
@@ -50,12 +36,7 @@ public class ConsoleClient {
    * A browser session on the port of a running server.
    */
   public ConsoleClient(int port) {
-    server = null;
     this.port = port;
-  }
-
-  public void stop() throws Exception {
-    server.stop();
   }
 
   public static String enc(Object o) throws Exception {

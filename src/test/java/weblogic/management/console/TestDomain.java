@@ -3,10 +3,7 @@ package weblogic.management.console;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -14,15 +11,11 @@ import java.util.Set;
 import javax.management.InstanceNotFoundException;
 import javax.management.ObjectName;
 
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
-
 import weblogic.management.MBeanHome;
 import weblogic.management.WebLogicMBean;
 import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.DomainMBean;
-import weblogic.management.configuration.JDBCConnectionPoolMBean;
 import weblogic.management.configuration.ServerMBean;
 
 /**
@@ -32,30 +25,21 @@ import weblogic.management.configuration.ServerMBean;
 public class TestDomain {
 
   public final Map beans = new HashMap();
-  /** The domain's root directory, where config.xml is saved. */
-  public final File root;
   public final MBeanHome home;
   public final DomainMBean domain;
   public final ServerMBean server;
   public final ServerMBean server2;
   public final ClusterMBean cluster;
-  public final JDBCConnectionPoolMBean pool;
 
   public TestDomain() throws Exception {
     home = (MBeanHome) Proxy.newProxyInstance(getClass().getClassLoader(),
       new Class[] { MBeanHome.class }, new HomeHandler());
     domain = (DomainMBean) create("mydomain", DomainMBean.class, null);
-    root = Files.createTempDirectory("mydomain").toFile();
-    root.deleteOnExit();
-    set(domain, "RootDirectory", root.getPath());
     server = (ServerMBean) create("myserver", ServerMBean.class, domain);
     set(server, "ListenPort", Integer.valueOf(7001));
     server2 = (ServerMBean) create("server2", ServerMBean.class, domain);
     cluster = (ClusterMBean) create("mycluster", ClusterMBean.class, domain);
     set(cluster, "Servers", new ServerMBean[] { server2 });
-    pool = (JDBCConnectionPoolMBean) create("MyPool", JDBCConnectionPoolMBean.class, domain);
-    set(pool, "DriverName", "org.postgresql.Driver");
-    set(pool, "URL", "jdbc:postgresql://127.0.0.1/mydb");
   }
 
   public WebLogicMBean create(String name, Class type, WebLogicMBean parent) throws Exception {
@@ -70,10 +54,6 @@ public class TestDomain {
 
   public static void set(WebLogicMBean bean, String attr, Object value) {
     ((BeanHandler) Proxy.getInvocationHandler(bean)).attrs.put(attr, value);
-  }
-
-  public static Object get(WebLogicMBean bean, String attr) {
-    return ((BeanHandler) Proxy.getInvocationHandler(bean)).attrs.get(attr);
   }
 
   private class BeanHandler implements InvocationHandler {
@@ -95,19 +75,6 @@ public class TestDomain {
       if (n.equals("getObjectName")) return name;
       if (n.equals("getParent")) return parent;
       if (n.equals("setParent")) { parent = (WebLogicMBean) args[0]; return null; }
-      if (n.equals("isPersistenceEnabled")) return Boolean.TRUE;
-      if (n.equals("getXml")) {
-        // the bean as config.xml writes it: its type, with its plain attributes
-        Element e = ((Document) args[0]).createElement(name.getType());
-        for (Iterator i = attrs.entrySet().iterator(); i.hasNext(); ) {
-          Map.Entry a = (Map.Entry) i.next();
-          Object v = a.getValue();
-          if (v instanceof String || v instanceof Number || v instanceof Boolean) {
-            e.setAttribute((String) a.getKey(), v.toString());
-          }
-        }
-        return e;
-      }
       Object value = null;
       if (n.startsWith("get") && (args == null || args.length == 0)) value = attrs.get(n.substring(3));
       else if (n.startsWith("is") && (args == null || args.length == 0)) value = attrs.get(n.substring(2));
@@ -133,16 +100,6 @@ public class TestDomain {
         WebLogicMBean b = (WebLogicMBean) beans.get(args[0]);
         if (b == null) throw new InstanceNotFoundException(String.valueOf(args[0]));
         return b;
-      }
-      if (n.equals("deleteMBean") && args[0] instanceof WebLogicMBean) {
-        if (beans.remove(((WebLogicMBean) args[0]).getObjectName()) == null) {
-          throw new InstanceNotFoundException(String.valueOf(args[0]));
-        }
-        return null;
-      }
-      if (n.equals("createAdminMBean")) {
-        Class type = Class.forName("weblogic.management.configuration." + args[1] + "MBean");
-        return create((String) args[0], type, args.length > 3 ? (WebLogicMBean) args[3] : domain);
       }
       if (n.equals("equals")) return Boolean.valueOf(proxy == args[0]);
       if (n.equals("hashCode")) return Integer.valueOf(System.identityHashCode(proxy));

@@ -81,8 +81,6 @@ public final class TestServer {
     System.setProperty("weblogic.RootDirectory", root.getPath());
     System.setProperty("weblogic.Domain", domain);
     System.setProperty(Admin.SERVER_NAME_PROP, server);
-    System.setProperty("weblogic.security.realmFile",
-                       new File(domainDir, "fileRealm.properties").getPath());
     System.clearProperty(Admin.ADMIN_HOST_PROP);
     Constructor c = T3Srvr.class.getDeclaredConstructor(new Class[0]);
     c.setAccessible(true);
@@ -180,7 +178,6 @@ public final class TestServer {
       System.clearProperty("weblogic.RootDirectory");
       System.clearProperty("weblogic.Domain");
       System.clearProperty(Admin.SERVER_NAME_PROP);
-      System.clearProperty("weblogic.security.realmFile");
       TestDomain.delete(root);
     }
   }

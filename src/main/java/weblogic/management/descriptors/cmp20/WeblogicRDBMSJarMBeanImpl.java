@@ -1,20 +1,18 @@
 package weblogic.management.descriptors.cmp20;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.WeblogicRDBMSJarMBeanDelegate;
 import weblogic.management.tools.ToXML;
 
 /**
  * Descriptor bean for the &lt;weblogic-rdbms-jar&gt; element. Unset values stay null and are not written by
  * toXML; lists start empty and are copied on every add and remove.
  */
-public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implements WeblogicRDBMSJarMBean {
+public class WeblogicRDBMSJarMBeanImpl extends WeblogicRDBMSJarMBeanDelegate implements WeblogicRDBMSJarMBean {
 
     private static final long serialVersionUID = 1195542449961869700L;
 
     private WeblogicRDBMSBeanMBean[] weblogicRDBMSBeans = new WeblogicRDBMSBeanMBean[0];
     private WeblogicRDBMSRelationMBean[] weblogicRDBMSRelations = new WeblogicRDBMSRelationMBean[0];
-    private Boolean createDefaultDBMSTables;
-    private String validateDbSchemaWith;
     private String databaseType;
 
     public WeblogicRDBMSJarMBeanImpl() {
@@ -52,22 +50,6 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
         weblogicRDBMSRelations = (WeblogicRDBMSRelationMBean[]) removed(weblogicRDBMSRelations, weblogicRDBMSRelation, WeblogicRDBMSRelationMBean.class);
     }
 
-    public boolean getCreateDefaultDBMSTables() {
-        return (createDefaultDBMSTables != null) ? createDefaultDBMSTables.booleanValue() : false;
-    }
-
-    public void setCreateDefaultDBMSTables(boolean createDefaultDBMSTables) {
-        this.createDefaultDBMSTables = new Boolean(createDefaultDBMSTables);
-    }
-
-    public String getValidateDbSchemaWith() {
-        return validateDbSchemaWith;
-    }
-
-    public void setValidateDbSchemaWith(String validateDbSchemaWith) {
-        this.validateDbSchemaWith = validateDbSchemaWith;
-    }
-
     public String getDatabaseType() {
         return databaseType;
     }
@@ -82,8 +64,7 @@ public class WeblogicRDBMSJarMBeanImpl extends XMLElementMBeanDelegate implement
         indent += 2;
         for (int i = 0; i < weblogicRDBMSBeans.length; i++) xml.append(weblogicRDBMSBeans[i].toXML(indent));
         for (int i = 0; i < weblogicRDBMSRelations.length; i++) xml.append(weblogicRDBMSRelations[i].toXML(indent));
-        if (createDefaultDBMSTables != null) addElement("create-default-dbms-tables", String.valueOf(getCreateDefaultDBMSTables()), xml, indent);
-        addElement("validate-db-schema-with", getValidateDbSchemaWith(), xml, indent);
+        addTableOptions(xml, indent);
         addElement("database-type", getDatabaseType(), xml, indent);
         indent -= 2;
         xml.append(ToXML.indent(indent)).append("</weblogic-rdbms-jar>\n");

@@ -52,6 +52,13 @@ public class ResourceRefMBeanImpl extends XMLElementMBeanDelegate implements Res
     }
 
     public String toXML(int indent) {
+        return toXML(null, indent);
+    }
+
+    /**
+     * The element with the given res-sharing-scope (of EJB 2.0, not written if null) last.
+     */
+    protected String toXML(String resSharingScope, int indent) {
         StringBuffer xml = new StringBuffer();
         xml.append(ToXML.indent(indent)).append("<resource-ref>\n");
         indent += 2;
@@ -59,6 +66,7 @@ public class ResourceRefMBeanImpl extends XMLElementMBeanDelegate implements Res
         addElement("res-ref-name", getResRefName(), xml, indent);
         addElement("res-type", getResType(), xml, indent);
         addElement("res-auth", getResAuth(), xml, indent);
+        addElement("res-sharing-scope", resSharingScope, xml, indent);
         indent -= 2;
         xml.append(ToXML.indent(indent)).append("</resource-ref>\n");
         return xml.toString();

@@ -1,55 +1,16 @@
 package weblogic.management.descriptors.ejb20;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
-import weblogic.management.tools.ToXML;
-
 /**
- * Descriptor bean for the &lt;resource-ref&gt; element. Unset values stay null and are not written by
- * toXML; lists start empty and are copied on every add and remove.
+ * Descriptor bean for the &lt;resource-ref&gt; element of EJB 2.0: the 1.1 element and its
+ * res-sharing-scope.
  */
-public class ResourceRefMBeanImpl extends XMLElementMBeanDelegate implements ResourceRefMBean {
+public class ResourceRefMBeanImpl extends weblogic.management.descriptors.ejb11.ResourceRefMBeanImpl implements ResourceRefMBean {
 
     private static final long serialVersionUID = 2807594602266946876L;
 
-    private String description;
-    private String resRefName;
-    private String resType;
-    private String resAuth;
     private String resSharingScope;
 
     public ResourceRefMBeanImpl() {
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getResRefName() {
-        return resRefName;
-    }
-
-    public void setResRefName(String resRefName) {
-        this.resRefName = resRefName;
-    }
-
-    public String getResType() {
-        return resType;
-    }
-
-    public void setResType(String resType) {
-        this.resType = resType;
-    }
-
-    public String getResAuth() {
-        return resAuth;
-    }
-
-    public void setResAuth(String resAuth) {
-        this.resAuth = resAuth;
     }
 
     public String getResSharingScope() {
@@ -61,16 +22,6 @@ public class ResourceRefMBeanImpl extends XMLElementMBeanDelegate implements Res
     }
 
     public String toXML(int indent) {
-        StringBuffer xml = new StringBuffer();
-        xml.append(ToXML.indent(indent)).append("<resource-ref>\n");
-        indent += 2;
-        addElement("description", getDescription(), xml, indent);
-        addElement("res-ref-name", getResRefName(), xml, indent);
-        addElement("res-type", getResType(), xml, indent);
-        addElement("res-auth", getResAuth(), xml, indent);
-        addElement("res-sharing-scope", getResSharingScope(), xml, indent);
-        indent -= 2;
-        xml.append(ToXML.indent(indent)).append("</resource-ref>\n");
-        return xml.toString();
+        return toXML(getResSharingScope(), indent);
     }
 }

@@ -203,6 +203,8 @@ public class ActionServletTest {
     String frames = console.get(console.location.substring(console.location.indexOf("/console/") + 8));
     assertTrue(frames, frames.contains("<frameset"));
     assertTrue(frames, frames.contains("/console/actions/common/SidebarAction?"));
+    // the body shows the descriptor the component read from its jar
+    assertTrue(frames, frames.contains("/console/actions/common/HomeAction?MBean=console%3AUnnamed%3D"));
   }
 
   @Test(timeout = 60000)

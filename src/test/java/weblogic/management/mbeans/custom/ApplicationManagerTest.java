@@ -1,12 +1,14 @@
 package weblogic.management.mbeans.custom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 
 import weblogic.management.Admin;
 import weblogic.management.configuration.ApplicationMBean;
+import weblogic.management.configuration.ComponentMBean;
 import weblogic.t3.srvr.TestServer;
 
 /**
@@ -55,10 +58,17 @@ public class ApplicationManagerTest {
       zip.close();
 
       assertEquals("welcome", await(server.port, "/shop/index.html", "welcome"));
-      assertTrue(((ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("shop", "Application")).isDeployed());
+      ApplicationMBean app = (ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("shop", "Application");
+      assertTrue(app.isDeployed());
+      ComponentMBean[] components = app.getComponents();
+      assertEquals(1, components.length);
+      assertEquals("shop.war", components[0].getURI());
+      assertEquals("myserver", components[0].getTargets()[0].getName());
+      assertTrue(Arrays.asList(Admin.getServer().getDeployments()).contains(components[0]));
 
       assertTrue(war.delete());
       assertEquals("status 404", await(server.port, "/shop/index.html", "status 404"));
+      assertNull(weblogic.j2ee.ApplicationManager.getApplication("shop"));
       assertTrue(Admin.getAdminMBeanHome().getMBeansByType("Application").toString().indexOf("shop") < 0);
     } finally {
       server.stop();
