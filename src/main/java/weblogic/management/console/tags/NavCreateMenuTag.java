@@ -38,11 +38,10 @@ public class NavCreateMenuTag extends NavPopupTag {
 
         
         if (mLabel == null) {
-            // The type name goes into the label as it is, not looked up in the catalog.
             String beanType = MBeans.getMBeanTypeFor(mBeanClass);
             if (beanType != null) {
                 Catalog catalog = Helpers.catalog(pageContext);
-                setLabel(catalog.getFormattedText("formatted.link.configure", beanType));
+                setLabel(catalog.getFormattedText("formatted.link.configure", catalog.getText(beanType)));
             }
         }
         

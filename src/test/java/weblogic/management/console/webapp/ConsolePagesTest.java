@@ -181,6 +181,7 @@ public class ConsolePagesTest {
     assertTrue(tree, tree.contains("<node label='Messaging Bridge' icon='/console/images/folder.gif'>"));
     assertTrue(tree, tree.contains("<node label='bridge1' icon='/console/images/bullet.gif' "
                                    + "url='/console/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3Dbridge1%2CType%3DMessagingBridge'>"));
+    assertTrue(tree, tree.contains("<menu label='Configure a new Messaging Bridge...' "));
     assertTrue(tree, tree.contains("<node label='src' "));
     assertTrue(tree, tree.contains("<node label='dst' "));
     assertTrue(tree, tree.trim().endsWith("</node>"));
