@@ -77,8 +77,8 @@ public class T3SrvrTest {
 
   /**
    * A shutdown request from a null principal or another user is refused; the system user's
-   * puts the server into shutdown, and on its way down the server closes its port and saves
-   * config.xml.
+   * puts the server into shutdown, and on its way down the server closes its port, saves
+   * config.xml and logs its end (with the message's id) in its log file.
    */
   @Test(timeout = 20000)
   public void shutdownOnlyForTheSystemUser() throws Exception {
@@ -114,5 +114,7 @@ public class T3SrvrTest {
     assertTrue(saved, saved.contains("ThreadPoolSize=\"7\""));
     // the internal applications have persistence off
     assertFalse(saved, saved.contains("wl_management_internal"));
+    String log = new String(Files.readAllBytes(new java.io.File(server.root, "myserver.log").toPath()));
+    assertTrue(log, log.contains("<000337> <The shutdown of the server has completed.>"));
   }
 }

@@ -59,7 +59,7 @@ public final class TestServer {
           + " ListenThreadStartDelaySecs=\"10\">\n"
           + "    <ServerDebug Name=\"" + server + "\"/>\n"
           + "    <SSL Name=\"" + server + "\" Enabled=\"false\"/>\n"
-          + "    <Log Name=\"" + server + "\"/>\n"
+          + "    <Log Name=\"" + server + "\" FileName=\"" + new File(root, server + ".log").getPath() + "\"/>\n"
           + "    <WebServer Name=\"" + server + "\"/>\n"
           + serverChildren
           + "  </Server>\n"
