@@ -34,13 +34,20 @@ public class RelationshipRoleSourceMBeanImpl extends XMLElementMBeanDelegate imp
     }
 
     public String toXML(int indent) {
+        return toXML("relationship-role-source", indent);
+    }
+
+    /**
+     * The element under the given tag.
+     */
+    protected String toXML(String tag, int indent) {
         StringBuffer xml = new StringBuffer();
-        xml.append(ToXML.indent(indent)).append("<relationship-role-source>\n");
+        xml.append(ToXML.indent(indent)).append('<').append(tag).append(">\n");
         indent += 2;
         addElement("description", getDescription(), xml, indent);
         addElement("ejb-name", getEJBName(), xml, indent);
         indent -= 2;
-        xml.append(ToXML.indent(indent)).append("</relationship-role-source>\n");
+        xml.append(ToXML.indent(indent)).append("</").append(tag).append(">\n");
         return xml.toString();
     }
 }

@@ -1,46 +1,16 @@
 package weblogic.management.descriptors.ejb20;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
-import weblogic.management.tools.ToXML;
-
 /**
- * Descriptor bean for the &lt;role-source&gt; element. Unset values stay null and are not written by
- * toXML; lists start empty and are copied on every add and remove.
+ * Descriptor bean for the &lt;role-source&gt; element, which holds what a &lt;relationship-role-source&gt; holds.
  */
-public class RoleSourceMBeanImpl extends XMLElementMBeanDelegate implements RoleSourceMBean {
+public class RoleSourceMBeanImpl extends RelationshipRoleSourceMBeanImpl implements RoleSourceMBean {
 
     private static final long serialVersionUID = 3814260388805429800L;
-
-    private String description;
-    private String ejbName;
 
     public RoleSourceMBeanImpl() {
     }
 
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getEJBName() {
-        return ejbName;
-    }
-
-    public void setEJBName(String ejbName) {
-        this.ejbName = ejbName;
-    }
-
     public String toXML(int indent) {
-        StringBuffer xml = new StringBuffer();
-        xml.append(ToXML.indent(indent)).append("<role-source>\n");
-        indent += 2;
-        addElement("description", getDescription(), xml, indent);
-        addElement("ejb-name", getEJBName(), xml, indent);
-        indent -= 2;
-        xml.append(ToXML.indent(indent)).append("</role-source>\n");
-        return xml.toString();
+        return toXML("role-source", indent);
     }
 }

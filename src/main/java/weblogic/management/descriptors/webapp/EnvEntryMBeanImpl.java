@@ -1,54 +1,16 @@
 package weblogic.management.descriptors.webapp;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.tools.ToXML;
 
 /**
- * Descriptor bean for the &lt;env-entry&gt; element. Unset values stay null and are not written by
- * toXML; lists start empty and are copied on every add and remove.
+ * Descriptor bean for the &lt;env-entry&gt; element of a web application: the one of an EJB, written
+ * with the value before the type.
  */
-public class EnvEntryMBeanImpl extends XMLElementMBeanDelegate implements EnvEntryMBean {
+public class EnvEntryMBeanImpl extends weblogic.management.descriptors.ejb11.EnvEntryMBeanImpl implements EnvEntryMBean {
 
     private static final long serialVersionUID = 670958061702553647L;
 
-    private String description;
-    private String envEntryName;
-    private String envEntryValue;
-    private String envEntryType;
-
     public EnvEntryMBeanImpl() {
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getEnvEntryName() {
-        return envEntryName;
-    }
-
-    public void setEnvEntryName(String envEntryName) {
-        this.envEntryName = envEntryName;
-    }
-
-    public String getEnvEntryValue() {
-        return envEntryValue;
-    }
-
-    public void setEnvEntryValue(String envEntryValue) {
-        this.envEntryValue = envEntryValue;
-    }
-
-    public String getEnvEntryType() {
-        return envEntryType;
-    }
-
-    public void setEnvEntryType(String envEntryType) {
-        this.envEntryType = envEntryType;
     }
 
     public String toXML(int indent) {

@@ -1,46 +1,17 @@
 package weblogic.management.descriptors.weblogic;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
-import weblogic.management.tools.ToXML;
-
 /**
- * Descriptor bean for the &lt;ejb-local-reference-description&gt; element. Unset values stay null and are not written by
- * toXML; lists start empty and are copied on every add and remove.
+ * Descriptor bean for the &lt;ejb-local-reference-description&gt; element, which holds what an
+ * &lt;ejb-reference-description&gt; holds.
  */
-public class EJBLocalReferenceDescriptionMBeanImpl extends XMLElementMBeanDelegate implements EJBLocalReferenceDescriptionMBean {
+public class EJBLocalReferenceDescriptionMBeanImpl extends EJBReferenceDescriptionMBeanImpl implements EJBLocalReferenceDescriptionMBean {
 
     private static final long serialVersionUID = 2669623431254786647L;
-
-    private String ejbRefName;
-    private String jndiName;
 
     public EJBLocalReferenceDescriptionMBeanImpl() {
     }
 
-    public String getEJBRefName() {
-        return ejbRefName;
-    }
-
-    public void setEJBRefName(String ejbRefName) {
-        this.ejbRefName = ejbRefName;
-    }
-
-    public String getJNDIName() {
-        return jndiName;
-    }
-
-    public void setJNDIName(String jndiName) {
-        this.jndiName = jndiName;
-    }
-
     public String toXML(int indent) {
-        StringBuffer xml = new StringBuffer();
-        xml.append(ToXML.indent(indent)).append("<ejb-local-reference-description>\n");
-        indent += 2;
-        addElement("ejb-ref-name", getEJBRefName(), xml, indent);
-        addElement("jndi-name", getJNDIName(), xml, indent);
-        indent -= 2;
-        xml.append(ToXML.indent(indent)).append("</ejb-local-reference-description>\n");
-        return xml.toString();
+        return toXML("ejb-local-reference-description", indent);
     }
 }

@@ -34,13 +34,20 @@ public class EJBReferenceDescriptionMBeanImpl extends XMLElementMBeanDelegate im
     }
 
     public String toXML(int indent) {
+        return toXML("ejb-reference-description", indent);
+    }
+
+    /**
+     * The element under the given tag.
+     */
+    protected String toXML(String tag, int indent) {
         StringBuffer xml = new StringBuffer();
-        xml.append(ToXML.indent(indent)).append("<ejb-reference-description>\n");
+        xml.append(ToXML.indent(indent)).append('<').append(tag).append(">\n");
         indent += 2;
         addElement("ejb-ref-name", getEJBRefName(), xml, indent);
         addElement("jndi-name", getJNDIName(), xml, indent);
         indent -= 2;
-        xml.append(ToXML.indent(indent)).append("</ejb-reference-description>\n");
+        xml.append(ToXML.indent(indent)).append("</").append(tag).append(">\n");
         return xml.toString();
     }
 }
