@@ -41,6 +41,7 @@ public class ActionServletTest {
 
   private static ConsoleDomain domain;
   private static ConsoleClient console;
+  private static Process nm = null;
 
   private static final String CLUSTER = "mydomain%3AName%3Dmycluster%2CType%3DCluster";
   private static final String CLUSTER_CONTROL = "&wl_control.weblogic.management.configuration.ClusterMBean.";
@@ -53,6 +54,7 @@ public class ActionServletTest {
 
   @AfterClass
   public static void stop() throws Exception {
+    if (nm != null) nm.destroyForcibly();
     if (domain != null) domain.stop();
   }
 
@@ -210,7 +212,6 @@ public class ActionServletTest {
   @Test(timeout = 60000)
   public void stopServerGoesThroughTheNodeManager() throws Exception {
     File dir = Files.createTempDirectory("nodemanager").toFile();
-    Process nm = null;
     long pid = -1;
     try {
       assertEquals(0, new ProcessBuilder("bash", "bin/nodemanager-certs", dir.getPath()).inheritIO().start().waitFor());
