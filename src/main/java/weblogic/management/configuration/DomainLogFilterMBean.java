@@ -12,4 +12,8 @@ public interface DomainLogFilterMBean extends ConfigurationMBean {
     String[] getUserIds();
 
     void setUserIds(String[] userIds);
+
+    String[] getSubsystemNames();
+
+    void setSubsystemNames(String[] subsystemNames);
 }

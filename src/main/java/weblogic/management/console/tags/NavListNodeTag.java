@@ -77,9 +77,7 @@ public final class NavListNodeTag extends NavNodeTag {
                     setAction(new ListMBeansAction((WebLogicMBean)contextBean, beanSetType));
 
                     String beanType = MBeans.getMBeanTypeFor(beanSetType);
-                    if (beanType != null) {
-                        // The plural label replaces any label given explicitly, unlike the
-                        // single-bean branch.
+                    if (beanType != null && mLabel == null) {
                         setLabel(Helpers.catalog(pageContext).getText(beanType+".plural.short"));
                     }
                 }

@@ -238,6 +238,11 @@ public class MBeans {
 
   public static void unregister(WebLogicMBean bean)
     throws InstanceNotFoundException, RemoteException, MBeanRegistrationException {
+    // its children (an application's components) go with it
+    for (Iterator i = getAllMBeans().iterator(); i.hasNext(); ) {
+      WebLogicMBean child = (WebLogicMBean)i.next();
+      if (bean.equals(child.getParent())) unregister(child);
+    }
     getHome().deleteMBean(bean);
   }
 

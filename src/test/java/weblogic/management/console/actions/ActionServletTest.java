@@ -22,6 +22,7 @@ import org.junit.Test;
 
 import weblogic.management.Admin;
 import weblogic.management.ManagementException;
+import weblogic.management.WebLogicMBean;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.ConfigurationMBean;
 import weblogic.management.console.ConsoleClient;
@@ -81,23 +82,24 @@ public class ActionServletTest {
 
   @Test(timeout = 20000)
   public void deletePromptsThenDeletesAndSaves() throws Exception {
-    Admin.getAdminMBeanHome().createAdminMBean("oldcluster", "Cluster", "mydomain",
-                                               (ConfigurationMBean) domain.bean("mydomain", "Domain"));
-    String prompt = console.get("/actions/mbean/DeleteMBeanAction?MBean="
-                                + ConsoleClient.enc("mydomain:Name=oldcluster,Type=Cluster"));
-    assertTrue(prompt, prompt.contains("permanently delete oldcluster"));
+    WebLogicMBean app = Admin.getAdminMBeanHome().createAdminMBean("oldapp", "Application", "mydomain",
+                                                                   (ConfigurationMBean) domain.bean("mydomain", "Domain"));
+    Admin.getAdminMBeanHome().createAdminMBean("old.jar", "EJBComponent", "mydomain", (ConfigurationMBean) app);
+    String prompt = console.get("/actions/mbean/DeleteMBeanAction?MBean=" + ConsoleClient.enc(app.getObjectName()));
+    assertTrue(prompt, prompt.contains("permanently delete oldapp"));
     String yes = link(prompt, "prompt-submit", "href");
     assertTrue(yes, yes.startsWith("/actions/mbean/DoDeleteMBeanAction?"));
     String notice = console.get(yes);
-    assertTrue(notice, notice.contains("Deleted oldcluster"));
+    assertTrue(notice, notice.contains("Deleted oldapp"));
     try {
-      domain.bean("oldcluster", "Cluster");
+      domain.bean("oldapp", "Application");
       fail();
     } catch (InstanceNotFoundException e) {
     }
+    // the application's component goes with it
     String config = domain.savedConfig();
     assertTrue(config, config.contains("Name=\"mycluster\""));
-    assertFalse(config, config.contains("oldcluster"));
+    assertFalse(config, config.contains("old"));
   }
 
   @Test(timeout = 20000)
