@@ -46,6 +46,8 @@ public class HttpServer {
   private Map webApps = new HashMap();
   /** Context paths of the loaded web application components, by their MBean. */
   private Map componentPaths = new HashMap();
+  /** The directories the loaded wars were unpacked into, by their MBean. */
+  private Map unpacked = new HashMap();
 
   /**
    * @param listenAddress the address to listen on; null or empty for all
@@ -124,7 +126,7 @@ public class HttpServer {
     throws DeploymentException {
     try {
       File dir = new File(path);
-      if (!dir.isDirectory()) dir = extract(dir);
+      if (!dir.isDirectory()) unpacked.put(mbean, dir = extract(dir));
       DescriptorLoader dd = new DescriptorLoader(new VirtualJarFile(dir));
       String contextPath = getContextRoot(mbean, dd);
       WebAppServletContext served = getWebApp(contextPath);
@@ -187,6 +189,7 @@ public class HttpServer {
     if (contextPath == null) return;
     try {
       removeWebApp(contextPath);
+      if (unpacked.containsKey(mbean)) weblogic.utils.FileUtils.rmdir((File)unpacked.remove(mbean));
     } catch (Exception e) {
       throw new weblogic.utils.NestedRuntimeException(e);
     }
