@@ -33,6 +33,9 @@ public class ServerServicesTest {
 
       HttpURLConnection h = (HttpURLConnection)new URL("http://127.0.0.1:" + server.port + "/nothing/here").openConnection();
       assertEquals(404, h.getResponseCode());
+      // handed on to the web server, which listens elsewhere
+      assertTrue(h.getHeaderField("Server"), h.getHeaderField("Server").startsWith("Jetty"));
+      assertTrue(WebService.getHttpServer("myserver").getListenPort() != server.port);
       h.disconnect();
       ConnectionManager cm = ConnectionManager.connect("127.0.0.1", server.port);
       cm.close();

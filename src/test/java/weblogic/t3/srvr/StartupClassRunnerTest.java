@@ -20,7 +20,7 @@ import weblogic.server.ServiceFailureException;
 
 /**
  * The rules the server's start rests on: which startup classes run when and what a failing one
- * does, and what a failing service does to the service list.
+ * does, the order of the service list and what a failing service does to it.
  */
 public class StartupClassRunnerTest {
 
@@ -72,6 +72,34 @@ public class StartupClassRunnerTest {
     assertEquals(Arrays.asList(new Object[] { "Fails", "Ok [c]", "Fails" }), ran);
     assertTrue(after.getFatalException() instanceof FatalStartupException);
     assertTrue(after.getFatalException().getMessage().indexOf("hard") >= 0);
+  }
+
+  public static class First implements ServerService {
+    public void initialize() { ran.add("initialize First"); }
+    public void start() { ran.add("start First"); }
+    public void suspend() {}
+    public void shutdown() { ran.add("shutdown First"); }
+  }
+
+  public static class Second implements ServerService {
+    public void initialize() { ran.add("initialize Second"); }
+    public void start() { ran.add("start Second"); }
+    public void suspend() {}
+    public void shutdown() { ran.add("shutdown Second"); }
+  }
+
+  /** The services start in the list's order (an absent one left out) and shut down in reverse. */
+  @Test(timeout = 20000)
+  public void servicesStartInOrderAndShutDownInReverse() throws Exception {
+    ran.clear();
+    ServerServiceList list = new ServerServiceList(new String[] {
+      First.class.getName(), "weblogic.no.such.Service", Second.class.getName() });
+    list.initialize();
+    list.start();
+    assertNull(list.getService("weblogic.no.such.Service"));
+    list.shutdown();
+    assertEquals(Arrays.asList(new Object[] { "initialize First", "initialize Second", "start First",
+                                              "start Second", "shutdown Second", "shutdown First" }), ran);
   }
 
   public static class BadInit implements ServerService {

@@ -85,6 +85,7 @@ public final class TestServer {
     Constructor c = T3Srvr.class.getDeclaredConstructor(new Class[0]);
     c.setAccessible(true);
     srvr = (T3Srvr)c.newInstance(new Object[0]);
+    set("startTime", Long.valueOf(System.currentTimeMillis()));
     Kernel.setIsServer(true);
     Admin.initialize();
     Server.initialize();
@@ -120,6 +121,7 @@ public final class TestServer {
       ExecuteQueueRuntime.initialize();
       set("eventer", EventManager.getEventManager());
       T3SrvrLogger.logStartingAdminServer(Admin.getServerName(), Admin.getDomainName());
+      T3SrvrLogger.logStartupBuildName(weblogic.version.getVersions(), Server.getConfig().getName());
       srvr.eventManager().init();
       set("serverWorkspace", new Workspace(Server.getConfig().getName(), Server.getConfig()));
       set("systemContext", new ExecutionContext("systemContext"));
