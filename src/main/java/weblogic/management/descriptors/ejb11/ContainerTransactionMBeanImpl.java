@@ -1,18 +1,16 @@
 package weblogic.management.descriptors.ejb11;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.tools.ToXML;
 
 /**
  * Descriptor bean for the &lt;container-transaction&gt; element. Unset values stay null and are not written by
  * toXML; lists start empty and are copied on every add and remove.
  */
-public class ContainerTransactionMBeanImpl extends XMLElementMBeanDelegate implements ContainerTransactionMBean {
+public class ContainerTransactionMBeanImpl extends MethodListMBeanDelegate implements ContainerTransactionMBean {
 
     private static final long serialVersionUID = 2817698786145025096L;
 
     private String description;
-    private MethodMBean[] methods = new MethodMBean[0];
     private String transAttribute;
 
     public ContainerTransactionMBeanImpl() {
@@ -24,22 +22,6 @@ public class ContainerTransactionMBeanImpl extends XMLElementMBeanDelegate imple
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public MethodMBean[] getMethods() {
-        return methods;
-    }
-
-    public void setMethods(MethodMBean[] methods) {
-        this.methods = methods;
-    }
-
-    public void addMethod(MethodMBean method) {
-        methods = (MethodMBean[]) added(methods, method, MethodMBean.class);
-    }
-
-    public void removeMethod(MethodMBean method) {
-        methods = (MethodMBean[]) removed(methods, method, MethodMBean.class);
     }
 
     public String getTransAttribute() {
@@ -55,7 +37,7 @@ public class ContainerTransactionMBeanImpl extends XMLElementMBeanDelegate imple
         xml.append(ToXML.indent(indent)).append("<container-transaction>\n");
         indent += 2;
         addElement("description", getDescription(), xml, indent);
-        for (int i = 0; i < methods.length; i++) xml.append(methods[i].toXML(indent));
+        addElements(getMethods(), xml, indent);
         addElement("trans-attribute", getTransAttribute(), xml, indent);
         indent -= 2;
         xml.append(ToXML.indent(indent)).append("</container-transaction>\n");

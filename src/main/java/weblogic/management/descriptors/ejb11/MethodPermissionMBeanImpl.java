@@ -1,19 +1,17 @@
 package weblogic.management.descriptors.ejb11;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.tools.ToXML;
 
 /**
  * Descriptor bean for the &lt;method-permission&gt; element. Unset values stay null and are not written by
  * toXML; lists start empty and are copied on every add and remove.
  */
-public class MethodPermissionMBeanImpl extends XMLElementMBeanDelegate implements MethodPermissionMBean {
+public class MethodPermissionMBeanImpl extends MethodListMBeanDelegate implements MethodPermissionMBean {
 
     private static final long serialVersionUID = 932544541075072399L;
 
     private String description;
     private String[] roleNames = new String[0];
-    private MethodMBean[] methods = new MethodMBean[0];
 
     public MethodPermissionMBeanImpl() {
     }
@@ -42,29 +40,13 @@ public class MethodPermissionMBeanImpl extends XMLElementMBeanDelegate implement
         roleNames = (String[]) removed(roleNames, roleName, String.class);
     }
 
-    public MethodMBean[] getMethods() {
-        return methods;
-    }
-
-    public void setMethods(MethodMBean[] methods) {
-        this.methods = methods;
-    }
-
-    public void addMethod(MethodMBean method) {
-        methods = (MethodMBean[]) added(methods, method, MethodMBean.class);
-    }
-
-    public void removeMethod(MethodMBean method) {
-        methods = (MethodMBean[]) removed(methods, method, MethodMBean.class);
-    }
-
     public String toXML(int indent) {
         StringBuffer xml = new StringBuffer();
         xml.append(ToXML.indent(indent)).append("<method-permission>\n");
         indent += 2;
         addElement("description", getDescription(), xml, indent);
         for (int i = 0; i < roleNames.length; i++) addElement("role-name", roleNames[i], xml, indent);
-        for (int i = 0; i < methods.length; i++) xml.append(methods[i].toXML(indent));
+        addElements(getMethods(), xml, indent);
         indent -= 2;
         xml.append(ToXML.indent(indent)).append("</method-permission>\n");
         return xml.toString();

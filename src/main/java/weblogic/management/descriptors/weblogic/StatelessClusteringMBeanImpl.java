@@ -1,49 +1,21 @@
 package weblogic.management.descriptors.weblogic;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.tools.ToXML;
 
 /**
  * Descriptor bean for the &lt;stateless-clustering&gt; element. Unset values stay null and are not written by
  * toXML; lists start empty and are copied on every add and remove.
  */
-public class StatelessClusteringMBeanImpl extends XMLElementMBeanDelegate implements StatelessClusteringMBean {
+public class StatelessClusteringMBeanImpl extends HomeClusteringMBeanDelegate implements StatelessClusteringMBean {
 
     private static final long serialVersionUID = 1486787386037249300L;
 
-    private Boolean homeIsClusterable;
-    private String homeLoadAlgorithm;
-    private String homeCallRouterClassName;
     private Boolean statelessBeanIsClusterable;
     private String statelessBeanLoadAlgorithm;
     private String statelessBeanCallRouterClassName;
     private Boolean statelessBeanMethodsAreIdempotent;
 
     public StatelessClusteringMBeanImpl() {
-    }
-
-    public boolean getHomeIsClusterable() {
-        return (homeIsClusterable != null) ? homeIsClusterable.booleanValue() : false;
-    }
-
-    public void setHomeIsClusterable(boolean homeIsClusterable) {
-        this.homeIsClusterable = new Boolean(homeIsClusterable);
-    }
-
-    public String getHomeLoadAlgorithm() {
-        return homeLoadAlgorithm;
-    }
-
-    public void setHomeLoadAlgorithm(String homeLoadAlgorithm) {
-        this.homeLoadAlgorithm = homeLoadAlgorithm;
-    }
-
-    public String getHomeCallRouterClassName() {
-        return homeCallRouterClassName;
-    }
-
-    public void setHomeCallRouterClassName(String homeCallRouterClassName) {
-        this.homeCallRouterClassName = homeCallRouterClassName;
     }
 
     public boolean getStatelessBeanIsClusterable() {
@@ -82,9 +54,7 @@ public class StatelessClusteringMBeanImpl extends XMLElementMBeanDelegate implem
         StringBuffer xml = new StringBuffer();
         xml.append(ToXML.indent(indent)).append("<stateless-clustering>\n");
         indent += 2;
-        if (homeIsClusterable != null) addElement("home-is-clusterable", String.valueOf(getHomeIsClusterable()), xml, indent);
-        addElement("home-load-algorithm", getHomeLoadAlgorithm(), xml, indent);
-        addElement("home-call-router-class-name", getHomeCallRouterClassName(), xml, indent);
+        addHomeElements(xml, indent);
         if (statelessBeanIsClusterable != null) addElement("stateless-bean-is-clusterable", String.valueOf(getStatelessBeanIsClusterable()), xml, indent);
         addElement("stateless-bean-load-algorithm", getStatelessBeanLoadAlgorithm(), xml, indent);
         addElement("stateless-bean-call-router-class-name", getStatelessBeanCallRouterClassName(), xml, indent);
