@@ -10,7 +10,6 @@ import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 
-import weblogic.html.EntityEscape;
 import weblogic.management.WebLogicMBean;
 import weblogic.management.console.actions.RequestableAction;
 import weblogic.management.console.actions.common.SidebarAction;
@@ -75,15 +74,20 @@ public final class __nav extends JspBase {
     }
   }
 
+  /** A node attribute as the nav tags write it: backslash before backslashes and quotes. */
+  private static String encode(String attr) {
+    return attr.replaceAll("[\\\\'\"]", "\\\\$0");
+  }
+
   private static void printNode(JspWriter out, UrlHelper url, String label, RequestableAction action,
                                 String target) throws Exception {
     out.print("<node label='");
-    out.print(EntityEscape.escapeString(label));
+    out.print(encode(label));
     out.print("' url='");
-    out.print(EntityEscape.escapeString(url.getUrl(action)));
+    out.print(encode(url.getUrl(action)));
     if (target != null) {
       out.print("' target='");
-      out.print(EntityEscape.escapeString(target));
+      out.print(encode(target));
     }
     out.print("'>\r\n");
   }
