@@ -1,5 +1,7 @@
 package weblogic.management.configuration;
 
+import java.security.Principal;
+
 /**
  * An access control list of a realm: which users and groups hold which
  * permissions.
@@ -17,4 +19,9 @@ public interface Acl {
    * The names of the users and groups holding a permission.
    */
   String[] getPrincipals(String permission);
+
+  /**
+   * Grants a permission to a user or group.
+   */
+  boolean addPrincipal(String permission, Principal principal);
 }

@@ -19,6 +19,10 @@ public interface RealmManager {
 
   Group createGroup(String name);
 
+  User createUser(String name, String password);
+
+  Acl createAcl(String name);
+
   void removeAcl(Acl acl);
 
   void removeGroup(Group group);

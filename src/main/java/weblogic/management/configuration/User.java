@@ -6,4 +6,6 @@ import java.security.Principal;
  * A user of a realm.
  */
 public interface User extends Principal, weblogic.security.acl.User {
+
+  void setPassword(String password);
 }

@@ -178,6 +178,28 @@ public class FileRealm implements BasicRealm, RealmManager {
     return g;
   }
 
+  public synchronized User createUser(String n, String password) {
+    if (n == null || n.trim().length() == 0 || getPrincipal(n.trim()) != null || password == null) {
+      throw new IllegalArgumentException("cannot create user '" + n + "'");
+    }
+    FileUser u = new FileUser(n.trim(), password);
+    users.put(u.getName(), u);
+    save();
+    return u;
+  }
+
+  /**
+   * The list is saved with its first permission (the file keeps permissions, not lists).
+   */
+  public synchronized Acl createAcl(String n) {
+    if (n == null || n.trim().length() == 0 || acls.get(n.trim()) != null) {
+      throw new IllegalArgumentException("cannot create ACL '" + n + "'");
+    }
+    FileAcl a = new FileAcl(n.trim());
+    acls.put(a.getName(), a);
+    return a;
+  }
+
   public synchronized void removeAcl(Acl acl) {
     acls.remove(acl.getName());
     save();
@@ -228,9 +250,9 @@ public class FileRealm implements BasicRealm, RealmManager {
     }
   }
 
-  public static class FileUser implements User {
+  public class FileUser implements User {
     private final String name;
-    private final String password;
+    private String password;
 
     FileUser(String name, String password) {
       this.name = name;
@@ -239,6 +261,13 @@ public class FileRealm implements BasicRealm, RealmManager {
 
     public String getName() {
       return name;
+    }
+
+    public void setPassword(String password) {
+      synchronized (FileRealm.this) {
+        this.password = password;
+        save();
+      }
     }
 
     public String toString() {
@@ -267,7 +296,7 @@ public class FileRealm implements BasicRealm, RealmManager {
     }
   }
 
-  public static class FileAcl implements Acl {
+  public class FileAcl implements Acl {
     private final String name;
     /** permission name -> names of the users and groups holding it */
     private final Map permissions = new TreeMap();
@@ -287,6 +316,16 @@ public class FileRealm implements BasicRealm, RealmManager {
     public String[] getPrincipals(String permission) {
       Set names = (Set) permissions.get(permission);
       return names == null ? new String[0] : (String[]) names.toArray(new String[0]);
+    }
+
+    public boolean addPrincipal(String permission, Principal principal) {
+      synchronized (FileRealm.this) {
+        Set names = (Set) permissions.get(permission);
+        if (names == null) permissions.put(permission, names = new LinkedHashSet());
+        boolean added = names.add(principal.getName());
+        save();
+        return added;
+      }
     }
 
     public String toString() {

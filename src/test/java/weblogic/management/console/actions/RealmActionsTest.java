@@ -12,8 +12,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import weblogic.management.configuration.RealmManager;
 import weblogic.management.console.ConsoleClient;
 import weblogic.management.console.ConsoleDomain;
+import weblogic.security.acl.Security;
 
 /**
  * The realm jobs of the console through ActionServlet on a running server,
@@ -44,6 +46,12 @@ public class RealmActionsTest {
     p.load(in);
     in.close();
     return p;
+  }
+
+  /** The console path a page's form posts to. */
+  private static String form(String page) {
+    int at = page.indexOf("action='") + 8;
+    return page.substring(at, page.indexOf('\'', at)).replace("&amp;", "&").substring("/console".length());
   }
 
   @Test(timeout = 20000)
@@ -103,5 +111,33 @@ public class RealmActionsTest {
     table = console.get(yes.substring("/console".length()));
     assertFalse(table, table.contains(">ann<"));
     assertEquals(null, saved().getProperty("user.ann"));
+  }
+
+  @Test(timeout = 20000)
+  public void usersAreCreatedAndTheirPasswordsChanged() throws Exception {
+    String page = console.get("/actions/realm/CreateRealmEntityAction?" + realm
+                              + "&type=weblogic.management.configuration.User");
+    assertTrue(page, page.contains("name='NewName'") && page.contains("name='ConfirmPassword'"));
+    page = console.get(form(page) + "&NewName=kim&Password=first1&ConfirmPassword=first1");
+    assertTrue(page, page.contains("<h1 class='page-title'>User kim</h1>"));
+    assertTrue(((RealmManager) Security.getRealm()).getUser("kim") != null);
+    assertEquals("first1", saved().getProperty("user.kim"));
+    String edit = form(page);
+    page = console.get(edit + "&Password=second2&ConfirmPassword=other");
+    assertTrue(page, page.contains("<p class='error-message'>The password is empty or does not match"));
+    page = console.get(edit + "&Password=second2&ConfirmPassword=second2");
+    assertTrue(page, page.contains("<h1 class='page-title'>User kim</h1>"));
+    assertEquals("second2", saved().getProperty("user.kim"));
+  }
+
+  @Test(timeout = 20000)
+  public void aclIsCreatedWithAPermission() throws Exception {
+    String page = console.get("/actions/realm/CreateRealmEntityAction?" + realm
+                              + "&type=weblogic.management.configuration.Acl");
+    page = console.get(form(page) + "&NewName=weblogic.jdbc.pool&Permission=reserve&AddPrincipals=joe,Administrators");
+    assertTrue(page, page.contains("<h1 class='page-title'>ACL weblogic.jdbc.pool</h1>") && page.contains(">reserve</a>"));
+    String[] holders = ((RealmManager) Security.getRealm()).getAcl("weblogic.jdbc.pool").getPrincipals("reserve");
+    assertEquals("joe,Administrators", String.join(",", holders));
+    assertEquals("joe,Administrators", saved().getProperty("acl.reserve.weblogic.jdbc.pool"));
   }
 }

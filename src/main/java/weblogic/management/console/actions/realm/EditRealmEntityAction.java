@@ -33,7 +33,7 @@ public class EditRealmEntityAction extends RealmEntityAction
     private static final String PAGE_GROUP = 
         "/domain/Group.jsp";
     private static final String PAGE_USER = 
-        "/domain/UserTable.jsp";
+        "/domain/User.jsp";
 
     private static final Action FORWARD_ACL = 
         new ForwardAction(PAGE_ACL);

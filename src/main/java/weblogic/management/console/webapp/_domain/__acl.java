@@ -12,15 +12,18 @@ import javax.servlet.jsp.PageContext;
 import weblogic.html.EntityEscape;
 import weblogic.management.configuration.Acl;
 import weblogic.management.console.actions.internal.InternalActionContext;
+import weblogic.management.console.actions.realm.DoAclFormAction;
 import weblogic.management.console.actions.realm.EditAclPermissionAction;
-import weblogic.management.console.actions.realm.EditRealmEntityAction;
+import weblogic.management.console.actions.realm.RealmEntityAction;
 import weblogic.management.console.catalog.Catalog;
 import weblogic.management.console.helpers.Helpers;
 import weblogic.servlet.jsp.JspBase;
 
 /**
  * /domain/Acl.jsp: an access control list of a realm and the permissions
- * it grants, each linked to the page of who holds it.
+ * it grants, each linked to the page of who holds it, with a form (posting
+ * to DoAclFormAction) that grants a permission to users and groups; for a
+ * new list the form also names it.
  */
 public final class __acl extends JspBase {
 
@@ -30,18 +33,18 @@ public final class __acl extends JspBase {
       this, request, response, "/common/error.jsp", true, 8192, true);
     JspWriter out = pageContext.getOut();
     try {
-      EditRealmEntityAction action = (EditRealmEntityAction)
-        InternalActionContext.getAction(pageContext, EditRealmEntityAction.class);
-      if (action == null || action.getEntity() == null) throw new ServletException("no ACL to show");
+      RealmEntityAction action = (RealmEntityAction)
+        InternalActionContext.getAction(pageContext, RealmEntityAction.class);
+      if (action == null) throw new ServletException("no ACL to show");
       Catalog catalog = Helpers.catalog(pageContext);
       Acl acl = (Acl) action.getEntity();
-      String title = catalog.getText("Acl") + " " + acl.getName();
+      String title = catalog.getText("Acl") + " " + (acl == null ? "" : acl.getName());
       out.print("<html><head><title>");
       out.print(EntityEscape.escapeString(title));
       out.print("</title></head>\r\n<body>\r\n<h1 class='page-title'>");
       out.print(EntityEscape.escapeString(title));
       out.print("</h1>\r\n<table class='table'>\r\n");
-      String[] permissions = acl.getPermissions();
+      String[] permissions = acl == null ? new String[0] : acl.getPermissions();
       for (int i = 0; i < permissions.length; i++) {
         out.print("<tr><td><a href='");
         out.print(EntityEscape.escapeString(Helpers.url(pageContext).getUrl(
@@ -50,11 +53,25 @@ public final class __acl extends JspBase {
         out.print(EntityEscape.escapeString(permissions[i]));
         out.print("</a></td></tr>\r\n");
       }
-      out.print("</table>\r\n</body></html>\r\n");
+      out.print("</table>\r\n<form method='POST' action='");
+      out.print(EntityEscape.escapeString(Helpers.url(pageContext).getUrl(new DoAclFormAction(action.getRealm(), acl))));
+      out.print("'>\r\n<table class='dialog'>\r\n");
+      if (acl == null) printField(out, catalog, DoAclFormAction.NEW_NAME);
+      printField(out, catalog, DoAclFormAction.PERMISSION);
+      printField(out, catalog, DoAclFormAction.ADD_PRINCIPALS);
+      out.print("</table>\r\n<input type='submit' value='");
+      out.print(EntityEscape.escapeString(catalog.getText(acl == null ? "button.create" : "button.apply")));
+      out.print("'>\r\n</form>\r\n</body></html>\r\n");
     } catch (Throwable t) {
       ((weblogic.servlet.jsp.PageContextImpl) pageContext).handlePageException(t);
     } finally {
       JspFactory.getDefaultFactory().releasePageContext(pageContext);
     }
+  }
+
+  private static void printField(JspWriter out, Catalog catalog, String name) throws IOException {
+    out.print("<tr><td class='dialog-label'>");
+    out.print(EntityEscape.escapeString(catalog.getText("Acl.label." + name)));
+    out.print("</td><td><input type='text' size='30' name='" + name + "'></td></tr>\r\n");
   }
 }
