@@ -26,7 +26,8 @@ public class AdminManagedTest {
   @BeforeClass
   public static void startAdmin() throws Exception {
     admin = new TestServer("mydomain", "myserver", "",
-                           "  <Server Name=\"managed\" ListenAddress=\"127.0.0.1\" ListenPort=\"7031\">\n"
+                           "  <Machine Name=\"box\"/>\n"
+                           + "  <Server Name=\"managed\" ListenAddress=\"127.0.0.1\" ListenPort=\"7031\" Machine=\"box\">\n"
                            + "    <SSL Name=\"managed\" ListenPort=\"7032\"/>\n"
                            + "    <Log Name=\"managed\"/>\n"
                            + "    <ServerDebug Name=\"managed\"/>\n"
@@ -70,5 +71,7 @@ public class AdminManagedTest {
     assertEquals(7031, local.getListenPort());
     assertEquals(7032, local.getSSL().getListenPort());
     assertEquals(3, local.getExecuteQueues()[0].getThreadCount());
+    // the machine it asks for, which T3Srvr looks up by type on a managed server
+    assertEquals(1, Admin.getMBeanHome().getMBeansByType("MachineConfig").size());
   }
 }

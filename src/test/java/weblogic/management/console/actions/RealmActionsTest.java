@@ -48,9 +48,9 @@ public class RealmActionsTest {
     return p;
   }
 
-  /** The console path a page's form posts to. */
-  private static String form(String page) {
-    int at = page.indexOf("action='") + 8;
+  /** The console path of a page's first link or form after a mark. */
+  private static String link(String page, String mark, String attribute) {
+    int at = page.indexOf(attribute + "='", page.indexOf(mark)) + attribute.length() + 2;
     return page.substring(at, page.indexOf('\'', at)).replace("&amp;", "&").substring("/console".length());
   }
 
@@ -87,7 +87,7 @@ public class RealmActionsTest {
   public void showsWhoHoldsAnAclsPermission() throws Exception {
     String table = console.get("/actions/realm/ListRealmEntitiesAction?" + realm
                                + "&type=weblogic.management.configuration.Acl");
-    int at = table.indexOf("href='") + 6;
+    int at = table.indexOf("href='", table.indexOf("<table")) + 6;
     String acl = table.substring(at, table.indexOf('\'', at)).replace("&amp;", "&");
     assertTrue(table, table.contains(">weblogic.admin</a>"));
     String page = console.get(acl.substring("/console".length()));
@@ -102,7 +102,7 @@ public class RealmActionsTest {
   public void listsUsersAndDeletesOne() throws Exception {
     String table = console.get("/actions/realm/ListRealmEntitiesAction?" + realm
                                + "&type=weblogic.management.configuration.User");
-    assertTrue(table, table.contains("<td class='realm-user'>ann</td>"));
+    assertTrue(table, table.contains(">ann</a></td>"));
     int at = table.indexOf("href='", table.indexOf(">ann<")) + 6;
     String delete = table.substring(at, table.indexOf('\'', at)).replace("&amp;", "&");
     String prompt = console.get(delete.substring("/console".length()));
@@ -115,14 +115,15 @@ public class RealmActionsTest {
 
   @Test(timeout = 20000)
   public void usersAreCreatedAndTheirPasswordsChanged() throws Exception {
-    String page = console.get("/actions/realm/CreateRealmEntityAction?" + realm
-                              + "&type=weblogic.management.configuration.User");
+    String users = "/actions/realm/ListRealmEntitiesAction?" + realm + "&type=weblogic.management.configuration.User";
+    String page = console.get(link(console.get(users), "header-links", "href"));
     assertTrue(page, page.contains("name='NewName'") && page.contains("name='ConfirmPassword'"));
-    page = console.get(form(page) + "&NewName=kim&Password=first1&ConfirmPassword=first1");
+    page = console.get(link(page, "<form", "action") + "&NewName=kim&Password=first1&ConfirmPassword=first1");
     assertTrue(page, page.contains("<h1 class='page-title'>User kim</h1>"));
     assertTrue(((RealmManager) Security.getRealm()).getUser("kim") != null);
     assertEquals("first1", saved().getProperty("user.kim"));
-    String edit = form(page);
+    page = console.get(link(console.get(users), "<td class='realm-user'><a href='/console/actions/realm/EditRealmEntityAction?name=kim", "href"));
+    String edit = link(page, "<form", "action");
     page = console.get(edit + "&Password=second2&ConfirmPassword=other");
     assertTrue(page, page.contains("<p class='error-message'>The password is empty or does not match"));
     page = console.get(edit + "&Password=second2&ConfirmPassword=second2");
@@ -132,9 +133,9 @@ public class RealmActionsTest {
 
   @Test(timeout = 20000)
   public void aclIsCreatedWithAPermission() throws Exception {
-    String page = console.get("/actions/realm/CreateRealmEntityAction?" + realm
-                              + "&type=weblogic.management.configuration.Acl");
-    page = console.get(form(page) + "&NewName=weblogic.jdbc.pool&Permission=reserve&AddPrincipals=joe,Administrators");
+    String page = console.get(link(console.get("/actions/realm/ListRealmEntitiesAction?" + realm
+                              + "&type=weblogic.management.configuration.Acl"), "header-links", "href"));
+    page = console.get(link(page, "<form", "action") + "&NewName=weblogic.jdbc.pool&Permission=reserve&AddPrincipals=joe,Administrators");
     assertTrue(page, page.contains("<h1 class='page-title'>ACL weblogic.jdbc.pool</h1>") && page.contains(">reserve</a>"));
     String[] holders = ((RealmManager) Security.getRealm()).getAcl("weblogic.jdbc.pool").getPrincipals("reserve");
     assertEquals("joe,Administrators", String.join(",", holders));

@@ -13,6 +13,7 @@ import weblogic.html.EntityEscape;
 import weblogic.management.configuration.Acl;
 import weblogic.management.configuration.RealmIterator;
 import weblogic.management.console.actions.internal.InternalActionContext;
+import weblogic.management.console.actions.realm.CreateRealmEntityAction;
 import weblogic.management.console.actions.realm.DeleteRealmEntityAction;
 import weblogic.management.console.actions.realm.EditRealmEntityAction;
 import weblogic.management.console.actions.realm.ListRealmEntitiesAction;
@@ -24,7 +25,7 @@ import weblogic.servlet.jsp.JspBase;
 /**
  * /domain/AclTable.jsp: the access control lists of a realm (the iterator
  * of its ListRealmEntitiesAction), each linked to its page and to its
- * deletion.
+ * deletion, and a link that creates an ACL.
  */
 public final class __acltable extends JspBase {
 
@@ -44,7 +45,11 @@ public final class __acltable extends JspBase {
       out.print(EntityEscape.escapeString(title));
       out.print("</title></head>\r\n<body>\r\n<h1 class='page-title'>");
       out.print(EntityEscape.escapeString(title));
-      out.print("</h1>\r\n<table class='table'>\r\n");
+      out.print("</h1>\r\n<div class='header-links'><a href='");
+      out.print(EntityEscape.escapeString(url.getUrl(new CreateRealmEntityAction(action.getRealm(), Acl.class))));
+      out.print("'>");
+      out.print(EntityEscape.escapeString(catalog.getFormattedText("formatted.link.configure", catalog.getText("Acl"))));
+      out.print("</a></div>\r\n<table class='table'>\r\n");
       RealmIterator acls = action.getIterator();
       while (acls != null && acls.hasNext()) {
         Acl acl = (Acl) acls.next();

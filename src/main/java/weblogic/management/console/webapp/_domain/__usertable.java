@@ -13,7 +13,9 @@ import weblogic.html.EntityEscape;
 import weblogic.management.configuration.RealmIterator;
 import weblogic.management.configuration.User;
 import weblogic.management.console.actions.internal.InternalActionContext;
+import weblogic.management.console.actions.realm.CreateRealmEntityAction;
 import weblogic.management.console.actions.realm.DeleteRealmEntityAction;
+import weblogic.management.console.actions.realm.EditRealmEntityAction;
 import weblogic.management.console.actions.realm.RealmEntityAction;
 import weblogic.management.console.catalog.Catalog;
 import weblogic.management.console.helpers.Helpers;
@@ -21,8 +23,8 @@ import weblogic.servlet.jsp.JspBase;
 
 /**
  * /domain/UserTable.jsp: the users of a realm (read from the realm's
- * manager; the listing action fetches no iterator for users), each with a
- * link to its deletion.
+ * manager; the listing action fetches no iterator for users), each linked
+ * to its page and to its deletion, and a link that creates a user.
  */
 public final class __usertable extends JspBase {
 
@@ -41,16 +43,22 @@ public final class __usertable extends JspBase {
       out.print(EntityEscape.escapeString(title));
       out.print("</title></head>\r\n<body>\r\n<h1 class='page-title'>");
       out.print(EntityEscape.escapeString(title));
-      out.print("</h1>\r\n<table class='table'>\r\n");
+      out.print("</h1>\r\n<div class='header-links'><a href='");
+      out.print(EntityEscape.escapeString(Helpers.url(pageContext).getUrl(new CreateRealmEntityAction(action.getRealm(), User.class))));
+      out.print("'>");
+      out.print(EntityEscape.escapeString(catalog.getFormattedText("formatted.link.configure", catalog.getText("User"))));
+      out.print("</a></div>\r\n<table class='table'>\r\n");
       RealmIterator users = action.getRealm().manager().listUsers();
       while (users.hasNext()) {
         User user = (User) users.next();
         DeleteRealmEntityAction delete = new DeleteRealmEntityAction();
         delete.setRealm(action.getRealm());
         delete.setUser(user);
-        out.print("<tr><td class='realm-user'>");
+        out.print("<tr><td class='realm-user'><a href='");
+        out.print(EntityEscape.escapeString(Helpers.url(pageContext).getUrl(new EditRealmEntityAction(action.getRealm(), user))));
+        out.print("'>");
         out.print(EntityEscape.escapeString(user.getName()));
-        out.print("</td><td><a class='delete' href='");
+        out.print("</a></td><td><a class='delete' href='");
         out.print(EntityEscape.escapeString(Helpers.url(pageContext).getUrl(delete)));
         out.print("'>");
         out.print(EntityEscape.escapeString(catalog.getText("button.delete")));
