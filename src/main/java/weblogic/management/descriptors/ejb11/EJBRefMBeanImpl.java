@@ -1,48 +1,20 @@
 package weblogic.management.descriptors.ejb11;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.tools.ToXML;
 
 /**
  * Descriptor bean for the &lt;ejb-ref&gt; element. Unset values stay null and are not written by
  * toXML; lists start empty and are copied on every add and remove.
  */
-public class EJBRefMBeanImpl extends XMLElementMBeanDelegate implements EJBRefMBean {
+public class EJBRefMBeanImpl extends EJBRefMBeanDelegate implements EJBRefMBean {
 
     private static final long serialVersionUID = 33131857906634071L;
 
-    private String description;
-    private String ejbRefName;
-    private String ejbRefType;
     private String home;
     private String remote;
     private String ejbLink;
 
     public EJBRefMBeanImpl() {
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getEJBRefName() {
-        return ejbRefName;
-    }
-
-    public void setEJBRefName(String ejbRefName) {
-        this.ejbRefName = ejbRefName;
-    }
-
-    public String getEJBRefType() {
-        return ejbRefType;
-    }
-
-    public void setEJBRefType(String ejbRefType) {
-        this.ejbRefType = ejbRefType;
     }
 
     public String getHome() {
@@ -73,9 +45,7 @@ public class EJBRefMBeanImpl extends XMLElementMBeanDelegate implements EJBRefMB
         StringBuffer xml = new StringBuffer();
         xml.append(ToXML.indent(indent)).append("<ejb-ref>\n");
         indent += 2;
-        addElement("description", getDescription(), xml, indent);
-        addElement("ejb-ref-name", getEJBRefName(), xml, indent);
-        addElement("ejb-ref-type", getEJBRefType(), xml, indent);
+        addRefNames(xml, indent);
         addElement("home", getHome(), xml, indent);
         addElement("remote", getRemote(), xml, indent);
         addElement("ejb-link", getEJBLink(), xml, indent);

@@ -1,48 +1,21 @@
 package weblogic.management.descriptors.ejb20;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.ejb11.EJBRefMBeanDelegate;
 import weblogic.management.tools.ToXML;
 
 /**
  * Descriptor bean for the &lt;ejb-local-ref&gt; element. Unset values stay null and are not written by
  * toXML; lists start empty and are copied on every add and remove.
  */
-public class EJBLocalRefMBeanImpl extends XMLElementMBeanDelegate implements EJBLocalRefMBean {
+public class EJBLocalRefMBeanImpl extends EJBRefMBeanDelegate implements EJBLocalRefMBean {
 
     private static final long serialVersionUID = 750285847875681037L;
 
-    private String description;
-    private String ejbRefName;
-    private String ejbRefType;
     private String localHome;
     private String local;
     private String ejbLink;
 
     public EJBLocalRefMBeanImpl() {
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getEJBRefName() {
-        return ejbRefName;
-    }
-
-    public void setEJBRefName(String ejbRefName) {
-        this.ejbRefName = ejbRefName;
-    }
-
-    public String getEJBRefType() {
-        return ejbRefType;
-    }
-
-    public void setEJBRefType(String ejbRefType) {
-        this.ejbRefType = ejbRefType;
     }
 
     public String getLocalHome() {
@@ -73,9 +46,7 @@ public class EJBLocalRefMBeanImpl extends XMLElementMBeanDelegate implements EJB
         StringBuffer xml = new StringBuffer();
         xml.append(ToXML.indent(indent)).append("<ejb-local-ref>\n");
         indent += 2;
-        addElement("description", getDescription(), xml, indent);
-        addElement("ejb-ref-name", getEJBRefName(), xml, indent);
-        addElement("ejb-ref-type", getEJBRefType(), xml, indent);
+        addRefNames(xml, indent);
         addElement("local-home", getLocalHome(), xml, indent);
         addElement("local", getLocal(), xml, indent);
         addElement("ejb-link", getEJBLink(), xml, indent);
