@@ -93,6 +93,10 @@ public interface ServerMBean extends KernelMBean, TargetMBean {
 
     void setXMLEntityCache(XMLEntityCacheMBean cache);
 
+    DomainLogFilterMBean getDomainLogFilter();
+
+    void setDomainLogFilter(DomainLogFilterMBean filter);
+
     void setExecuteQueues(ExecuteQueueMBean[] executeQueues);
 
     void setThreadPoolSize(int threadPoolSize);
