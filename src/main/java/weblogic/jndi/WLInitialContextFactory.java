@@ -3,6 +3,7 @@ package weblogic.jndi;
 import java.io.IOException;
 import java.util.Hashtable;
 
+import javax.naming.AuthenticationException;
 import javax.naming.CommunicationException;
 import javax.naming.ConfigurationException;
 import javax.naming.Context;
@@ -12,11 +13,14 @@ import javax.naming.spi.InitialContextFactory;
 import weblogic.jndi.internal.RootNamingNode;
 import weblogic.rjvm.ConnectionManager;
 import weblogic.rjvm.ExportedObjects;
+import weblogic.security.acl.PasswordUserInfo;
+import weblogic.security.acl.SecurityService;
 
 /**
  * The initial context factory of the naming tree. Without a provider URL the context is this
  * JVM's own tree; with t3://host:port (the first of a comma-separated list) it is the tree of
- * that server, reached over a t3 connection.
+ * that server, reached over a t3 connection. When the environment names a principal, that
+ * server checks it and its credentials against its realm before the context is handed out.
  */
 public class WLInitialContextFactory implements InitialContextFactory {
 
@@ -44,7 +48,15 @@ public class WLInitialContextFactory implements InitialContextFactory {
     }
     try {
       ConnectionManager cm = ConnectionManager.connect(hostPort.substring(0, colon), port);
+      String user = (String) env.get(Context.SECURITY_PRINCIPAL);
+      if (user != null) {
+        Object password = env.get(Context.SECURITY_CREDENTIALS);
+        ((SecurityService) cm.getStub(ExportedObjects.SECURITY_SERVICE_ID, SecurityService.class))
+          .authenticate(new PasswordUserInfo(user, password == null ? null : password.toString()));
+      }
       return (Context) cm.getStub(ExportedObjects.ROOT_CONTEXT_ID, Context.class);
+    } catch (SecurityException se) {
+      throw new AuthenticationException(se.getMessage());
     } catch (IOException ioe) {
       CommunicationException ce = new CommunicationException("Could not connect to " + url + ": " + ioe.getMessage());
       ce.setRootCause(ioe);

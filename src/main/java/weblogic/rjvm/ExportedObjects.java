@@ -6,12 +6,14 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The objects of this JVM that other JVMs call, by object id. Id 1 is the root of the naming tree.
+ * The objects of this JVM that other JVMs call, by object id. Id 1 is the root of the naming tree,
+ * id 2 the server's authentication (weblogic.security.acl.SecurityService).
  * JVMID is the id of this JVM, carried by the stubs of its objects.
  */
 public final class ExportedObjects {
 
     public static final int ROOT_CONTEXT_ID = 1;
+    public static final int SECURITY_SERVICE_ID = 2;
     public static final String JVMID = UUID.randomUUID().toString();
 
     private static final Map byId = new HashMap();

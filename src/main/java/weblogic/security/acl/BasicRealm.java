@@ -20,6 +20,11 @@ public interface BasicRealm {
      */
     User getUser(String name);
 
+  /**
+   * The user of that name if password is its password, else null.
+   */
+  User authenticate(String name, String password);
+
     /**
      * The permission of that name, as the realm's access control lists
      * name it.

@@ -149,6 +149,11 @@ public class FileRealm implements BasicRealm, RealmManager {
     return (User) users.get(n);
   }
 
+  public synchronized User authenticate(String n, String password) {
+    FileUser u = (FileUser) users.get(n);
+    return u != null && u.password.equals(password) ? u : null;
+  }
+
   public java.security.acl.Permission getPermission(String n) {
     return new FilePermission(n);
   }

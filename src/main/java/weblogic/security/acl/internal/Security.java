@@ -37,11 +37,16 @@ public final class Security {
   }
 
   /**
-   * Authenticates what a client says it is. An established user is verified; plain user info
-   * needs a realm with credentials, which this build does not have, and is refused.
+   * Authenticates what a client says it is. An established user is verified; a name with its
+   * password is checked against the server's realm; anything else is refused.
    */
   public static AuthenticatedUser authenticate(weblogic.security.acl.UserInfo user) {
     if (user instanceof AuthenticatedUser) return verify((AuthenticatedUser) user);
+    if (user instanceof weblogic.security.acl.PasswordUserInfo
+        && weblogic.security.acl.Realm.getRealm("weblogic").authenticate(
+             user.getName(), ((weblogic.security.acl.PasswordUserInfo) user).getPassword()) != null) {
+      return new AuthenticatedUser(user.getName());
+    }
     throw new SecurityException("User '" + (user == null ? null : user.getName()) + "' cannot be authenticated");
   }
 
