@@ -3,6 +3,7 @@ package weblogic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,18 +18,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.naming.AuthenticationException;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import weblogic.jndi.Environment;
 import weblogic.management.Admin;
+import weblogic.management.MBeanHome;
 import weblogic.t3.srvr.TestServer;
 
 /**
  * The refresh tool, run in its own JVM as README starts it, against a server brought up behind
  * the licence check with an application holding an exploded web application: files are replaced
  * and deleted on disk and as the web application serves them, the listener prints the outcome,
- * and a wrong password or a missing component end in the tool's own errors.
+ * and a wrong password (refused at the t3 login, nothing deleted) or a missing component end in
+ * the tool's own errors.
  */
 public class RefreshTest {
 
@@ -113,8 +119,21 @@ public class RefreshTest {
 
   @Test(timeout = 120000)
   public void wrongPasswordOrMissingComponentGiveTheToolsErrors() throws Exception {
-    String out = refresh("wrong", "web", "a.html");
-    assertTrue(out, out.indexOf("Upload failed: Server returned HTTP response code: 401") >= 0);
+    TestServer.write(new File(web, "c.html"), "c");
+    String out = refresh("wrong", "web", "-delete", "c.html");
+    assertTrue(out, out.indexOf("AuthenticationException") >= 0 && out.indexOf("System Error, giving up...") >= 0);
+    assertTrue(new File(web, "c.html").exists());
+    Environment env = new Environment();
+    env.setProviderUrl("t3://127.0.0.1:" + server.port);
+    env.setSecurityPrincipal("system");
+    env.setSecurityCredentials("wrong");
+    try {
+      env.getInitialContext();
+      fail("logged in with a wrong password");
+    } catch (AuthenticationException expected) {
+    }
+    env.setSecurityCredentials("password1");
+    assertTrue(env.getInitialContext().lookup("weblogic.management.adminhome") instanceof MBeanHome);
     out = refresh("password1", "nope", "a.html");
     assertTrue(out, out.indexOf("component nope either doesn't exist in application shop") >= 0);
   }
