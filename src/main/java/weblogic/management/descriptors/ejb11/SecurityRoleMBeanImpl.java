@@ -34,13 +34,20 @@ public class SecurityRoleMBeanImpl extends XMLElementMBeanDelegate implements Se
     }
 
     public String toXML(int indent) {
+        return toXML("security-role", indent);
+    }
+
+    /**
+     * The element under the given tag.
+     */
+    protected String toXML(String tag, int indent) {
         StringBuffer xml = new StringBuffer();
-        xml.append(ToXML.indent(indent)).append("<security-role>\n");
+        xml.append(ToXML.indent(indent)).append('<').append(tag).append(">\n");
         indent += 2;
         addElement("description", getDescription(), xml, indent);
         addElement("role-name", getRoleName(), xml, indent);
         indent -= 2;
-        xml.append(ToXML.indent(indent)).append("</security-role>\n");
+        xml.append(ToXML.indent(indent)).append("</").append(tag).append(">\n");
         return xml.toString();
     }
 }
