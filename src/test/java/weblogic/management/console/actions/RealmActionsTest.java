@@ -135,7 +135,11 @@ public class RealmActionsTest {
   public void aclIsCreatedWithAPermission() throws Exception {
     String page = console.get(link(console.get("/actions/realm/ListRealmEntitiesAction?" + realm
                               + "&type=weblogic.management.configuration.Acl"), "header-links", "href"));
-    page = console.get(link(page, "<form", "action") + "&NewName=weblogic.jdbc.pool&Permission=reserve&AddPrincipals=joe,Administrators");
+    String create = link(page, "<form", "action") + "&NewName=weblogic.jdbc.pool&Permission=reserve&AddPrincipals=joe,";
+    page = console.get(create + "nobody");
+    assertTrue(page, page.contains("<p class='error-message'>No such user or group nobody</p>"));
+    assertEquals(null, ((RealmManager) Security.getRealm()).getAcl("weblogic.jdbc.pool"));
+    page = console.get(create + "Administrators");
     assertTrue(page, page.contains("<h1 class='page-title'>ACL weblogic.jdbc.pool</h1>") && page.contains(">reserve</a>"));
     String[] holders = ((RealmManager) Security.getRealm()).getAcl("weblogic.jdbc.pool").getPrincipals("reserve");
     assertEquals("joe,Administrators", String.join(",", holders));

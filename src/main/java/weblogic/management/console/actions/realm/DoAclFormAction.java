@@ -63,6 +63,17 @@ public class DoAclFormAction extends RequestableActionSupport {
         Acl acl = null;
         try {
             RealmManager manager = mRealm.manager();
+
+            // every name is looked up first, so a new ACL is made (and saved) only with its holders
+
+            Principal[] holders = new Principal[names.length];
+            for(int i=0; i<names.length; i++) {
+                holders[i] = manager.getUser(names[i]);
+                if (holders[i]==null) holders[i] = manager.getGroup(names[i]);
+                if (holders[i]==null) {
+                    return new ErrorAction("No such user or group " + names[i]);
+                }
+            }
             if (mAclName==null) {
                 acl = manager.createAcl(request.getParameter(NEW_NAME));
             } else {
@@ -71,14 +82,8 @@ public class DoAclFormAction extends RequestableActionSupport {
                     return new ErrorAction("No such ACL " + mAclName);
                 }
             }
-            for(int i=0; i<names.length; i++) {
-                Principal p = manager.getUser(names[i]);
-                if (p==null) p = manager.getGroup(names[i]);
-                if (p==null) {
-                    context.report("No such user or group " + names[i]);
-                } else {
-                    acl.addPrincipal(permission.trim(), p);
-                }
+            for(int i=0; i<holders.length; i++) {
+                acl.addPrincipal(permission.trim(), holders[i]);
             }
         } catch (Exception x) {
             return new ErrorAction(x);
