@@ -349,7 +349,7 @@ public class DynamicMBeanImpl implements WebLogicMBean, java.io.Serializable {
         if (o instanceof ObjectName) {
             ObjectName on = (ObjectName) o;
             try {
-                if (objectName != null && String.valueOf(objectName.getKeyProperty("Type")).endsWith("Config")
+                if (isConfig() && objectName != null
                     && on.getKeyProperty("Location") == null && on.getKeyProperty("Type") != null
                     && on.getDomain().equals(objectName.getDomain())) {
                     return new WebLogicObjectName(on, objectName.getKeyProperty("Location"));

@@ -3,6 +3,8 @@ package weblogic.management.mbeans.custom;
 import java.util.Iterator;
 import java.util.Properties;
 
+import javax.management.InstanceNotFoundException;
+
 import weblogic.management.Admin;
 import weblogic.management.configuration.NodeManagerMBean;
 import weblogic.management.configuration.ServerMBean;
@@ -29,11 +31,11 @@ public class Server extends DeploymentTarget {
 
   /** The runtime MBean of the server, null while it does not run. */
   public ServerRuntimeMBean lookupServerRuntime() {
-    for (Iterator i = Admin.getAdminMBeanHome().getMBeansByType("ServerRuntime").iterator(); i.hasNext(); ) {
-      ServerRuntimeMBean runtime = (ServerRuntimeMBean)i.next();
-      if (runtime.getName().equals(server.getName())) return runtime;
+    try {
+      return (ServerRuntimeMBean)Admin.getAdminMBeanHome().getRuntimeMBean(server.getName(), "ServerRuntime");
+    } catch (InstanceNotFoundException e) {
+      return null;
     }
-    return null;
   }
 
   /** Stops the server: the node manager of its machine takes it offline. */
