@@ -7,10 +7,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.management.ManagementFactory;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,14 +83,7 @@ public class RefreshTest {
   }
 
   private static String get(String path) throws IOException {
-    HttpURLConnection c = (HttpURLConnection)new URL("http://127.0.0.1:" + server.port + path).openConnection();
-    if (c.getResponseCode() != 200) return "status " + c.getResponseCode();
-    InputStream in = c.getInputStream();
-    try {
-      return new String(in.readAllBytes());
-    } finally {
-      in.close();
-    }
+    return TestServer.get(server.port, path);
   }
 
   @Test(timeout = 120000)

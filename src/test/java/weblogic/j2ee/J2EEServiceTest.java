@@ -10,8 +10,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Writer;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -32,6 +30,7 @@ import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ConnectorComponentMBean;
 import weblogic.server.Server;
 import weblogic.servlet.internal.WebService;
+import weblogic.t3.srvr.TestServer;
 
 /**
  * The J2EE service of an admin server deploys an exploded enterprise application whose web
@@ -132,14 +131,7 @@ public class J2EEServiceTest {
   }
 
   private static String get(String path) throws IOException {
-    int port = WebService.getHttpServer("myserver").getListenPort();
-    HttpURLConnection c = (HttpURLConnection)new URL("http://127.0.0.1:" + port + path).openConnection();
-    if (c.getResponseCode() != 200) return "status " + c.getResponseCode();
-    InputStream in = c.getInputStream();
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    in.transferTo(out);
-    in.close();
-    return out.toString();
+    return TestServer.get(WebService.getHttpServer("myserver").getListenPort(), path);
   }
 
   @Test(timeout = 30000)

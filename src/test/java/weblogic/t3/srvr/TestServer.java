@@ -2,12 +2,16 @@ package weblogic.t3.srvr;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Writer;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.file.Files;
 
 import weblogic.jdbc.TestDomain;
@@ -67,6 +71,18 @@ public final class TestServer {
           + elements
           + "</Domain>\n");
     write(new File(domainDir, "fileRealm.properties"), realm);
+  }
+
+  /** The page at the path on 127.0.0.1:port, or "status N" for an answer other than 200. */
+  public static String get(int port, String path) throws IOException {
+    HttpURLConnection c = (HttpURLConnection)new URL("http://127.0.0.1:" + port + path).openConnection();
+    if (c.getResponseCode() != 200) return "status " + c.getResponseCode();
+    InputStream in = c.getInputStream();
+    try {
+      return new String(in.readAllBytes());
+    } finally {
+      in.close();
+    }
   }
 
   public static void write(File f, String text) throws Exception {

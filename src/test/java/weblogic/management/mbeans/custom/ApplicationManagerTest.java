@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -26,17 +24,12 @@ import weblogic.t3.srvr.TestServer;
  */
 public class ApplicationManagerTest {
 
-  private static String get(int port, String path) throws Exception {
-    HttpURLConnection c = (HttpURLConnection)new URL("http://127.0.0.1:" + port + path).openConnection();
-    return c.getResponseCode() == 200 ? new String(c.getInputStream().readAllBytes()) : "status " + c.getResponseCode();
-  }
-
   /** Waits up to 15 s (the poller looks every 3 s) for the page to answer as expected. */
   private static String await(int port, String path, String expected) throws Exception {
     String page = null;
     for (int i = 0; i < 150 && !expected.equals(page); i++) {
       Thread.sleep(100);
-      page = get(port, path);
+      page = TestServer.get(port, path);
     }
     return page;
   }
