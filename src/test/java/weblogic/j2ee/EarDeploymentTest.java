@@ -25,8 +25,9 @@ import weblogic.t3.srvr.TestServer;
  * An archived enterprise application holding a web module and a resource adapter, on a server
  * started behind the licence check: the resource adapter stops at the connector's own licence
  * check (ConnectorService.isValidProcess). Deployed module by module as the server starts, the
- * web module is served beside it; deployed as a whole (resource adapters first), the application
- * stops there and serves nothing. Undeploying leaves nothing behind either way.
+ * web module is served beside it at the context root application.xml gives it; deployed as a
+ * whole (resource adapters first), the application stops there and serves nothing. Undeploying
+ * leaves nothing behind either way.
  */
 public class EarDeploymentTest {
 
@@ -60,7 +61,7 @@ public class EarDeploymentTest {
     OutputStream out = new FileOutputStream(ear);
     out.write(zip(new String[] { "META-INF/application.xml", "web.war", "echo.rar" }, new byte[][] {
       ("<application><display-name>store</display-name><module><web><web-uri>web.war</web-uri>"
-       + "</web></module><module><connector>echo.rar</connector></module></application>\n").getBytes(),
+       + "<context-root>storefront</context-root></web></module><module><connector>echo.rar</connector></module></application>\n").getBytes(),
       zip(new String[] { "WEB-INF/web.xml", "index.html" }, new byte[][] { "<web-app/>\n".getBytes(), "store".getBytes() }),
       zip(new String[] { "META-INF/ra.xml", "META-INF/weblogic-ra.xml" },
           new byte[][] { resource("/weblogic/connector/ra.xml"), resource("/weblogic/connector/weblogic-ra.xml") }) }));
@@ -74,7 +75,8 @@ public class EarDeploymentTest {
       server.start();
       // at the start each module is deployed as its server takes it: the web module is served, the
       // resource adapter stops at the check and binds nothing
-      assertEquals(200, status(server, "/web/index.html"));
+      assertEquals(200, status(server, "/storefront/index.html"));
+      assertEquals(404, status(server, "/web/index.html"));
       try {
         new weblogic.jndi.Environment().getInitialContext().lookup("eis/Echo");
         fail("the resource adapter's connection factory is bound");
@@ -82,7 +84,7 @@ public class EarDeploymentTest {
       }
       ApplicationMBean store = (ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("store", "Application");
       store.setDeployed(false);
-      assertEquals(404, status(server, "/web/index.html"));
+      assertEquals(404, status(server, "/storefront/index.html"));
       assertNull(ApplicationManager.getApplication("store"));
 
       // deploying the application as a whole stops at its resource adapter, before the web module
@@ -94,7 +96,7 @@ public class EarDeploymentTest {
         while (t.getCause() != null && !(t instanceof weblogic.management.DeploymentException)) t = t.getCause();
         assertEquals("J2EE Connector Architecture License Failure", t.getMessage());
       }
-      assertEquals(404, status(server, "/web/index.html"));
+      assertEquals(404, status(server, "/storefront/index.html"));
       store.setDeployed(false);
       assertNull(ApplicationManager.getApplication("store"));
     } finally {

@@ -5,21 +5,16 @@ import java.io.FileInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import javax.management.InvalidAttributeValueException;
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 import weblogic.j2ee.J2EEService;
+import weblogic.j2ee.dd.ApplicationDescriptor;
+import weblogic.j2ee.dd.J2EEDeploymentDescriptor;
 import weblogic.management.Admin;
 import weblogic.management.DeploymentException;
 import weblogic.management.DistributedManagementException;
@@ -30,9 +25,12 @@ import weblogic.management.WebLogicObjectName;
 import weblogic.management.configuration.ApplicationMBean;
 import weblogic.management.configuration.ComponentMBean;
 import weblogic.management.configuration.ConfigurationMBean;
+import weblogic.management.descriptors.ApplicationDescriptorMBean;
+import weblogic.management.descriptors.application.ModuleMBean;
 import weblogic.management.internal.ConfigurationMBeanImpl;
 import weblogic.management.internal.ManagementLogger;
 import weblogic.utils.RootDirectory;
+import weblogic.utils.jars.VirtualJarFile;
 
 /**
  * An application of the domain: an ear (type 0), a module archive (jar, war or rar, type 2), a
@@ -48,6 +46,7 @@ public class Application extends ConfigurationMBeanImpl {
 
   private boolean loadedFromAppDir;
   private final Set stagedTargets = new HashSet();
+  private transient ApplicationDescriptorMBean descriptor;
 
   public Application() {
     this("Application");
@@ -247,6 +246,7 @@ public class Application extends ConfigurationMBeanImpl {
       return;
     }
     valuesPut("LoadError", null);
+    descriptor = null;
     File f = getFile();
     try {
       if (f == null || !f.exists()) {
@@ -273,30 +273,19 @@ public class Application extends ConfigurationMBeanImpl {
   private String[] findModules(File f) throws Exception {
     int type = getInternalType();
     if (type == 0 || findExplodedEar() == 0) {
-      Document doc;
-      if (type == 0) {
-        ZipFile zip = new ZipFile(f);
-        try {
-          ZipEntry entry = zip.getEntry(APPLICATION_XML);
-          if (entry == null) {
-            throw new DeploymentException(APPLICATION_XML + " not found in " + f);
-          }
-          doc = parse(zip.getInputStream(entry));
-        } finally {
-          zip.close();
-        }
-      } else {
-        doc = parse(new FileInputStream(new File(f, APPLICATION_XML)));
+      ApplicationDescriptor dd = (ApplicationDescriptor)getApplicationDescriptor();
+      if (dd.getParsingErrorMessage() != null) {
+        throw new DeploymentException(dd.getParsingErrorMessage());
       }
-      List uris = new ArrayList();
-      String[] tags = { "web-uri", "ejb", "connector" };
-      for (int t = 0; t < tags.length; t++) {
-        NodeList nodes = doc.getElementsByTagName(tags[t]);
-        for (int i = 0; i < nodes.getLength(); i++) {
-          uris.add(((Element)nodes.item(i)).getTextContent().trim());
-        }
+      if (dd.getJ2EEApplicationDescriptor() == null) {
+        throw new DeploymentException(APPLICATION_XML + " not found in " + f);
       }
-      return (String[])uris.toArray(new String[uris.size()]);
+      ModuleMBean[] modules = ((J2EEDeploymentDescriptor)dd.getJ2EEApplicationDescriptor()).getModules();
+      String[] uris = new String[modules.length];
+      for (int i = 0; i < modules.length; i++) {
+        uris[i] = modules[i].getModuleURI();
+      }
+      return uris;
     }
     if (type == 1) {
       return new String[0];
@@ -304,15 +293,28 @@ public class Application extends ConfigurationMBeanImpl {
     return new String[] { f.getName() };
   }
 
-  private static Document parse(InputStream in) throws Exception {
-    try {
-      DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-      factory.setValidating(false);
-      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-      return factory.newDocumentBuilder().parse(in);
-    } finally {
-      in.close();
+  /**
+   * The descriptors of an ear or exploded ear, read from its META-INF/application.xml when first
+   * asked for after a load (a descriptor that cannot be read holds its parsing error); null for
+   * other applications.
+   */
+  public ApplicationDescriptorMBean getApplicationDescriptor() {
+    if (descriptor == null && (getInternalType() == 0 || findExplodedEar() == 0)) {
+      ApplicationDescriptor dd;
+      try {
+        VirtualJarFile ear = new VirtualJarFile(getFile());
+        try {
+          dd = new ApplicationDescriptor(ear);
+        } finally {
+          ear.close();
+        }
+      } catch (Exception e) {
+        dd = new ApplicationDescriptor();
+        dd.setParsingErrorMessage(APPLICATION_XML + " of " + getName() + ": " + e.getMessage());
+      }
+      descriptor = dd;
     }
+    return descriptor;
   }
 
   /**
