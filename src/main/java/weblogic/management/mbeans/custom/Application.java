@@ -236,10 +236,10 @@ public class Application extends ConfigurationMBeanImpl {
 
   /**
    * Finds the modules of the application and makes a component MBean for each that has none
-   * yet (an ear's from its application.xml; a module archive or exploded module is its own one
-   * module; the components of a type 1 application are named by its configuration). A load that
-   * fails leaves its reason in LoadError. Without update, an application loaded before is left
-   * as it is.
+   * yet (an ear's from its application.xml; a module archive is its own one module, named by its
+   * file name; an exploded module is its own one module at URI "."; the components of a type 1
+   * application are named by its configuration). A load that fails leaves its reason in
+   * LoadError. Without update, an application loaded before is left as it is.
    */
   public void load(boolean update) throws ManagementException {
     if (!update && getLastModified() != 0L) {
@@ -290,7 +290,7 @@ public class Application extends ConfigurationMBeanImpl {
     if (type == 1) {
       return new String[0];
     }
-    return new String[] { f.getName() };
+    return new String[] { type == 3 ? "." : f.getName() };
   }
 
   /**
@@ -341,7 +341,7 @@ public class Application extends ConfigurationMBeanImpl {
     } else {
       type = "EJBComponent";
     }
-    String name = uri;
+    String name = uri.equals(".") ? getFile().getName() : uri;
     int slash = Math.max(name.lastIndexOf('/'), name.lastIndexOf(File.separatorChar));
     name = name.substring(slash + 1);
     if (name.length() > 4 && name.charAt(name.length() - 4) == '.') {

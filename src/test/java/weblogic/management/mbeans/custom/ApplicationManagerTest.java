@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import weblogic.management.Admin;
@@ -19,52 +22,76 @@ import weblogic.t3.srvr.TestServer;
 
 /**
  * The applications directory of a server started behind the licence check (TestServer): the
- * application manager's poller finds an archive dropped in and deploys it through the J2EE
- * service into the server's web container, and undeploys it when the archive is removed.
+ * application manager's poller finds an archive or an exploded web application dropped in and
+ * deploys it through the J2EE service into the server's web container, and undeploys it when it
+ * is removed.
  */
 public class ApplicationManagerTest {
 
+  private static TestServer server;
+  private static File applications;
+
+  @BeforeClass
+  public static void start() throws Exception {
+    server = new TestServer("appdomain", "myserver", "",
+                            "  <ApplicationManager Name=\"appdomain\" AutoDeployedEnabled=\"true\"/>\n",
+                            "user.system=password1\n");
+    server.start();
+    applications = new File(server.domainDir, "applications");
+    applications.mkdirs();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception {
+    if (server != null) server.stop();
+  }
+
   /** Waits up to 15 s (the poller looks every 3 s) for the page to answer as expected. */
-  private static String await(int port, String path, String expected) throws Exception {
+  private static String await(String path, String expected) throws Exception {
     String page = null;
     for (int i = 0; i < 150 && !expected.equals(page); i++) {
       Thread.sleep(100);
-      page = TestServer.get(port, path);
+      page = TestServer.get(server.port, path);
     }
     return page;
   }
 
   @Test(timeout = 60000)
   public void anArchiveDroppedInIsDeployedAndARemovedOneUndeployed() throws Exception {
-    TestServer server = new TestServer("appdomain", "myserver", "",
-                                       "  <ApplicationManager Name=\"appdomain\" AutoDeployedEnabled=\"true\"/>\n",
-                                       "user.system=password1\n");
-    try {
-      server.start();
-      File war = new File(server.domainDir, "applications" + File.separator + "shop.war");
-      war.getParentFile().mkdirs();
-      ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(war));
-      zip.putNextEntry(new ZipEntry("WEB-INF/web.xml"));
-      zip.write("<web-app/>".getBytes());
-      zip.putNextEntry(new ZipEntry("index.html"));
-      zip.write("welcome".getBytes());
-      zip.close();
+    File war = new File(applications, "shop.war");
+    ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(war));
+    zip.putNextEntry(new ZipEntry("WEB-INF/web.xml"));
+    zip.write("<web-app/>".getBytes());
+    zip.putNextEntry(new ZipEntry("index.html"));
+    zip.write("welcome".getBytes());
+    zip.close();
 
-      assertEquals("welcome", await(server.port, "/shop/index.html", "welcome"));
-      ApplicationMBean app = (ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("shop", "Application");
-      assertTrue(app.isDeployed());
-      ComponentMBean[] components = app.getComponents();
-      assertEquals(1, components.length);
-      assertEquals("shop.war", components[0].getURI());
-      assertEquals("myserver", components[0].getTargets()[0].getName());
-      assertTrue(Arrays.asList(Admin.getServer().getDeployments()).contains(components[0]));
+    assertEquals("welcome", await("/shop/index.html", "welcome"));
+    ApplicationMBean app = (ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("shop", "Application");
+    assertTrue(app.isDeployed());
+    ComponentMBean[] components = app.getComponents();
+    assertEquals(1, components.length);
+    assertEquals("shop.war", components[0].getURI());
+    assertEquals("myserver", components[0].getTargets()[0].getName());
+    assertTrue(Arrays.asList(Admin.getServer().getDeployments()).contains(components[0]));
 
-      assertTrue(war.delete());
-      assertEquals("status 404", await(server.port, "/shop/index.html", "status 404"));
-      assertNull(weblogic.j2ee.ApplicationManager.getApplication("shop"));
-      assertTrue(Admin.getAdminMBeanHome().getMBeansByType("Application").toString().indexOf("shop") < 0);
-    } finally {
-      server.stop();
-    }
+    assertTrue(war.delete());
+    assertEquals("status 404", await("/shop/index.html", "status 404"));
+    assertNull(weblogic.j2ee.ApplicationManager.getApplication("shop"));
+    assertTrue(Admin.getAdminMBeanHome().getMBeansByType("Application").toString().indexOf("shop") < 0);
+  }
+
+  @Test(timeout = 60000)
+  public void anExplodedWebApplicationDroppedInIsServedAtItsName() throws Exception {
+    File dir = Files.createTempDirectory(server.root.toPath(), "blog").toFile();
+    new File(dir, "WEB-INF").mkdirs();
+    TestServer.write(new File(dir, "WEB-INF/web.xml"), "<web-app/>\n");
+    TestServer.write(new File(dir, "index.html"), "posts");
+    assertTrue(dir.renameTo(new File(applications, "blog")));
+
+    assertEquals("posts", await("/blog/index.html", "posts"));
+    ComponentMBean[] components =
+      ((ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("blog", "Application")).getComponents();
+    assertEquals("WebAppComponent", components[0].getObjectName().getType());
   }
 }
