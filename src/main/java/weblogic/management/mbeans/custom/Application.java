@@ -5,8 +5,8 @@ import java.io.FileInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -45,7 +45,8 @@ public class Application extends ConfigurationMBeanImpl {
   private static final String APPLICATION_XML = "META-INF/application.xml";
 
   private boolean loadedFromAppDir;
-  private final Set stagedTargets = new HashSet();
+  /** The servers that staged the files, with the files' time then. */
+  private final Map stagedTargets = new HashMap();
   private transient ApplicationDescriptorMBean descriptor;
 
   public Application() {
@@ -219,6 +220,15 @@ public class Application extends ConfigurationMBeanImpl {
     }
   }
 
+  /** A deleted application takes its components with it. */
+  public void preDeregister() throws Exception {
+    super.preDeregister();
+    ComponentMBean[] components = isAdmin() ? getMBean().getComponents() : null;
+    for (int i = 0; components != null && i < components.length; i++) {
+      Admin.getAdminMBeanHome().deleteMBean(components[i]);
+    }
+  }
+
   public boolean addComponent(WebLogicObjectName component)
     throws javax.management.MBeanException, javax.management.AttributeNotFoundException, InvalidAttributeValueException {
     return add("Components", component);
@@ -353,15 +363,17 @@ public class Application extends ConfigurationMBeanImpl {
     addComponent(component.getObjectName());
   }
 
+  /** Whether the named server holds a copy of the files as they are now. */
   public boolean staged(String serverName) {
     synchronized (stagedTargets) {
-      return stagedTargets.contains(serverName);
+      return Long.valueOf(filesModified()).equals(stagedTargets.get(serverName));
     }
   }
 
+  /** The named server holds (or is about to copy) the files as they are now. */
   public void addStagedTarget(String serverName) {
     synchronized (stagedTargets) {
-      stagedTargets.add(serverName);
+      stagedTargets.put(serverName, Long.valueOf(filesModified()));
     }
   }
 

@@ -56,16 +56,23 @@ public class ApplicationManagerTest {
     return page;
   }
 
-  @Test(timeout = 60000)
-  public void anArchiveDroppedInIsDeployedAndARemovedOneUndeployed() throws Exception {
-    File war = new File(applications, "shop.war");
-    ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(war));
+  /** Puts a war with the page index.html into the applications directory in one step. */
+  private static File war(String name, String page) throws Exception {
+    File tmp = File.createTempFile(name, ".war", server.root);
+    ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(tmp));
     zip.putNextEntry(new ZipEntry("WEB-INF/web.xml"));
     zip.write("<web-app/>".getBytes());
     zip.putNextEntry(new ZipEntry("index.html"));
-    zip.write("welcome".getBytes());
+    zip.write(page.getBytes());
     zip.close();
+    File war = new File(applications, name + ".war");
+    Files.move(tmp.toPath(), war.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    return war;
+  }
 
+  @Test(timeout = 60000)
+  public void anArchiveDroppedInIsDeployedAndARemovedOneUndeployed() throws Exception {
+    File war = war("shop", "welcome");
     assertEquals("welcome", await("/shop/index.html", "welcome"));
     ApplicationMBean app = (ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("shop", "Application");
     assertTrue(app.isDeployed());
@@ -79,6 +86,15 @@ public class ApplicationManagerTest {
     assertEquals("status 404", await("/shop/index.html", "status 404"));
     assertNull(weblogic.j2ee.ApplicationManager.getApplication("shop"));
     assertTrue(Admin.getAdminMBeanHome().getMBeansByType("Application").toString().indexOf("shop") < 0);
+  }
+
+  @Test(timeout = 60000)
+  public void aReplacedArchiveIsRedeployedWithItsNewContent() throws Exception {
+    war("cat", "old");
+    assertEquals("old", await("/cat/index.html", "old"));
+    Thread.sleep(1000);
+    war("cat", "new");
+    assertEquals("new", await("/cat/index.html", "new"));
   }
 
   @Test(timeout = 60000)
