@@ -322,11 +322,10 @@ public abstract class Component {
 			return;
 		}
 
-		// For types 1 and 3, jarFile must be non-null here. A component whose path was a directory
-		// has no jarFile, and this would throw a NullPointerException.
+		// For types 1 and 3, the staged copy is jarFile. A component whose path was a directory
+		// (used in place) has no jarFile and no copy to delete.
 		if (app_type == 1) {
-			File f = new File(jarFile.getName());
-			deleteFile(f);
+			if (jarFile != null) deleteFile(new File(jarFile.getName()));
 			return;
 		}
 

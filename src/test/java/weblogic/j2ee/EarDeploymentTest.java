@@ -17,8 +17,12 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 
+import weblogic.jndi.Environment;
 import weblogic.management.Admin;
+import weblogic.management.MBeanHome;
 import weblogic.management.configuration.ApplicationMBean;
+import weblogic.management.configuration.TargetMBean;
+import weblogic.management.configuration.WebAppComponentMBean;
 import weblogic.t3.srvr.TestServer;
 
 /**
@@ -27,7 +31,8 @@ import weblogic.t3.srvr.TestServer;
  * check (ConnectorService.isValidProcess). Deployed module by module as the server starts, the
  * web module is served beside it at the context root application.xml gives it; deployed as a
  * whole (resource adapters first), the application stops there and serves nothing. Undeploying
- * leaves nothing behind either way.
+ * leaves nothing behind either way. A web application made through the MBean home while the
+ * server runs is undeployed by a t3 client in another JVM as by a call in the server.
  */
 public class EarDeploymentTest {
 
@@ -53,6 +58,19 @@ public class EarDeploymentTest {
 
   private static int status(TestServer server, String path) throws IOException {
     return ((HttpURLConnection)new URL("http://127.0.0.1:" + server.port + path).openConnection()).getResponseCode();
+  }
+
+  /** A t3 client: undeploys the application (args: url, name) through the admin MBean home. */
+  public static void main(String[] args) throws Exception {
+    Environment env = new Environment();
+    env.setProviderUrl(args[0]);
+    env.setSecurityPrincipal("system");
+    env.setSecurityCredentials("password1");
+    MBeanHome home = (MBeanHome)env.getInitialContext().lookup("weblogic.management.adminhome");
+    ApplicationMBean app = (ApplicationMBean)home.getAdminMBean(args[1], "Application");
+    app.setDeployed(false);
+    System.out.println("deployed " + app.isDeployed());
+    System.exit(0);
   }
 
   @Test(timeout = 60000)
@@ -99,6 +117,24 @@ public class EarDeploymentTest {
       assertEquals(404, status(server, "/storefront/index.html"));
       store.setDeployed(false);
       assertNull(ApplicationManager.getApplication("store"));
+
+      // an application made through the MBean home and deployed on its target is undeployed by a
+      // t3 client in another JVM
+      File web = new File(server.root, "blogapp" + File.separator + "blog");
+      new File(web, "WEB-INF").mkdirs();
+      TestServer.write(new File(web, "WEB-INF/web.xml"), "<web-app/>\n");
+      TestServer.write(new File(web, "index.html"), "blog");
+      MBeanHome home = Admin.getAdminMBeanHome();
+      ApplicationMBean blog = (ApplicationMBean)home.createAdminMBean("blogapp", "Application", home.getDomainName());
+      blog.setPath(web.getParent());
+      WebAppComponentMBean component =
+        (WebAppComponentMBean)home.createAdminMBean("blog", "WebAppComponent", home.getDomainName(), blog);
+      component.setURI("blog");
+      component.setTargets(new TargetMBean[] { (TargetMBean)home.getAdminMBean("myserver", "Server") });
+      assertEquals(200, status(server, "/blog/index.html"));
+      String client = TestServer.run(EarDeploymentTest.class.getName(), "t3://127.0.0.1:" + server.port, "blogapp");
+      assertEquals(client, "deployed false", client.trim());
+      assertEquals(404, status(server, "/blog/index.html"));
     } finally {
       server.stop();
       ear.delete();

@@ -364,7 +364,7 @@ public class DynamicMBeanImpl implements WebLogicMBean, java.io.Serializable {
             Class c = a.getClass().getComponentType();
             boolean names = WebLogicMBean.class.isAssignableFrom(c) || ObjectName.class.isAssignableFrom(c);
             Object[] r = (Object[]) Array.newInstance(names ? WebLogicObjectName.class : c, a.length);
-            for (int i = 0; i < a.length; i++) r[i] = names || a[i] instanceof WebLogicMBean ? ensureArgumentLocality(a[i]) : a[i];
+            for (int i = 0; i < a.length; i++) r[i] = names || a[i] instanceof WebLogicMBean || a[i] instanceof ObjectName ? ensureArgumentLocality(a[i]) : a[i];
             return r;
         }
         return o;

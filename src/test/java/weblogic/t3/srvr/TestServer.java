@@ -5,6 +5,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Writer;
+import java.lang.management.ManagementFactory;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -13,6 +14,11 @@ import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import weblogic.jdbc.TestDomain;
 import weblogic.kernel.ExecuteQueueRuntime;
@@ -83,6 +89,28 @@ public final class TestServer {
     } finally {
       in.close();
     }
+  }
+
+  /**
+   * The output of a main class run in another JVM, with the JVM flags of this one (the JDK
+   * stand-ins) and its class path.
+   */
+  public static String run(String... mainAndArgs) throws Exception {
+    List cmd = new ArrayList();
+    cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
+    for (Iterator i = ManagementFactory.getRuntimeMXBean().getInputArguments().iterator(); i.hasNext(); ) {
+      String a = (String)i.next();
+      if (a.startsWith("--patch-module") || a.startsWith("--add-exports")) cmd.add(a);
+    }
+    cmd.add("-cp");
+    cmd.add(System.getProperty("java.class.path"));
+    cmd.addAll(Arrays.asList(mainAndArgs));
+    File out = File.createTempFile("run", ".out");
+    Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out).start();
+    if (!p.waitFor(60, TimeUnit.SECONDS)) p.destroyForcibly();
+    String s = new String(Files.readAllBytes(out.toPath()));
+    out.delete();
+    return s;
   }
 
   public static void write(File f, String text) throws Exception {
