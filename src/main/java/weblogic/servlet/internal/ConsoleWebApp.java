@@ -1,7 +1,5 @@
 package weblogic.servlet.internal;
 
-import javax.servlet.jsp.JspFactory;
-
 import org.eclipse.jetty.servlet.ServletHolder;
 
 import weblogic.management.console.actions.internal.ActionServlet;
@@ -34,9 +32,7 @@ public class ConsoleWebApp {
     jsp.setInitParameter("packagePrefix", PAGE_PACKAGE);
     webApp.addServlet(jsp, "*.jsp");
     // the action servlet makes page contexts before any page is loaded
-    if (!(JspFactory.getDefaultFactory() instanceof JspFactoryImpl)) {
-      JspFactory.setDefaultFactory(new JspFactoryImpl());
-    }
+    JspFactoryImpl.install();
     return webApp;
   }
 }

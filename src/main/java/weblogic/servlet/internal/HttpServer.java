@@ -13,11 +13,15 @@ import java.util.jar.JarFile;
 
 import javax.servlet.ServletContext;
 
+import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
+import org.eclipse.jetty.jsp.JettyJspServlet;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
 import org.eclipse.jetty.servlet.DefaultServlet;
+import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.util.component.AbstractLifeCycle;
 
 import weblogic.j2ee.WebAppComponent;
 import weblogic.management.DeploymentException;
@@ -48,6 +52,8 @@ public class HttpServer {
   private Map componentPaths = new HashMap();
   /** The directories the loaded wars were unpacked into, by their MBean. */
   private Map unpacked = new HashMap();
+  /** The directories the JSPs of the loaded web applications are compiled into, by their MBean. */
+  private Map jspScratch = new HashMap();
 
   /**
    * @param listenAddress the address to listen on; null or empty for all
@@ -171,6 +177,7 @@ public class HttpServer {
         if (web.getWelcomeFiles() != null) webApp.setWelcomeFiles(web.getWelcomeFiles().getWelcomeFiles());
       }
       webApp.addServlet(new ServletHolder("default", DefaultServlet.class), "/");
+      addJspEngine(webApp, mbean);
       addWebApp(webApp);
       componentPaths.put(mbean, contextPath);
     } catch (DeploymentException e) {
@@ -190,8 +197,39 @@ public class HttpServer {
     try {
       removeWebApp(contextPath);
       if (unpacked.containsKey(mbean)) weblogic.utils.FileUtils.rmdir((File)unpacked.remove(mbean));
+      if (jspScratch.containsKey(mbean)) weblogic.utils.FileUtils.rmdir((File)jspScratch.remove(mbean));
     } catch (Exception e) {
       throw new weblogic.utils.NestedRuntimeException(e);
+    }
+  }
+
+  /**
+   * The JSPs of a web application component run on the container's JSP engine (Jasper), which
+   * compiles them into a scratch directory of their own; the console keeps the program's own JSP
+   * runtime.
+   */
+  private void addJspEngine(final WebAppServletContext webApp, WebAppComponentMBean mbean) throws Exception {
+    File scratch = Files.createTempDirectory("wljsp").toFile();
+    jspScratch.put(mbean, scratch);
+    webApp.setAttribute(ServletContext.TEMPDIR, scratch);
+    webApp.addBean(new JspStarter(webApp), true);
+    ServletHolder jsp = new ServletHolder("jsp", JettyJspServlet.class);
+    jsp.setInitOrder(0);
+    jsp.setInitParameter("compilerSourceVM", "1.8");
+    jsp.setInitParameter("compilerTargetVM", "1.8");
+    webApp.addServlet(jsp, "*.jsp");
+  }
+
+  /** Sets the JSP engine up as the web application starts. */
+  private static class JspStarter extends AbstractLifeCycle implements ServletContextHandler.ServletContainerInitializerCaller {
+    private final WebAppServletContext webApp;
+
+    JspStarter(WebAppServletContext webApp) {
+      this.webApp = webApp;
+    }
+
+    protected void doStart() throws Exception {
+      new JettyJasperInitializer().onStartup(null, webApp.getServletContext());
     }
   }
 

@@ -8,7 +8,6 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.HttpJspPage;
-import javax.servlet.jsp.JspFactory;
 
 /**
  * Superclass of the compiled pages: a servlet whose service method runs the page's
@@ -18,9 +17,7 @@ import javax.servlet.jsp.JspFactory;
 public abstract class JspBase extends HttpServlet implements HttpJspPage {
 
   static {
-    if (!(JspFactory.getDefaultFactory() instanceof JspFactoryImpl)) {
-      JspFactory.setDefaultFactory(new JspFactoryImpl());
-    }
+    JspFactoryImpl.install();
   }
 
   public void init(ServletConfig config) throws ServletException {

@@ -23,8 +23,8 @@ import weblogic.t3.srvr.TestServer;
 /**
  * The applications directory of a server started behind the licence check (TestServer): the
  * application manager's poller finds an archive or an exploded web application dropped in and
- * deploys it through the J2EE service into the server's web container, and undeploys it when it
- * is removed.
+ * deploys it through the J2EE service into the server's web container (a replaced archive
+ * again, with its new content), and undeploys it when it is removed.
  */
 public class ApplicationManagerTest {
 
@@ -109,5 +109,25 @@ public class ApplicationManagerTest {
     ComponentMBean[] components =
       ((ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("blog", "Application")).getComponents();
     assertEquals("WebAppComponent", components[0].getObjectName().getType());
+  }
+
+  /**
+   * The JSPs of a web application run on the container's JSP engine: a page computes its output
+   * from the request, and one that does not compile answers with the engine's error, not its
+   * source.
+   */
+  @Test(timeout = 60000)
+  public void theJspsOfAWebApplicationRun() throws Exception {
+    File dir = Files.createTempDirectory(server.root.toPath(), "calc").toFile();
+    new File(dir, "WEB-INF").mkdirs();
+    TestServer.write(new File(dir, "WEB-INF/web.xml"), "<web-app/>\n");
+    TestServer.write(new File(dir, "sum.jsp"), "<%@ page contentType=\"text/plain\" %>${param.a}+${param.b}=<%= "
+                     + "Integer.parseInt(request.getParameter(\"a\")) + Integer.parseInt(request.getParameter(\"b\")) %>");
+    TestServer.write(new File(dir, "broken.jsp"), "<%= 1 + %>");
+    assertTrue(dir.renameTo(new File(applications, "calc")));
+
+    assertEquals("2+3=5", await("/calc/sum.jsp?a=2&b=3", "2+3=5"));
+    assertEquals("40+2=42", TestServer.get(server.port, "/calc/sum.jsp?a=40&b=2"));
+    assertEquals("status 500", TestServer.get(server.port, "/calc/broken.jsp"));
   }
 }
