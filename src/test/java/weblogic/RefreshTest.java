@@ -7,13 +7,10 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import javax.naming.AuthenticationException;
 
@@ -62,24 +59,12 @@ public class RefreshTest {
     weblogic.jdbc.TestDomain.delete(app);
   }
 
-  /** The tool's output, run with the JVM flags of this one (the JDK stand-ins) and its class path. */
+  /** The tool's output, run in its own JVM. */
   private static String refresh(String password, String component, String... args) throws Exception {
-    List cmd = new ArrayList();
-    cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
-    for (Iterator i = ManagementFactory.getRuntimeMXBean().getInputArguments().iterator(); i.hasNext(); ) {
-      String a = (String)i.next();
-      if (a.startsWith("--patch-module") || a.startsWith("--add-exports")) cmd.add(a);
-    }
-    cmd.addAll(Arrays.asList(new String[] { "-cp", System.getProperty("java.class.path"), "weblogic.refresh",
-      "-url", "t3://127.0.0.1:" + server.port, "-username", "system", "-password", password,
-      "-application", "shop", "-component", component }));
+    List cmd = new ArrayList(Arrays.asList(new String[] { "-url", "t3://127.0.0.1:" + server.port, "-username", "system",
+      "-password", password, "-application", "shop", "-component", component }));
     cmd.addAll(Arrays.asList(args));
-    File out = File.createTempFile("refresh", ".out");
-    Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out).start();
-    if (!p.waitFor(60, TimeUnit.SECONDS)) p.destroyForcibly();
-    String s = new String(Files.readAllBytes(out.toPath()));
-    out.delete();
-    return s;
+    return TestServer.java(null, "weblogic.refresh", (String[]) cmd.toArray(new String[cmd.size()]));
   }
 
   private static String get(String path) throws IOException {

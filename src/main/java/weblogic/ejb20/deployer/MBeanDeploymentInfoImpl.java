@@ -12,6 +12,7 @@ import javax.naming.CompositeName;
 import javax.naming.Context;
 import javax.naming.InvalidNameException;
 import javax.naming.Name;
+import javax.naming.NamingException;
 
 import weblogic.ejb20.WLDeploymentException;
 import weblogic.ejb20.interfaces.BaseEJBLocalHomeIntf;
@@ -23,19 +24,28 @@ import weblogic.ejb20.interfaces.ClientDrivenBeanInfo;
 import weblogic.ejb20.interfaces.DeploymentInfo;
 import weblogic.ejb20.interfaces.EntityBeanInfo;
 import weblogic.ejb20.interfaces.MessageDrivenBeanInfo;
+import weblogic.ejb20.internal.ClientView;
 import weblogic.ejb20.internal.ComponentMBean;
 import weblogic.ejb20.internal.MessageDrivenEJBHome;
+import weblogic.ejb20.manager.BaseEJBManager;
+import weblogic.ejb20.manager.StatefulSessionManager;
+import weblogic.ejb20.manager.StatelessManager;
 import weblogic.ejb20.persistence.spi.CMPDeployer;
 import weblogic.management.descriptors.ejb11.EnterpriseBeanMBean;
 import weblogic.management.descriptors.ejb11.EntityMBean;
+import weblogic.management.descriptors.ejb11.SessionMBean;
 import weblogic.management.descriptors.ejb20.MessageDrivenMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
+import weblogic.management.descriptors.weblogic.EJBLocalReferenceDescriptionMBean;
+import weblogic.management.descriptors.weblogic.EJBReferenceDescriptionMBean;
+import weblogic.management.descriptors.weblogic.ReferenceDescriptorMBean;
 import weblogic.management.descriptors.weblogic.WeblogicEnterpriseBeanMBean;
 
 /**
  * The deployment of one EJB jar as its descriptors describe it: one BeanInfo per bean, with
  * the bean's classes from the jar's class loader and its JNDI names from the vendor descriptor.
- * Deploying a bean needs the container classes the EJB compiler generates for it.
+ * Deploying a session or entity bean makes its manager and the homes the EJB compiler generated
+ * for it.
  */
 public class MBeanDeploymentInfoImpl implements DeploymentInfo {
 
@@ -128,8 +138,13 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
             return Arrays.asList(bean.getBean().getEJBRefs());
         }
 
+        /** The jndi-name of each ejb-reference-description of the vendor descriptor, by ejb-ref-name. */
         public Map getAllEJBReferenceJNDINames() {
-            return new HashMap();
+            Map m = new HashMap();
+            ReferenceDescriptorMBean rd = bean.getWeblogicBean() == null ? null : bean.getWeblogicBean().getReferenceDescriptor();
+            EJBReferenceDescriptionMBean[] refs = rd == null ? new EJBReferenceDescriptionMBean[0] : rd.getEJBReferenceDescriptions();
+            for (int i = 0; i < refs.length; i++) m.put(refs[i].getEJBRefName(), refs[i].getJNDIName());
+            return m;
         }
 
         public Collection getAllEJBLocalReferences() {
@@ -141,7 +156,11 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
         }
 
         public Map getAllEJBLocalReferenceJNDINames() {
-            return new HashMap();
+            Map m = new HashMap();
+            ReferenceDescriptorMBean rd = bean.getWeblogicBean() == null ? null : bean.getWeblogicBean().getReferenceDescriptor();
+            EJBLocalReferenceDescriptionMBean[] refs = rd == null ? new EJBLocalReferenceDescriptionMBean[0] : rd.getEJBLocalReferenceDescriptions();
+            for (int i = 0; i < refs.length; i++) m.put(refs[i].getEJBRefName(), refs[i].getJNDIName());
+            return m;
         }
 
         Class load(String name) throws WLDeploymentException {
@@ -153,22 +172,53 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
         }
 
         /**
-         * Loads the bean's classes and its generated home; a bean whose container classes were
-         * not generated cannot be deployed.
+         * Loads the bean's class; the kinds of bean called through homes make their manager and
+         * homes here too.
          */
         public void deploy(Context ctx, Context componentCtx, DeploymentInfo info, ComponentMBean componentMBean)
             throws WLDeploymentException {
             load(bean.getEJBClassName());
-            String home = new NamingConvention(bean.getEJBClassName(), null, null, null).getHomeClassName();
-            load(home);
-            throw new WLDeploymentException("The home " + home + " of the EJB '" + getEJBName()
-                                            + "' cannot be instantiated by this container");
         }
     }
 
     private class ClientInfo extends Info implements ClientDrivenBeanInfo {
+        BaseEJBManager manager;
+        private ClientView remoteHome;
+        private ClientView localHome;
+
         ClientInfo(CompositeMBeanDescriptor bean) {
             super(bean);
+        }
+
+        /** The manager of a session bean by its session-type. */
+        BaseEJBManager newManager() throws WLDeploymentException {
+            return "Stateful".equals(((SessionMBean) bean.getBean()).getSessionType())
+                ? (BaseEJBManager) new StatefulSessionManager() : new StatelessManager();
+        }
+
+        /**
+         * Makes the bean's manager and its generated homes, bound under the jndi-name (remote
+         * home) and the local-jndi-name (local home).
+         */
+        public void deploy(Context ctx, Context componentCtx, DeploymentInfo info, ComponentMBean componentMBean)
+            throws WLDeploymentException {
+            manager = newManager();
+            manager.setup(bean, loader, componentCtx);
+            NamingConvention nc = new NamingConvention(bean.getEJBClassName(), null, null, null);
+            if (bean.getHomeInterfaceName() != null) remoteHome = home(ctx, nc.getHomeClassName(), "Home", getJNDIName());
+            if (bean.getLocalHomeInterfaceName() != null) {
+                localHome = home(ctx, nc.getLocalHomeClassName(), "LocalHome", getLocalJNDIName());
+            }
+        }
+
+        private ClientView home(Context ctx, String className, String intf, Name jndiName) throws WLDeploymentException {
+            ClientView home = manager.newHome(className, intf);
+            try {
+                if (jndiName != null) home.bind(ctx, jndiName.toString());
+            } catch (NamingException e) {
+                throw new WLDeploymentException("The home of the EJB '" + getEJBName() + "' cannot be bound as " + jndiName, e);
+            }
+            return home;
         }
 
         public Class getBeanClass() {
@@ -193,11 +243,11 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
         }
 
         public BaseEJBRemoteHomeIntf getRemoteHome() {
-            return null;
+            return (BaseEJBRemoteHomeIntf) remoteHome;
         }
 
         public BaseEJBLocalHomeIntf getLocalHome() {
-            return null;
+            return (BaseEJBLocalHomeIntf) localHome;
         }
     }
 
@@ -239,8 +289,13 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
             };
         }
 
+        /** The manager of an entity bean; this container has none yet. */
+        BaseEJBManager newManager() throws WLDeploymentException {
+            throw new WLDeploymentException("The entity bean '" + getEJBName() + "' cannot be deployed by this container");
+        }
+
         public BeanManager getBeanManager() {
-            return null;
+            return manager;
         }
     }
 

@@ -4,9 +4,10 @@ import weblogic.ejb20.interfaces.BeanInfo;
 import weblogic.ejb20.interfaces.ClientDrivenBeanInfo;
 
 /**
- * The names of the classes the EJB compiler generates for a bean: its implementation, its home
- * and its remote object, next to the bean class ("a.OrderBean" gives "a.OrderBean_Impl",
- * "a.OrderBean_HomeImpl", "a.OrderBean_EOImpl").
+ * The names of the classes the EJB compiler generates for a bean: its implementation, its homes
+ * and its EJB objects, next to the bean class ("a.OrderBean" gives "a.OrderBean_Impl",
+ * "a.OrderBean_HomeImpl", "a.OrderBean_EOImpl", "a.OrderBean_LocalHomeImpl",
+ * "a.OrderBean_ELOImpl").
  */
 public class NamingConvention {
 
@@ -57,5 +58,13 @@ public class NamingConvention {
 
     public String getEJBObjectClassName() {
         return beanClassName + "_EOImpl";
+    }
+
+    public String getLocalHomeClassName() {
+        return beanClassName + "_LocalHomeImpl";
+    }
+
+    public String getLocalObjectClassName() {
+        return beanClassName + "_ELOImpl";
     }
 }

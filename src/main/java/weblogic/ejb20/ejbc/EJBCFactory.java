@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 import weblogic.ejb20.deployer.CompositeMBeanDescriptor;
@@ -13,12 +15,16 @@ import weblogic.management.descriptors.ejb11.EnterpriseBeanMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
 import weblogic.utils.Getopt2;
 import weblogic.utils.classloaders.GenericClassLoader;
+import weblogic.utils.compiler.CompilerInvoker;
 import weblogic.version;
 
 /**
- * Makes the EJB compiler for a set of options ("d" is the output directory). The compiler
- * checks that the classes the descriptors name load, and marks the output directory with the
- * release that compiled it (_WL_GENERATED, read back by the deployer).
+ * Makes the EJB compiler for a set of options ("d" is the output directory). The compiler checks
+ * that the classes the descriptors name load, writes the Java sources of the beans' homes and EJB
+ * objects (ClientViewGenerator) into the output directory, compiles them there with the options'
+ * compiler and class path (this server's own classes added), keeps the sources only with
+ * keepgenerated, and marks the directory with the release that compiled it (_WL_GENERATED, read
+ * back by the deployer).
  */
 public class EJBCFactory {
 
@@ -51,6 +57,19 @@ public class EJBCFactory {
                 if (!errors.isEmpty()) throw errors;
                 String dir = opts.getOption("d");
                 if (dir == null) return;
+                List sources = new ArrayList();
+                try {
+                    for (int i = 0; i < beans.length; i++) {
+                        ClientViewGenerator.generate(new CompositeMBeanDescriptor(beans[i], descriptor), loader, new File(dir), sources);
+                    }
+                    if (!sources.isEmpty()) compile(sources);
+                } catch (Exception e) {
+                    throw new ErrorCollectionException("Compiling the container classes in " + dir + " failed: " + e);
+                } finally {
+                    if (!opts.getBooleanOption("keepgenerated")) {
+                        for (int i = 0; i < sources.size(); i++) new File((String) sources.get(i)).delete();
+                    }
+                }
                 Properties p = new Properties();
                 p.put("_WL_RELEASE_BUILD_VERSION", version.getReleaseBuildVersion());
                 try {
@@ -63,6 +82,17 @@ public class EJBCFactory {
                     }
                 } catch (IOException e) {
                     throw new ErrorCollectionException("Cannot write to " + dir + ": " + e);
+                }
+            }
+
+            private void compile(List sources) throws Exception {
+                String cp = opts.getOption("classpath");
+                String server = System.getProperty("java.class.path");
+                opts.setOption("classpath", cp == null || cp.length() == 0 ? server : cp + File.pathSeparator + server);
+                try {
+                    new CompilerInvoker(opts).compile((String[]) sources.toArray(new String[sources.size()]));
+                } finally {
+                    opts.setOption("classpath", cp);
                 }
             }
         };

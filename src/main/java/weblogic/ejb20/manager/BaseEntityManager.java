@@ -5,10 +5,10 @@ import java.util.Map;
 import weblogic.ejb20.interfaces.BeanManager;
 
 /**
- * Base of the managers of entity beans. The managers of the CMP 2.0 entities of a jar know
- * each other (by EJB name), to follow relations.
+ * Base of the managers of entity beans: their EJB objects stand for primary keys. The managers
+ * of the CMP 2.0 entities of a jar know each other (by EJB name), to follow relations.
  */
-public class BaseEntityManager implements BeanManager {
+public abstract class BaseEntityManager extends BaseEJBManager {
 
     private Map bmMap;
 
@@ -21,5 +21,9 @@ public class BaseEntityManager implements BeanManager {
      */
     public BeanManager getBeanManager(String ejbName) {
         return bmMap == null ? null : (BeanManager) bmMap.get(ejbName);
+    }
+
+    public boolean hasPrimaryKey() {
+        return true;
     }
 }

@@ -85,6 +85,27 @@ public final class TestServer {
     }
   }
 
+  /**
+   * The output of a main class run in a JVM of its own with this JVM's flags (the JDK stand-ins)
+   * and class path, followed by the extra class path (or null).
+   */
+  public static String java(String extraClassPath, String mainClass, String... args) throws Exception {
+    java.util.List cmd = new java.util.ArrayList();
+    cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
+    for (Object a : java.lang.management.ManagementFactory.getRuntimeMXBean().getInputArguments()) {
+      if (((String)a).startsWith("--patch-module") || ((String)a).startsWith("--add-exports")) cmd.add(a);
+    }
+    String cp = System.getProperty("java.class.path");
+    cmd.addAll(java.util.Arrays.asList("-cp", extraClassPath == null ? cp : cp + File.pathSeparator + extraClassPath, mainClass));
+    cmd.addAll(java.util.Arrays.asList(args));
+    File out = File.createTempFile("java", ".out");
+    Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out).start();
+    if (!p.waitFor(60, java.util.concurrent.TimeUnit.SECONDS)) p.destroyForcibly();
+    String s = new String(Files.readAllBytes(out.toPath()));
+    out.delete();
+    return s;
+  }
+
   public static void write(File f, String text) throws Exception {
     Writer w = new FileWriter(f);
     w.write(text);
