@@ -289,9 +289,9 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
             };
         }
 
-        /** The manager of an entity bean; this container has none yet. */
+        /** The manager of an entity bean, with its container-managed persistence unless bean-managed. */
         BaseEJBManager newManager() throws WLDeploymentException {
-            throw new WLDeploymentException("The entity bean '" + getEJBName() + "' cannot be deployed by this container");
+            return new weblogic.ejb20.manager.EntityManager(getIsBeanManagedPersistence() ? null : getCMPInfo());
         }
 
         public BeanManager getBeanManager() {

@@ -61,6 +61,7 @@ public class EJBCFactory {
                 try {
                     for (int i = 0; i < beans.length; i++) {
                         ClientViewGenerator.generate(new CompositeMBeanDescriptor(beans[i], descriptor), loader, new File(dir), sources);
+                        weblogic.ejb20.cmp.rdbms.BeanState.generate(new CompositeMBeanDescriptor(beans[i], descriptor), loader, new File(dir), sources);
                     }
                     if (!sources.isEmpty()) compile(sources);
                 } catch (Exception e) {
