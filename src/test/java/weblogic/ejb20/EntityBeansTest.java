@@ -177,7 +177,7 @@ public class EntityBeansTest {
       + "<attribute-map><ejb-field>id</ejb-field><dbms-column>id</dbms-column></attribute-map>"
       + "<attribute-map><ejb-field>balance</ejb-field><dbms-column>balance</dbms-column></attribute-map>"
       + "<finder><finder-name>findRich</finder-name><finder-param>int</finder-param>"
-      + "<finder-query><![CDATA[(>= balance $0)]]></finder-query></finder></weblogic-rdbms-bean></weblogic-rdbms-jar>\n");
+      + "<finder-query><![CDATA[(and (>= balance $0) (like id 'a%'))]]></finder-query></finder></weblogic-rdbms-bean></weblogic-rdbms-jar>\n");
     return e;
   }
 
@@ -319,7 +319,7 @@ public class EntityBeansTest {
     call(accounts, "create", "b", new Integer(50));
     call(a, "deposit", new Integer(100));
     assertEquals("a,105;b,50;", rows("SELECT id, balance FROM cmp_account ORDER BY id"));
-    Collection rich = (Collection) call(accounts, "findRich", new Integer(60));
+    Collection rich = (Collection) call(accounts, "findRich", new Integer(40));
     assertEquals(1, rich.size());
     assertEquals(new Integer(105), call(rich.iterator().next(), "getBalance"));
     call(call(accounts, "findByPrimaryKey", "b"), "remove");

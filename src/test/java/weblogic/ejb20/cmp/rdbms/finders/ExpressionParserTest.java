@@ -4,6 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.PreparedStatement;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 
 import weblogic.ejb20.ejbc.EJBCException;
@@ -39,6 +48,42 @@ public class ExpressionParserTest {
                 fail("parsed " + bad[i]);
             } catch (EJBCException e) {
                 assertTrue(e.getMessage().indexOf(bad[i]) > 0);
+            }
+        }
+    }
+
+    /**
+     * A finder's EJB-QL as the SQL of the bean's table: paths are its columns, the finder's
+     * arguments and the string constants parameters; a path that is no cmp-field or a FROM of
+     * another schema is refused.
+     */
+    @Test(timeout = 20000)
+    public void finderQueriesBecomeSQL() throws Exception {
+        Map cols = new HashMap();
+        cols.put("id", "oid");
+        cols.put("total", "amount");
+        cols.put("status", "st");
+        SQLQuery q = SQLQuery.fromEJBQL("SELECT OBJECT(o) FROM Order AS o WHERE o.total BETWEEN ?2 AND 100 "
+            + "AND NOT (o.status LIKE 'op%' OR o.status IS NULL) AND o.status IN ('a', 'b') ORDERBY o.total",
+            "Order", "orders", cols, new String[] { "oid" });
+        assertEquals("SELECT o.oid FROM orders o WHERE ((((o.amount >= ?) AND (o.amount <= 100)) AND NOT (o.st LIKE ?"
+            + " OR o.st IS NULL)) AND o.st IN (?, ?)) ORDER BY o.amount", q.getSQL());
+        final List set = new ArrayList();
+        q.setParameters((PreparedStatement) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class[] { PreparedStatement.class }, new InvocationHandler() {
+                public Object invoke(Object proxy, Method m, Object[] args) {
+                    set.add(args[0] + "=" + args[1]);
+                    return null;
+                }
+            }), new Object[] { "first", new Integer(7) });
+        assertEquals("[1=7, 2=op%, 3=a, 4=b]", set.toString());
+        String[] refused = { "SELECT OBJECT(o) FROM Order AS o WHERE o.owner = ?1", "SELECT OBJECT(c) FROM Customer AS c" };
+        for (int i = 0; i < refused.length; i++) {
+            try {
+                SQLQuery.fromEJBQL(refused[i], "Order", "orders", cols, new String[] { "oid" });
+                fail("translated " + refused[i]);
+            } catch (EJBCException e) {
+                assertTrue(e.getMessage(), e.getMessage().startsWith("The EJB-QL query '" + refused[i] + "' cannot be run"));
             }
         }
     }
