@@ -14,9 +14,11 @@ import weblogic.ejb20.internal.EJBContextImpl;
 import weblogic.management.descriptors.weblogic.WeblogicEnterpriseBeanMBean;
 
 /**
- * The manager of a stateless session bean: all clients share one EJB object; each business
- * call runs on an instance from the free pool, made (setSessionContext, ejbCreate) when the pool
- * is empty and put back after the call while the pool holds fewer than max-beans-in-free-pool.
+ * The manager of a stateless session bean: its EJB objects are all identical (they have no key);
+ * each business call runs on an instance from the free pool, made (setSessionContext, ejbCreate)
+ * when the pool is empty and put back after the call while the pool holds fewer than
+ * max-beans-in-free-pool, else removed (ejbRemove); an instance whose call ended in a system
+ * exception is dropped.
  */
 public class StatelessManager extends BaseEJBManager {
 
