@@ -36,7 +36,6 @@ import weblogic.management.descriptors.ejb11.EntityMBean;
 import weblogic.management.descriptors.ejb11.SessionMBean;
 import weblogic.management.descriptors.ejb20.MessageDrivenMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
-import weblogic.management.descriptors.weblogic.EJBLocalReferenceDescriptionMBean;
 import weblogic.management.descriptors.weblogic.EJBReferenceDescriptionMBean;
 import weblogic.management.descriptors.weblogic.ReferenceDescriptorMBean;
 import weblogic.management.descriptors.weblogic.WeblogicEnterpriseBeanMBean;
@@ -138,13 +137,19 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
             return Arrays.asList(bean.getBean().getEJBRefs());
         }
 
-        /** The jndi-name of each ejb-reference-description of the vendor descriptor, by ejb-ref-name. */
-        public Map getAllEJBReferenceJNDINames() {
+        private ReferenceDescriptorMBean references() {
+            return bean.getWeblogicBean() == null ? null : bean.getWeblogicBean().getReferenceDescriptor();
+        }
+
+        /** The jndi-name of each reference description of the vendor descriptor, by ejb-ref-name. */
+        private Map jndiNames(EJBReferenceDescriptionMBean[] refs) {
             Map m = new HashMap();
-            ReferenceDescriptorMBean rd = bean.getWeblogicBean() == null ? null : bean.getWeblogicBean().getReferenceDescriptor();
-            EJBReferenceDescriptionMBean[] refs = rd == null ? new EJBReferenceDescriptionMBean[0] : rd.getEJBReferenceDescriptions();
-            for (int i = 0; i < refs.length; i++) m.put(refs[i].getEJBRefName(), refs[i].getJNDIName());
+            for (int i = 0; refs != null && i < refs.length; i++) m.put(refs[i].getEJBRefName(), refs[i].getJNDIName());
             return m;
+        }
+
+        public Map getAllEJBReferenceJNDINames() {
+            return jndiNames(references() == null ? null : references().getEJBReferenceDescriptions());
         }
 
         public Collection getAllEJBLocalReferences() {
@@ -156,11 +161,7 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
         }
 
         public Map getAllEJBLocalReferenceJNDINames() {
-            Map m = new HashMap();
-            ReferenceDescriptorMBean rd = bean.getWeblogicBean() == null ? null : bean.getWeblogicBean().getReferenceDescriptor();
-            EJBLocalReferenceDescriptionMBean[] refs = rd == null ? new EJBLocalReferenceDescriptionMBean[0] : rd.getEJBLocalReferenceDescriptions();
-            for (int i = 0; i < refs.length; i++) m.put(refs[i].getEJBRefName(), refs[i].getJNDIName());
-            return m;
+            return jndiNames(references() == null ? null : references().getEJBLocalReferenceDescriptions());
         }
 
         Class load(String name) throws WLDeploymentException {

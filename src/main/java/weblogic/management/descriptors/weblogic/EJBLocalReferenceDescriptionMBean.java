@@ -1,14 +1,8 @@
 package weblogic.management.descriptors.weblogic;
 
-import weblogic.management.descriptors.XMLElementMBean;
-
 /**
- * The &lt;ejb-local-reference-description&gt; element of the descriptor.
+ * The &lt;ejb-local-reference-description&gt; element of the descriptor: the same as an
+ * ejb-reference-description.
  */
-public interface EJBLocalReferenceDescriptionMBean extends XMLElementMBean {
-
-    String getEJBRefName();
-    void setEJBRefName(String ejbRefName);
-    String getJNDIName();
-    void setJNDIName(String jndiName);
+public interface EJBLocalReferenceDescriptionMBean extends EJBReferenceDescriptionMBean {
 }
