@@ -311,13 +311,21 @@ public class EntityBeansTest {
     }
   }
 
-  /** The CMP 1.1 entity (public fields, a weblogic-rdbms-jar finder) through its remote home. */
+  /**
+   * The CMP 1.1 entity (public fields, a weblogic-rdbms-jar finder) through its remote home; a
+   * second instance of a key is refused.
+   */
   @Test(timeout = 120000)
   public void cmp11Entity() throws Exception {
     Object accounts = new Environment().getInitialContext().lookup("cmp.Account");
     Object a = call(accounts, "create", "a", new Integer(5));
     call(accounts, "create", "b", new Integer(50));
     call(a, "deposit", new Integer(100));
+    try {
+      call(accounts, "create", "a", new Integer(1));
+      fail("created a second account a");
+    } catch (javax.ejb.DuplicateKeyException e) {
+    }
     assertEquals("a,105;b,50;", rows("SELECT id, balance FROM cmp_account ORDER BY id"));
     Collection rich = (Collection) call(accounts, "findRich", new Integer(40));
     assertEquals(1, rich.size());

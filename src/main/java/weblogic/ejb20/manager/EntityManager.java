@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.ejb.DuplicateKeyException;
 import javax.ejb.EJBException;
 import javax.ejb.EntityContext;
 import javax.ejb.FinderException;
@@ -83,7 +84,14 @@ public class EntityManager extends BaseEntityManager {
         }
         Object bean = instance(key);
         Map loaded = load(bean, key);
-        Object result = call(bean, name, m.getParameterTypes(), args);
+        Object result;
+        try {
+            result = call(bean, name, m.getParameterTypes(), args);
+        } catch (Exception e) {
+            // an application exception leaves the instance's state to be stored as it is
+            if (!(e instanceof RuntimeException)) store(bean, key, loaded);
+            throw e;
+        }
         store(bean, key, loaded);
         return result;
     }
@@ -155,6 +163,7 @@ public class EntityManager extends BaseEntityManager {
         if (persistence != null) {
             created = row(bean);
             key = persistence.getPrimaryKey(created);
+            if (persistence.load(key) != null) throw new DuplicateKeyException("The EJB '" + getEJBName() + "' has an instance " + key);
             persistence.insert(created);
             created = new HashMap(created);
         }
