@@ -20,12 +20,11 @@ import javax.ejb.ObjectNotFoundException;
 import javax.naming.Context;
 
 import weblogic.ejb20.WLDeploymentException;
+import weblogic.ejb20.cmp.rdbms.BeanState;
+import weblogic.ejb20.cmp.rdbms.RDBMSPersistenceManager;
 import weblogic.ejb20.deployer.CompositeMBeanDescriptor;
 import weblogic.ejb20.deployer.NamingConvention;
 import weblogic.ejb20.interfaces.CMPInfo;
-
-import weblogic.ejb20.cmp.rdbms.BeanState;
-import weblogic.ejb20.cmp.rdbms.RDBMSPersistenceManager;
 import weblogic.ejb20.internal.ClientView;
 import weblogic.ejb20.internal.EJBContextImpl;
 

@@ -116,10 +116,6 @@ public class RDBMSPersistenceManager implements WLCMPPersistenceManager {
         return c;
     }
 
-    public Class getPrimaryKeyClass() {
-        return pkClass;
-    }
-
     public String getValidateDbSchemaWith() {
         return validateWith;
     }
