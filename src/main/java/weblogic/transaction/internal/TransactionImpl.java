@@ -1,7 +1,9 @@
 package weblogic.transaction.internal;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 
 import javax.transaction.HeuristicMixedException;
 import javax.transaction.RollbackException;
@@ -17,8 +19,9 @@ import weblogic.transaction.TxHelper;
 /**
  * A transaction of this server. Enlisted resources are called through their
  * ResourceDescriptor (startResourceUse / endResourceUse), which throttles the calls and
- * watches the resource's health. Every resource is given the transaction's own Xid. One
- * resource is committed in one phase, several in two.
+ * watches the resource's health. Every resource is given a branch of the transaction's Xid,
+ * qualified by its descriptor's branch qualifier. One resource is committed in one phase, several
+ * in two.
  */
 public class TransactionImpl implements weblogic.transaction.Transaction {
   private final XidImpl xid;
@@ -26,6 +29,8 @@ public class TransactionImpl implements weblogic.transaction.Transaction {
   private final long deadline;
   private volatile int status = Status.STATUS_ACTIVE;
   private final ArrayList resources = new ArrayList();
+  private final HashMap branches = new HashMap();
+  private boolean ended;
   private final ArrayList syncs = new ArrayList();
   private final HashMap properties = new HashMap();
   private Throwable rollbackReason;
@@ -87,9 +92,19 @@ public class TransactionImpl implements weblogic.transaction.Transaction {
       setRollbackOnly(new TimedOutException("Transaction " + xid + " timed out"));
       throw new RollbackException("Transaction " + xid + " timed out");
     }
+    byte[] bqual = ResourceDescriptor.getOrCreate(xar).getBranchQualifier();
+    for (Iterator i = branches.values().iterator(); i.hasNext(); ) {
+      if (Arrays.equals(bqual, ((Xid) i.next()).getBranchQualifier())) {
+        // another resource of the same descriptor: a branch of its own
+        bqual = XidImpl.getBranchQualifier(new String(bqual) + "." + branches.size());
+        break;
+      }
+    }
+    branches.put(xar, new XidImpl(xid.getGlobalTransactionId(), bqual));
     try {
       call(xar, 's', XAResource.TMNOFLAGS);
     } catch (XAException e) {
+      branches.remove(xar);
       throw new SystemException("start on " + xar + " failed, XA error " + e.errorCode + ": " + e.getMessage());
     }
     resources.add(xar);
@@ -121,18 +136,22 @@ public class TransactionImpl implements weblogic.transaction.Transaction {
    */
   private int call(XAResource xar, char op, int flag) throws XAException {
     ResourceDescriptor rd = ResourceDescriptor.getOrCreate(xar);
-    String xidString = xid.toString();
+    Xid branch;
+    synchronized (this) {
+      branch = (Xid) branches.get(xar);
+    }
+    String xidString = branch.toString();
     XAException failure = null;
     try {
       // start and prepare wait at most the transaction's remaining time; completion calls always go
       rd.startResourceUse((op == 's' || op == 'p') ? this : null, xidString);
       rd.setLastAccessTimeMillis(System.currentTimeMillis());
       switch (op) {
-      case 's': xar.start(xid, flag); return 0;
-      case 'e': xar.end(xid, flag); return 0;
-      case 'p': return xar.prepare(xid);
-      case 'c': xar.commit(xid, flag == 1); return 0;
-      default: xar.rollback(xid); return 0;
+      case 's': xar.start(branch, flag); return 0;
+      case 'e': xar.end(branch, flag); return 0;
+      case 'p': return xar.prepare(branch);
+      case 'c': xar.commit(branch, flag == 1); return 0;
+      default: xar.rollback(branch); return 0;
       }
     } catch (XAException e) {
       failure = e;
@@ -222,6 +241,8 @@ public class TransactionImpl implements weblogic.transaction.Transaction {
     XAResource[] xars;
     synchronized (this) {
       xars = (XAResource[]) resources.toArray(new XAResource[resources.size()]);
+      if (ended) return xars;
+      ended = true;
     }
     for (int i = 0; i < xars.length; i++) {
       try {

@@ -7,7 +7,9 @@ import javax.transaction.xa.Xid;
 
 /**
  * The transaction manager's Xid: format id 48801, a global transaction id made of the
- * server name, the start time and a sequence number, and an optional branch qualifier.
+ * server name, the start time and a sequence number, and an optional branch qualifier. A
+ * branch equals its transaction's Xid (equality and hash leave the branch qualifier out), so
+ * what is kept by a transaction's Xid is found by any of its branches.
  */
 public final class XidImpl implements Xid, Serializable {
   static final int FORMAT_ID = 48801;
@@ -46,11 +48,10 @@ public final class XidImpl implements Xid, Serializable {
     if (this == o) return true;
     if (!(o instanceof Xid)) return false;
     Xid x = (Xid) o;
-    return x.getFormatId() == FORMAT_ID && Arrays.equals(gtrid, x.getGlobalTransactionId())
-      && Arrays.equals(bqual, x.getBranchQualifier());
+    return x.getFormatId() == FORMAT_ID && Arrays.equals(gtrid, x.getGlobalTransactionId());
   }
 
-  public int hashCode() { return Arrays.hashCode(gtrid) * 31 + Arrays.hashCode(bqual); }
+  public int hashCode() { return Arrays.hashCode(gtrid); }
 
   public String toString() {
     StringBuffer sb = new StringBuffer().append(FORMAT_ID).append('-');

@@ -11,6 +11,7 @@ import java.sql.ResultSet;
 import javax.sql.XAConnection;
 import javax.transaction.xa.XAException;
 import javax.transaction.xa.XAResource;
+import javax.transaction.xa.Xid;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -93,6 +94,60 @@ public class ResourceDescriptorTest {
       }
     } finally {
       xc.close();
+    }
+  }
+
+  /**
+   * A transaction over PostgreSQL and MariaDB commits on both or rolls back on both; when the
+   * second prepare fails (a deferred constraint), the prepared first branch is rolled back too.
+   */
+  @Test(timeout = 60000)
+  public void twoDatabasesCommitOrRollBackTogether() throws Exception {
+    TestDatabase.exec("DROP TABLE IF EXISTS rd_two");
+    TestDatabase.exec("CREATE TABLE rd_two (id INTEGER UNIQUE DEFERRABLE INITIALLY DEFERRED)");
+    weblogic.management.configuration.JDBCConnectionPoolMBean maria = TestDatabase.mariadbPoolMBean("rd_two");
+    org.mariadb.jdbc.MariaDbDataSource mds = new org.mariadb.jdbc.MariaDbDataSource(maria.getURL());
+    mds.setUser(maria.getProperties().getProperty("user"));
+    mds.setPassword(maria.getProperties().getProperty("password"));
+    XAConnection mc = mds.getXAConnection();
+    XAConnection pc = xaConnection();
+    try {
+      mc.getConnection().createStatement().execute("DROP TABLE IF EXISTS rd_two");
+      mc.getConnection().createStatement().execute("CREATE TABLE rd_two (id INTEGER)");
+      XAConnection[] both = { mc, pc };
+      for (int id = 1; id <= 3; id++) {
+        tm.begin();
+        Xid xid = ((TransactionImpl) tm.getTransaction()).getXID();
+        for (int i = 0; i < 2; i++) {
+          tm.getTransaction().enlistResource(both[i].getXAResource());
+          // the third one repeats id 1 on PostgreSQL: its prepare fails
+          both[i].getConnection().createStatement().executeUpdate("INSERT INTO rd_two VALUES (" + (id == 3 && i == 1 ? 1 : id) + ")");
+        }
+        if (id == 2) {
+          tm.rollback();
+        } else {
+          try {
+            tm.commit();
+            assertEquals(1, id);
+          } catch (javax.transaction.RollbackException e) {
+            assertEquals(3, id);
+          }
+        }
+        for (int i = 0; i < 2; i++) {
+          Xid[] left = both[i].getXAResource().recover(XAResource.TMSTARTRSCAN | XAResource.TMENDRSCAN);
+          for (int j = 0; j < left.length; j++) {
+            assertFalse("in doubt: " + left[j], java.util.Arrays.equals(xid.getGlobalTransactionId(), left[j].getGlobalTransactionId()));
+          }
+          ResultSet rs = both[i].getConnection().createStatement().executeQuery("SELECT COUNT(*), MAX(id) FROM rd_two");
+          rs.next();
+          assertEquals(1, rs.getInt(1));
+          assertEquals(1, rs.getInt(2));
+          assertTrue(ResourceDescriptor.getOrCreate(both[i].getXAResource()).isHealthy());
+        }
+      }
+    } finally {
+      mc.close();
+      pc.close();
     }
   }
 
