@@ -205,8 +205,11 @@ public class WLContext implements Context {
     return "WLContext (" + (node.getNameInNamespace().length() == 0 ? "root" : node.getNameInNamespace()) + ")";
   }
 
-  /** A naming enumeration over a list taken when it was made. */
-  static final class Enum implements NamingEnumeration {
+  /**
+   * A naming enumeration over a list taken when it was made; it goes to a remote client by value
+   * (its contexts and remote objects as stubs).
+   */
+  static final class Enum implements NamingEnumeration, java.io.Serializable {
     private final List items;
     private int next;
 

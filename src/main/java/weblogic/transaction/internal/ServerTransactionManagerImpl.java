@@ -8,6 +8,8 @@ import javax.transaction.xa.XAResource;
 
 import weblogic.logging.NonCatalogLogger;
 import weblogic.management.ManagementException;
+import weblogic.rjvm.JVMID;
+import weblogic.rjvm.Protocol;
 import weblogic.transaction.TransactionLogger;
 
 /**
@@ -23,8 +25,12 @@ public class ServerTransactionManagerImpl extends TransactionManagerImpl {
 
   ServerTransactionManagerImpl(String serverName) {
     super(serverName);
-    localSC = new ServerCoordinatorDescriptor(serverName,
-      System.getProperty("weblogic.transaction.coordinatorURL", "t3://127.0.0.1:7001") + "/" + serverName);
+    // the server's own t3 listen address and port; a JVM that does not listen names the setting
+    JVMID me = JVMID.localID();
+    int port = me.getPort(Protocol.getProtocol("t3"));
+    localSC = new ServerCoordinatorDescriptor(serverName, (port == -1
+      ? System.getProperty("weblogic.transaction.coordinatorURL", "t3://127.0.0.1:7001")
+      : "t3://" + me.getHostAddress() + ":" + port) + "/" + serverName);
   }
 
   CoordinatorDescriptor getLocalCoordinatorDescriptor() { return localSC; }
