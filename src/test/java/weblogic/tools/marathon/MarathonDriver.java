@@ -21,8 +21,8 @@ import weblogic.tools.marathon.ui.MainFrame;
 
 /**
  * Runs the editor on a display (child JVM of MarathonTest) and edits as a user would: renames a
- * CMP field and gives it a column, renames a CMR field, changes a transaction attribute, adds a
- * relationship with the three-page wizard, then saves the jar under a new name.
+ * CMP field and gives it a column, renames a CMR field, changes a transaction attribute and
+ * interface, adds a relationship with the three-page wizard, then saves the jar under a new name.
  * Arguments: jar, output jar. Prints "TREE ..." lines and ends with exit code 0 when done.
  */
 public class MarathonDriver {
@@ -65,10 +65,13 @@ public class MarathonDriver {
         setItem((JComboBox) combos.get(1), "java.util.Collection");
         click(frame, "Apply");
 
-        // a transactional method: new attribute
+        // a transactional method: new attribute, on the Remote interface only
         select(tree, new String[] {"OrderBean", "Transactions", "*()"});
         combos = find(titled(frame, "Transactional Method"), JComboBox.class, null);
         setItem((JComboBox) combos.get(1), "Mandatory");
+        click(titled(frame, "Java Interfaces"), "Local");
+        click(titled(frame, "Java Interfaces"), "LocalHome");
+        click(titled(frame, "Java Interfaces"), "Remote Home");
         click(titled(frame, "Transactional Method"), "Ok");
 
 

@@ -97,7 +97,8 @@ public class MarathonTest {
         boolean mandatory = false;
         ContainerTransactionMBean[] tx = ejbJar.getAssemblyDescriptor().getContainerTransactions();
         for (int i = 0; i < tx.length; i++)
-            mandatory |= "Mandatory".equals(tx[i].getTransAttribute()) && "OrderBean".equals(tx[i].getMethods()[0].getEJBName());
+            mandatory |= "Mandatory".equals(tx[i].getTransAttribute()) && "OrderBean".equals(tx[i].getMethods()[0].getEJBName())
+                && "Remote".equals(tx[i].getMethods()[0].getMethodIntf());
         assertTrue(mandatory);
         // the jar keeps its classes
         assertTrue(new java.util.jar.JarFile(saved).getEntry("shop/OrderBean.class") != null);

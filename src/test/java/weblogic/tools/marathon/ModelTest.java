@@ -2,6 +2,7 @@ package weblogic.tools.marathon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -14,7 +15,11 @@ import org.junit.Test;
 
 import weblogic.ant.taskdefs.SampleBeans;
 import weblogic.ejb20.dd.xml.DDUtils;
+import weblogic.ejb20.deployer.CompositeMBeanDescriptor;
+import weblogic.management.descriptors.ejb11.ContainerTransactionMBean;
+import weblogic.management.descriptors.ejb11.MethodMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
+import weblogic.tools.marathon.model.BeanMethod;
 import weblogic.tools.marathon.model.CMRField;
 import weblogic.tools.marathon.model.Model;
 import weblogic.tools.marathon.model.RelationDescription;
@@ -27,17 +32,60 @@ import weblogic.utils.jars.VirtualJarFile;
  */
 public class ModelTest {
 
-    @Test(timeout = 60000)
-    public void savingOverTheJarKeepsItsClassesAndAnEditedRelationIsNotAddedTwice() throws Exception {
+    /** The sample beans' jar with the descriptors DDInit writes, loaded into the model. */
+    private static File sampleJar() throws Exception {
         File tmp = Files.createTempDirectory("model").toFile();
         File classes = new File(tmp, "classes");
         SampleBeans.compile(SampleBeans.EJB20, classes);
         new weblogic.ant.taskdefs.ejb20.DDInit(classes, classes).execute();
         File jar = new File(tmp, "shop.jar");
         SampleBeans.jar(classes, jar);
+        Model.getInstance().init(jar.getPath());
+        return jar;
+    }
 
+    /** The method of the descriptor's last container transaction (the one the model keeps for its signature). */
+    private static MethodMBean lastMethod(EJBDescriptorMBean desc) {
+        ContainerTransactionMBean[] tx = desc.getEJBJarMBean().getAssemblyDescriptor().getContainerTransactions();
+        return tx[tx.length - 1].getMethods()[0];
+    }
+
+    private static MethodMBean savedMethod(File jar) throws Exception {
+        return lastMethod(DDUtils.createDescriptorFromJarFile(new VirtualJarFile(jar), null));
+    }
+
+    /**
+     * A transactional method read with method-intf Local keeps it through an edit; the interface
+     * picked is written, and all four picked write none.
+     */
+    @Test(timeout = 60000)
+    public void transactionalMethodKeepsAndWritesItsInterface() throws Exception {
+        File jar = sampleJar();
         Model model = Model.getInstance();
+        lastMethod(model.getEJBDescriptor(null, null)).setMethodIntf("Local");
+        model.saveArchive(null);
         model.init(jar.getPath());
+        BeanMethod method = model.getTransactionBySignature(null, null, "*()");
+        CompositeMBeanDescriptor bean = model.findEJBByName(method.getEJBName());
+        method.setTransactionAttribute("Mandatory");
+        model.addOrReplaceTransactionalMethod(jar.getPath(), bean, method);
+        model.saveArchive(null);
+        assertEquals("Local", savedMethod(jar).getMethodIntf());
+
+        method.setInterfaces(false, true, false, false);
+        model.addOrReplaceTransactionalMethod(jar.getPath(), bean, method);
+        model.saveArchive(null);
+        assertEquals("LocalHome", savedMethod(jar).getMethodIntf());
+        method.setInterfaces(true, true, true, true);
+        model.addOrReplaceTransactionalMethod(jar.getPath(), bean, method);
+        model.saveArchive(null);
+        assertNull(savedMethod(jar).getMethodIntf());
+    }
+
+    @Test(timeout = 60000)
+    public void savingOverTheJarKeepsItsClassesAndAnEditedRelationIsNotAddedTwice() throws Exception {
+        File jar = sampleJar();
+        Model model = Model.getInstance();
         HashMap pk = new HashMap();
         pk.put("order_id", "id");
         RelationDescription rel = new RelationDescription("Order-Items",

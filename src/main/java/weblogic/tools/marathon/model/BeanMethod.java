@@ -76,6 +76,7 @@ public class BeanMethod {
          params[i] = new Parameter( mbean.getMethodParams().getMethodParams()[i], null);
       }
       setParameters(params);
+      setMethodIntf( mbean.getMethodIntf() );
    }
    
    /**
@@ -104,15 +105,20 @@ public class BeanMethod {
          if (m_isLocal)
             result = "Local";
          else if (m_isRemote)
-            result = "LocalHome";
-         else if (m_isLocalHome)
             result = "Remote";
+         else if (m_isLocalHome)
+            result = "LocalHome";
          else 
             result = "RemoteHome";
       }
       
       return result;
    }
+
+   public boolean isLocal() { return m_isLocal; }
+   public boolean isLocalHome() { return m_isLocalHome; }
+   public boolean isRemote() { return m_isRemote; }
+   public boolean isRemoteHome() { return m_isRemoteHome; }
 
    public String getName() { return m_name; }
    public Parameter[] getParameters() { return m_parameters; }
@@ -187,6 +193,25 @@ public class BeanMethod {
    
    public void setExceptions(String[] exceptions) { m_exceptions = exceptions; }
    public void setIsolationLevel(String isolationLevel) { m_isolationLevel = isolationLevel; }
+
+   /**
+    * The interfaces the method's settings apply to; all four mean any interface (no method-intf).
+    */
+   public void setInterfaces(boolean local, boolean localHome, boolean remote, boolean remoteHome) {
+      m_isLocal = local;
+      m_isLocalHome = localHome;
+      m_isRemote = remote;
+      m_isRemoteHome = remoteHome;
+   }
+
+   /**
+    * A descriptor's method-intf: one interface, or none (null) for all four.
+    */
+   public void setMethodIntf(String intf) {
+      setInterfaces(intf == null || intf.equals("Local"), intf == null || intf.equals("LocalHome"),
+                    intf == null || intf.equals("Remote"), intf == null || intf.equals("RemoteHome"));
+   }
+
    public void setName(String name) { m_name = name; }
    public void setParameters(Parameter[] parameters) { m_parameters = parameters; }
    public void setSignature(String signature) { parseSignature(signature); }

@@ -210,6 +210,10 @@ public class TransactionPanel extends JPanel {
     m_methodNameCB.setSelectedItem(beanMethod.getShortSignature());
     m_txAttributeCB.setSelectedItem(beanMethod.getTransactionAttribute());
     m_isolationLevelCB.setSelectedItem(beanMethod.getIsolationLevel());
+    m_localTB.setSelected(beanMethod.isLocal());
+    m_localHomeTB.setSelected(beanMethod.isLocalHome());
+    m_remoteTB.setSelected(beanMethod.isRemote());
+    m_remoteHomeTB.setSelected(beanMethod.isRemoteHome());
   }
 
   /**
@@ -232,7 +236,7 @@ public class TransactionPanel extends JPanel {
     if (m_beanMethod != null)
       isolationLevel = m_beanMethod.getIsolationLevel();
     UIUtils.initializeComboBoxWithIsolationLevels(m_isolationLevelCB, isolationLevel);
-    // All four interfaces start selected; nothing here reads these buttons back into the model.
+    // All four interfaces start selected; uiToModel reads them back into the model.
     m_localTB.setSelected(true);
     m_localHomeTB.setSelected(true);
     m_remoteTB.setSelected(true);
@@ -281,6 +285,8 @@ public class TransactionPanel extends JPanel {
       m_beanMethod.setTransactionAttribute(txText);
       m_beanMethod.setIsolationLevel(isolationText);
     }
+    m_beanMethod.setInterfaces(m_localTB.isSelected(), m_localHomeTB.isSelected(),
+                               m_remoteTB.isSelected(), m_remoteHomeTB.isSelected());
 
     // The same BeanMethod instance is passed on each OK, so a later edit through this panel
     // changes the object already held by the model.
