@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Vector;
 
 import org.apache.tools.ant.BuildException;
+import org.apache.tools.ant.DefaultLogger;
 import org.apache.tools.ant.DirectoryScanner;
 import org.apache.tools.ant.Project;
 import org.apache.tools.ant.Task;
@@ -101,7 +102,9 @@ public abstract class BaseDDInit extends Task {
     }
 
     /**
-     * Reads the command line: flags, the base directory and optionally the destination.
+     * Reads the command line: flags, the base directory and optionally the destination. The
+     * task's messages go to System.out through Ant's DefaultLogger, as in an Ant run, at the
+     * level the flags ask for.
      */
     protected void parseArgs(String[] args) {
         List rest = new ArrayList();
@@ -120,6 +123,13 @@ public abstract class BaseDDInit extends Task {
         }
         baseDir = new File((String) rest.get(0));
         if (rest.size() == 2) destDir = new File((String) rest.get(1));
+        if (getProject() != null) {
+            DefaultLogger logger = new DefaultLogger();
+            logger.setOutputPrintStream(System.out);
+            logger.setErrorPrintStream(System.err);
+            logger.setMessageOutputLevel(debug ? Project.MSG_DEBUG : verbose ? Project.MSG_VERBOSE : Project.MSG_INFO);
+            getProject().addBuildListener(logger);
+        }
     }
 
     /**

@@ -19,6 +19,7 @@ import weblogic.management.descriptors.ejb20.EJBRelationMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
 import weblogic.management.descriptors.webapp.ServletMBean;
 import weblogic.servlet.internal.dd.DescriptorLoader;
+import weblogic.t3.srvr.TestServer;
 import weblogic.utils.jars.VirtualJarFile;
 
 public class DDInitTest {
@@ -68,5 +69,18 @@ public class DDInitTest {
         assertEquals("hello", wd.getWebAppDescriptor().getServletMappings()[1].getServlet().getServletName());
         assertEquals("index.html", wd.getWebAppDescriptor().getWelcomeFiles().getWelcomeFiles()[0]);
         assertEquals(3600, wd.getWebAppExtDescriptor().getSessionDescriptor().getTimeoutSecs());
+    }
+
+    /** The command line prints what an Ant run logs: with -verbose the progress, and for a directory without EJBs that it found none. */
+    @Test(timeout = 120000)
+    public void commandLinePrintsTheTaskMessages() throws Exception {
+        File tmp = Files.createTempDirectory("ddinitmain").toFile();
+        File classes = new File(tmp, "classes"), empty = new File(tmp, "empty");
+        SampleBeans.compile(SampleBeans.EJB20, classes);
+        empty.mkdirs();
+        String out = TestServer.java(null, "weblogic.ant.taskdefs.ejb20.DDInit", "-verbose", classes.getPath());
+        assertTrue(out, out.contains("[DDInit] Loading content\n") && out.contains("[DDInit] Creating descriptors\n"));
+        out = TestServer.java(null, "weblogic.ant.taskdefs.ejb20.DDInit", empty.getPath());
+        assertTrue(out, out.contains("[DDInit] Found no EJBs in the specified directory.\n"));
     }
 }
