@@ -61,11 +61,10 @@ public class RefreshTest {
 
   /** The tool's output, run in its own JVM. */
   private static String refresh(String password, String component, String... args) throws Exception {
-    List cmd = new ArrayList(Arrays.asList(new String[] { "weblogic.refresh",
-      "-url", "t3://127.0.0.1:" + server.port, "-username", "system", "-password", password,
-      "-application", "shop", "-component", component }));
+    List cmd = new ArrayList(Arrays.asList(new String[] { "-url", "t3://127.0.0.1:" + server.port, "-username", "system",
+      "-password", password, "-application", "shop", "-component", component }));
     cmd.addAll(Arrays.asList(args));
-    return TestServer.run((String[])cmd.toArray(new String[cmd.size()]));
+    return TestServer.java(null, "weblogic.refresh", (String[]) cmd.toArray(new String[cmd.size()]));
   }
 
   private static String get(String path) throws IOException {

@@ -132,7 +132,7 @@ public class EarDeploymentTest {
       component.setURI("blog");
       component.setTargets(new TargetMBean[] { (TargetMBean)home.getAdminMBean("myserver", "Server") });
       assertEquals(200, status(server, "/blog/index.html"));
-      String client = TestServer.run(EarDeploymentTest.class.getName(), "t3://127.0.0.1:" + server.port, "blogapp");
+      String client = TestServer.java(null, EarDeploymentTest.class.getName(), "t3://127.0.0.1:" + server.port, "blogapp");
       assertEquals(client, "deployed false", client.trim());
       assertEquals(404, status(server, "/blog/index.html"));
     } finally {

@@ -5,7 +5,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Writer;
-import java.lang.management.ManagementFactory;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -14,11 +13,6 @@ import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import weblogic.jdbc.TestDomain;
 import weblogic.kernel.ExecuteQueueRuntime;
@@ -92,22 +86,21 @@ public final class TestServer {
   }
 
   /**
-   * The output of a main class run in another JVM, with the JVM flags of this one (the JDK
-   * stand-ins) and its class path.
+   * The output of a main class run in a JVM of its own with this JVM's flags (the JDK stand-ins)
+   * and class path, followed by the extra class path (or null).
    */
-  public static String run(String... mainAndArgs) throws Exception {
-    List cmd = new ArrayList();
+  public static String java(String extraClassPath, String mainClass, String... args) throws Exception {
+    java.util.List cmd = new java.util.ArrayList();
     cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
-    for (Iterator i = ManagementFactory.getRuntimeMXBean().getInputArguments().iterator(); i.hasNext(); ) {
-      String a = (String)i.next();
-      if (a.startsWith("--patch-module") || a.startsWith("--add-exports")) cmd.add(a);
+    for (Object a : java.lang.management.ManagementFactory.getRuntimeMXBean().getInputArguments()) {
+      if (((String)a).startsWith("--patch-module") || ((String)a).startsWith("--add-exports")) cmd.add(a);
     }
-    cmd.add("-cp");
-    cmd.add(System.getProperty("java.class.path"));
-    cmd.addAll(Arrays.asList(mainAndArgs));
-    File out = File.createTempFile("run", ".out");
+    String cp = System.getProperty("java.class.path");
+    cmd.addAll(java.util.Arrays.asList("-cp", extraClassPath == null ? cp : cp + File.pathSeparator + extraClassPath, mainClass));
+    cmd.addAll(java.util.Arrays.asList(args));
+    File out = File.createTempFile("java", ".out");
     Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out).start();
-    if (!p.waitFor(60, TimeUnit.SECONDS)) p.destroyForcibly();
+    if (!p.waitFor(60, java.util.concurrent.TimeUnit.SECONDS)) p.destroyForcibly();
     String s = new String(Files.readAllBytes(out.toPath()));
     out.delete();
     return s;
