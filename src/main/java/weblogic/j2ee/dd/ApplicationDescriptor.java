@@ -2,11 +2,11 @@ package weblogic.j2ee.dd;
 
 import java.io.IOException;
 import java.util.Collections;
-import java.util.zip.ZipEntry;
+import java.util.Map;
 
 import weblogic.management.descriptors.ApplicationDescriptorMBean;
 import weblogic.management.descriptors.DescriptorReader;
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.TopLevelDescriptorMBeanDelegate;
 import weblogic.management.descriptors.application.J2EEApplicationDescriptorMBean;
 import weblogic.utils.jars.VirtualJarFile;
 import weblogic.xml.process.XMLParsingException;
@@ -16,7 +16,7 @@ import weblogic.xml.process.XMLProcessingException;
  * The descriptors of an enterprise application, read from its ear or directory. persist() writes
  * META-INF/application.xml below a directory, or into an ear.
  */
-public class ApplicationDescriptor extends XMLElementMBeanDelegate implements ApplicationDescriptorMBean {
+public class ApplicationDescriptor extends TopLevelDescriptorMBeanDelegate implements ApplicationDescriptorMBean {
 
     private static final long serialVersionUID = 6305187940261846231L;
 
@@ -25,8 +25,6 @@ public class ApplicationDescriptor extends XMLElementMBeanDelegate implements Ap
     public static final String APPLICATION_13_SYSTEM_ID = "http://java.sun.com/dtd/application_1_3.dtd";
 
     private J2EEApplicationDescriptorMBean j2ee;
-    private String destination;
-    private String parsingErrorMessage;
 
     public ApplicationDescriptor() {
     }
@@ -35,37 +33,17 @@ public class ApplicationDescriptor extends XMLElementMBeanDelegate implements Ap
      * Reads META-INF/application.xml (when there) of an ear or exploded ear.
      */
     public ApplicationDescriptor(VirtualJarFile ear) throws IOException, XMLParsingException, XMLProcessingException {
-        ZipEntry e = ear.getEntry(APPLICATION_XML);
-        if (e != null)
-            j2ee = (J2EEApplicationDescriptorMBean) DescriptorReader.read(
-                DescriptorReader.parse(ear.getInputStream(e)).getDocumentElement(), J2EEDeploymentDescriptor.class);
-        destination = ear.getName();
+        j2ee = (J2EEApplicationDescriptorMBean) DescriptorReader.read(ear, APPLICATION_XML, J2EEDeploymentDescriptor.class);
+        usePersistenceDestination(ear.getName());
     }
 
     public J2EEApplicationDescriptorMBean getJ2EEApplicationDescriptor() {
         return j2ee;
     }
 
-    public String getParsingErrorMessage() {
-        return parsingErrorMessage;
-    }
-
-    public void setParsingErrorMessage(String message) {
-        this.parsingErrorMessage = message;
-    }
-
-    public void usePersistenceDestination(String destination) {
-        this.destination = destination;
-    }
-
-    public void persist() throws IOException {
-        if (destination == null) throw new IOException("No persistence destination");
-        if (j2ee != null) writeDocuments(Collections.singletonMap(APPLICATION_XML, toXML(0)), destination);
-    }
-
-    public String toXML(int indent) {
-        if (j2ee == null) return "";
-        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE application PUBLIC \""
-            + APPLICATION_13_PUBLIC_ID + "\" \"" + APPLICATION_13_SYSTEM_ID + "\">\n\n" + j2ee.toXML(indent);
+    public Map getDocuments() {
+        if (j2ee == null) return Collections.EMPTY_MAP;
+        return Collections.singletonMap(APPLICATION_XML, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE application PUBLIC \""
+            + APPLICATION_13_PUBLIC_ID + "\" \"" + APPLICATION_13_SYSTEM_ID + "\">\n\n" + j2ee.toXML(0));
     }
 }

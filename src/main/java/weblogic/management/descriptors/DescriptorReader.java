@@ -77,6 +77,16 @@ public class DescriptorReader {
     }
 
     /**
+     * A new bean of the class, filled from the document at that entry of the archive or directory;
+     * null when there is no such entry.
+     */
+    public static Object read(weblogic.utils.jars.VirtualJarFile module, String entry, Class beanClass)
+        throws IOException, XMLParsingException, XMLProcessingException {
+        java.util.zip.ZipEntry e = module.getEntry(entry);
+        return e == null ? null : read(parse(module.getInputStream(e)).getDocumentElement(), beanClass);
+    }
+
+    /**
      * A new bean of the class, filled from the element.
      */
     public static Object read(Element root, Class beanClass) throws XMLProcessingException {

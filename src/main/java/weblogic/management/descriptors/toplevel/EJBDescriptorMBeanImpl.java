@@ -3,11 +3,10 @@ package weblogic.management.descriptors.toplevel;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.TopLevelDescriptorMBeanDelegate;
 import weblogic.management.descriptors.ejb11.EJBJarMBean;
 import weblogic.management.descriptors.weblogic.PersistenceMBean;
 import weblogic.management.descriptors.weblogic.PersistenceTypeMBean;
@@ -19,7 +18,7 @@ import weblogic.management.descriptors.weblogic.WeblogicEnterpriseBeanMBean;
  * one file per CMP RDBMS jar (named by the type-storage of the beans' persistence types) below
  * META-INF of a directory, or into a jar.
  */
-public class EJBDescriptorMBeanImpl extends XMLElementMBeanDelegate implements EJBDescriptorMBean {
+public class EJBDescriptorMBeanImpl extends TopLevelDescriptorMBeanDelegate implements EJBDescriptorMBean {
 
     private static final long serialVersionUID = 2207315736542230981L;
 
@@ -39,8 +38,6 @@ public class EJBDescriptorMBeanImpl extends XMLElementMBeanDelegate implements E
     private weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean[] rdbmsJars20 =
         new weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean[0];
     private String jarFileName;
-    private String destination;
-    private String parsingErrorMessage;
 
     public EJBDescriptorMBeanImpl() {
     }
@@ -101,18 +98,6 @@ public class EJBDescriptorMBeanImpl extends XMLElementMBeanDelegate implements E
         this.jarFileName = jarFileName;
     }
 
-    public String getParsingErrorMessage() {
-        return parsingErrorMessage;
-    }
-
-    public void setParsingErrorMessage(String message) {
-        this.parsingErrorMessage = message;
-    }
-
-    public void usePersistenceDestination(String destination) {
-        this.destination = destination;
-    }
-
     /**
      * The storage names of the CMP persistence types named in the vendor descriptor, in order and
      * without repeats.
@@ -135,9 +120,6 @@ public class EJBDescriptorMBeanImpl extends XMLElementMBeanDelegate implements E
         return names;
     }
 
-    /**
-     * The documents persist() writes, by entry name.
-     */
     public Map getDocuments() {
         Map docs = new LinkedHashMap();
         if (ejbJar != null) {
@@ -168,18 +150,8 @@ public class EJBDescriptorMBeanImpl extends XMLElementMBeanDelegate implements E
      * file the descriptors came from).
      */
     public void persist() throws IOException {
-        String dest = destination != null ? destination : jarFileName;
+        String dest = getPersistenceDestination() != null ? getPersistenceDestination() : jarFileName;
         if (dest == null) throw new IOException("No persistence destination");
         writeDocuments(getDocuments(), dest);
-    }
-
-    /**
-     * All documents, one after the other.
-     */
-    public String toXML(int indent) {
-        StringBuffer xml = new StringBuffer();
-        for (Iterator it = getDocuments().values().iterator(); it.hasNext(); )
-            xml.append(it.next());
-        return xml.toString();
     }
 }

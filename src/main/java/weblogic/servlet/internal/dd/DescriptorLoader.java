@@ -1,14 +1,12 @@
 package weblogic.servlet.internal.dd;
 
 import java.io.IOException;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.zip.ZipEntry;
 
 import weblogic.management.descriptors.DescriptorReader;
+import weblogic.management.descriptors.TopLevelDescriptorMBeanDelegate;
 import weblogic.management.descriptors.WebDescriptorMBean;
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
 import weblogic.management.descriptors.webapp.WebAppDescriptorMBean;
 import weblogic.management.descriptors.webappext.WebAppExtDescriptorMBean;
 import weblogic.utils.jars.VirtualJarFile;
@@ -19,7 +17,7 @@ import weblogic.xml.process.XMLProcessingException;
  * The descriptors of one web application, new or read from a war or web directory. persist()
  * writes WEB-INF/web.xml and WEB-INF/weblogic.xml below a directory, or into a war.
  */
-public class DescriptorLoader extends XMLElementMBeanDelegate implements WebDescriptorMBean {
+public class DescriptorLoader extends TopLevelDescriptorMBeanDelegate implements WebDescriptorMBean {
 
     private static final long serialVersionUID = -2846106233924751790L;
 
@@ -30,8 +28,6 @@ public class DescriptorLoader extends XMLElementMBeanDelegate implements WebDesc
 
     private WebAppDescriptorMBean webApp;
     private WebAppExtDescriptorMBean webAppExt;
-    private String destination;
-    private String parsingErrorMessage;
 
     public DescriptorLoader() {
     }
@@ -40,15 +36,9 @@ public class DescriptorLoader extends XMLElementMBeanDelegate implements WebDesc
      * Reads WEB-INF/web.xml and WEB-INF/weblogic.xml (when there) of a war or web directory.
      */
     public DescriptorLoader(VirtualJarFile war) throws IOException, XMLParsingException, XMLProcessingException {
-        ZipEntry e = war.getEntry(WEB_XML);
-        if (e != null)
-            webApp = (WebAppDescriptorMBean) DescriptorReader.read(
-                DescriptorReader.parse(war.getInputStream(e)).getDocumentElement(), WebAppDescriptor.class);
-        e = war.getEntry(WEBLOGIC_XML);
-        if (e != null)
-            webAppExt = (WebAppExtDescriptorMBean) DescriptorReader.read(
-                DescriptorReader.parse(war.getInputStream(e)).getDocumentElement(), WLWebAppDescriptor.class);
-        destination = war.getName();
+        webApp = (WebAppDescriptorMBean) DescriptorReader.read(war, WEB_XML, WebAppDescriptor.class);
+        webAppExt = (WebAppExtDescriptorMBean) DescriptorReader.read(war, WEBLOGIC_XML, WLWebAppDescriptor.class);
+        usePersistenceDestination(war.getName());
     }
 
     public WebAppDescriptorMBean getWebAppDescriptor() {
@@ -67,21 +57,6 @@ public class DescriptorLoader extends XMLElementMBeanDelegate implements WebDesc
         this.webAppExt = webAppExt;
     }
 
-    public String getParsingErrorMessage() {
-        return parsingErrorMessage;
-    }
-
-    public void setParsingErrorMessage(String message) {
-        this.parsingErrorMessage = message;
-    }
-
-    public void usePersistenceDestination(String destination) {
-        this.destination = destination;
-    }
-
-    /**
-     * The documents persist() writes, by entry name.
-     */
     public Map getDocuments() {
         Map docs = new LinkedHashMap();
         if (webApp != null)
@@ -90,17 +65,5 @@ public class DescriptorLoader extends XMLElementMBeanDelegate implements WebDesc
         if (webAppExt != null)
             docs.put(WEBLOGIC_XML, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n\n" + webAppExt.toXML(0));
         return docs;
-    }
-
-    public void persist() throws IOException {
-        if (destination == null) throw new IOException("No persistence destination");
-        writeDocuments(getDocuments(), destination);
-    }
-
-    public String toXML(int indent) {
-        StringBuffer xml = new StringBuffer();
-        for (Iterator it = getDocuments().values().iterator(); it.hasNext(); )
-            xml.append(it.next());
-        return xml.toString();
     }
 }
