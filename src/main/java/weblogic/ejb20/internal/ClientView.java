@@ -52,13 +52,9 @@ public abstract class ClientView {
         return key;
     }
 
-    /**
-     * Binds this home under the name (a.b.c) in the naming context, in place of the home a
-     * deployment of the same component bound before (the J2EE service deploys a component of an
-     * application again when the application is deployed again).
-     */
+    /** Binds this home under the name (a.b.c) in the naming context. */
     public void bind(Context ctx, String jndiName) throws NamingException {
-        ctx.rebind(jndiName, this);
+        ctx.bind(jndiName, this);
         this.ctx = ctx;
         this.jndiName = jndiName;
     }

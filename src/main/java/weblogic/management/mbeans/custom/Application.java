@@ -204,13 +204,16 @@ public class Application extends ConfigurationMBeanImpl {
   }
 
   /**
-   * On a server's own copy of the application, deploying or undeploying goes to the server's
-   * J2EE service; the admin MBean only keeps the value (its copies follow it).
+   * On a server's own copy of the application, a change of the value deploys or undeploys it
+   * through the server's J2EE service. Setting the value it has does nothing: its components
+   * deployed as they were targeted at the server, and the server's start sets deployed again
+   * (ApplicationManager.setState). The admin MBean only keeps the value (its copies follow it).
    */
   public void setDeployed(boolean deployed)
     throws DeploymentException, UndeploymentException, DistributedManagementException {
+    boolean was = isDeployed();
     valuesPut("Deployed", Boolean.valueOf(deployed));
-    if (isAdmin() || localizing) {
+    if (isAdmin() || localizing || was == deployed) {
       return;
     }
     if (deployed) {
