@@ -184,8 +184,6 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
 
     private class ClientInfo extends Info implements ClientDrivenBeanInfo {
         BaseEJBManager manager;
-        private ClientView remoteHome;
-        private ClientView localHome;
 
         ClientInfo(CompositeMBeanDescriptor bean) {
             super(bean);
@@ -206,20 +204,17 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
             manager = newManager();
             manager.setup(bean, loader, componentCtx);
             NamingConvention nc = new NamingConvention(bean.getEJBClassName(), null, null, null);
-            if (bean.getHomeInterfaceName() != null) remoteHome = home(ctx, nc.getHomeClassName(), "Home", getJNDIName());
-            if (bean.getLocalHomeInterfaceName() != null) {
-                localHome = home(ctx, nc.getLocalHomeClassName(), "LocalHome", getLocalJNDIName());
-            }
+            if (bean.getHomeInterfaceName() != null) home(ctx, nc.getHomeClassName(), "Home", getJNDIName());
+            if (bean.getLocalHomeInterfaceName() != null) home(ctx, nc.getLocalHomeClassName(), "LocalHome", getLocalJNDIName());
         }
 
-        private ClientView home(Context ctx, String className, String intf, Name jndiName) throws WLDeploymentException {
+        private void home(Context ctx, String className, String intf, Name jndiName) throws WLDeploymentException {
             ClientView home = manager.newHome(className, intf);
             try {
                 if (jndiName != null) home.bind(ctx, jndiName.toString());
             } catch (NamingException e) {
                 throw new WLDeploymentException("The home of the EJB '" + getEJBName() + "' cannot be bound as " + jndiName, e);
             }
-            return home;
         }
 
         public Class getBeanClass() {
@@ -244,11 +239,11 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
         }
 
         public BaseEJBRemoteHomeIntf getRemoteHome() {
-            return (BaseEJBRemoteHomeIntf) remoteHome;
+            return manager == null ? null : (BaseEJBRemoteHomeIntf) manager.getRemoteHome();
         }
 
         public BaseEJBLocalHomeIntf getLocalHome() {
-            return (BaseEJBLocalHomeIntf) localHome;
+            return manager == null ? null : (BaseEJBLocalHomeIntf) manager.getLocalHome();
         }
     }
 

@@ -74,13 +74,6 @@ public class StatelessManager extends BaseEJBManager {
         instance.ejbRemove();
     }
 
-    /** The number of instances in the free pool. */
-    public int getPooledBeans() {
-        synchronized (pool) {
-            return pool.size();
-        }
-    }
-
     public void undeploy() {
         synchronized (pool) {
             while (!pool.isEmpty()) {
