@@ -182,11 +182,8 @@ public class EntityManager extends BaseEntityManager {
         } else if (m.getName().equals("findByPrimaryKey")) {
             keys = persistence.load(args[0]) == null ? Collections.EMPTY_LIST : Collections.singletonList(args[0]);
         } else {
-            StringBuffer finder = new StringBuffer(m.getName()).append('(');
-            Class[] types = m.getParameterTypes();
-            for (int i = 0; i < types.length; i++) finder.append(i > 0 ? "," : "").append(types[i].getName());
-            keys = persistence.find(finder.append(')').toString(), args);
-            if (keys == null) throw new FinderException("The EJB '" + getEJBName() + "' has no query for " + finder);
+            keys = persistence.find(m, args);
+            if (keys == null) throw new FinderException("The EJB '" + getEJBName() + "' has no query for " + m);
         }
         List objects = new ArrayList();
         for (int i = 0; i < keys.size(); i++) if (keys.get(i) != null) objects.add(objectFor(view, keys.get(i)));

@@ -70,10 +70,8 @@ public class Deployer implements CMPDeployer {
                 if (wq[k].getWeblogicQl() != null && method.equals(wq[k].getQueryMethod().getMethodName())) ejbql = wq[k].getWeblogicQl();
             String[] params = queries[i].getQueryMethod().getMethodParams() == null ? new String[0]
                 : queries[i].getQueryMethod().getMethodParams().getMethodParams();
-            StringBuffer key = new StringBuffer(method).append('(');
-            for (int k = 0; k < params.length; k++) key.append(k > 0 ? "," : "").append(params[k].trim());
             try {
-                pm.addFinder(key.append(')').toString(), SQLQuery.fromEJBQL(ejbql.trim(), entity.getAbstractSchemaName(),
+                pm.addFinder(method, params, SQLQuery.fromEJBQL(ejbql.trim(), entity.getAbstractSchemaName(),
                     rb.getTableName(), pm.getFieldColumns(), pm.getPrimaryKeyColumns()));
             } catch (EJBCException e) {
                 throw new WLDeploymentException(e.getMessage(), e);

@@ -1,6 +1,7 @@
 package weblogic.ejb20.cmp.rdbms;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -85,8 +86,15 @@ public class RDBMSPersistenceManager implements WLCMPPersistenceManager {
         }
     }
 
-    public void addFinder(String key, SQLQuery query) {
-        finders.put(key, query);
+    /** The SQL of the finder method with the parameter types (as the descriptors name them). */
+    public void addFinder(String method, String[] params, SQLQuery query) {
+        finders.put(finderKey(method, params), query);
+    }
+
+    private static String finderKey(String method, String[] params) {
+        StringBuffer key = new StringBuffer(method).append('(');
+        for (int i = 0; i < params.length; i++) key.append(i > 0 ? "," : "").append(params[i].trim());
+        return key.append(')').toString();
     }
 
     public void addRelation(String cmrField, Relation r) {
@@ -273,14 +281,17 @@ public class RDBMSPersistenceManager implements WLCMPPersistenceManager {
         update(sql + keyCondition(), values.toArray());
     }
 
-    /** Deletes the key's row; false when there was none. */
-    public boolean delete(Object pk) throws SQLException {
-        return update("DELETE FROM " + tableName + keyCondition(), keyValues(pk)) > 0;
+    /** Deletes the key's row. */
+    public void delete(Object pk) throws SQLException {
+        update("DELETE FROM " + tableName + keyCondition(), keyValues(pk));
     }
 
-    /** The keys the finder (by its key, see addFinder) selects for the arguments; null for no such finder. */
-    public List find(String finder, Object[] args) throws SQLException {
-        SQLQuery q = (SQLQuery) finders.get(finder);
+    /** The keys the finder method selects for the arguments; null when it has no SQL. */
+    public List find(Method finder, Object[] args) throws SQLException {
+        Class[] types = finder.getParameterTypes();
+        String[] params = new String[types.length];
+        for (int i = 0; i < types.length; i++) params[i] = types[i].getName();
+        SQLQuery q = (SQLQuery) finders.get(finderKey(finder.getName(), params));
         return q == null ? null : select(q, args);
     }
 

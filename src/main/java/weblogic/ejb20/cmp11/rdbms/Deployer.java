@@ -59,10 +59,7 @@ public class Deployer implements CMPDeployer {
         }
         FinderMBean[] finders = rb.getFinders();
         for (int i = 0; i < finders.length; i++) {
-            String[] params = finders[i].getFinderParams();
-            StringBuffer key = new StringBuffer(finders[i].getFinderName()).append('(');
-            for (int k = 0; k < params.length; k++) key.append(k > 0 ? "," : "").append(params[k].trim());
-            pm.addFinder(key.append(')').toString(), query(finders[i].getFinderQuery(), table, pm));
+            pm.addFinder(finders[i].getFinderName(), finders[i].getFinderParams(), query(finders[i].getFinderQuery(), table, pm));
         }
         pm.verify();
         return pm;
