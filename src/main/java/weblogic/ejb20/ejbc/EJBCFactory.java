@@ -21,7 +21,8 @@ import weblogic.version;
 /**
  * Makes the EJB compiler for a set of options ("d" is the output directory). The compiler checks
  * that the classes the descriptors name load, writes the Java sources of the beans' homes and EJB
- * objects (ClientViewGenerator) into the output directory, compiles them there with the options'
+ * objects (ClientViewGenerator) and of the concrete classes of the CMP 2.0 entities
+ * (BeanState.generate) into the output directory, compiles them there with the options'
  * compiler and class path (this server's own classes added), keeps the sources only with
  * keepgenerated, and marks the directory with the release that compiled it (_WL_GENERATED, read
  * back by the deployer).
@@ -60,8 +61,9 @@ public class EJBCFactory {
                 List sources = new ArrayList();
                 try {
                     for (int i = 0; i < beans.length; i++) {
-                        ClientViewGenerator.generate(new CompositeMBeanDescriptor(beans[i], descriptor), loader, new File(dir), sources);
-                        weblogic.ejb20.cmp.rdbms.BeanState.generate(new CompositeMBeanDescriptor(beans[i], descriptor), loader, new File(dir), sources);
+                        CompositeMBeanDescriptor b = new CompositeMBeanDescriptor(beans[i], descriptor);
+                        ClientViewGenerator.generate(b, loader, new File(dir), sources);
+                        weblogic.ejb20.cmp.rdbms.BeanState.generate(b, loader, new File(dir), sources);
                     }
                     if (!sources.isEmpty()) compile(sources);
                 } catch (Exception e) {
