@@ -12,14 +12,13 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 
 import javax.ejb.DuplicateKeyException;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
 import javax.ejb.TransactionRequiredLocalException;
-import javax.naming.Context;
-import javax.naming.NameNotFoundException;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,6 +47,7 @@ public class DeployerTest {
 
   private static TestServer server;
   private static File apps;
+  private static final String ORDERS = "SELECT OBJECT(o) FROM Order AS o WHERE o.total &gt;= ?1";
 
   private static String application(String name, String orderQuery, String customerTable) throws Exception {
     new File(apps, name).mkdirs();
@@ -66,14 +66,13 @@ public class DeployerTest {
     TestDatabase.exec("CREATE TABLE cmp_note (id VARCHAR(20) PRIMARY KEY, text VARCHAR(100))");
     TestDatabase.exec("CREATE TABLE cmp_client (id INTEGER PRIMARY KEY)");
     apps = Files.createTempDirectory("ejbapps").toFile();
-    String orders = "SELECT OBJECT(o) FROM Order AS o WHERE o.total &gt;= ?1";
     server = new TestServer("ejbdomain", "myserver", "",
       "  <JDBCConnectionPool Name=\"ejbPool\" Targets=\"myserver\" DriverName=\"" + TestDatabase.driver()
       + "\" URL=\"" + TestDatabase.url() + "\" Properties=\"user=" + TestDatabase.user() + ";password="
       + TestDatabase.password() + "\" InitialCapacity=\"1\" MaxCapacity=\"4\"/>\n"
-      + application("shop", orders, "cmp_customer")
+      + application("shop", ORDERS, "cmp_customer")
       + application("badql", "SELECT OBJECT(o) FROM Order AS o WHERE o.total &gt;=", "cmp_customer")
-      + application("badcol", orders, "cmp_client"), "user.system=password1\n");
+      + application("badcol", ORDERS, "cmp_client"), "user.system=password1\n");
     System.setProperty("weblogic.ejb.tmpPath", new File(server.root, "ejbc").getPath());
     TestEJBJar.licensed();
     server.start();
@@ -265,17 +264,8 @@ public class DeployerTest {
   public void undeployUnbindsTheHomesAndARedeployRecompiles() throws Throwable {
     ApplicationMBean app = (ApplicationMBean) Admin.getAdminMBeanHome().getAdminMBean("shop", "Application");
     app.setDeployed(false);
-    String[] names = { "CalcHome", "CalcLocalHome", "CounterHome", "CustomerLocalHome", "OrderLocalHome", "AccountHome",
-                       "NoteLocalHome" };
-    for (int i = 0; i < names.length; i++) {
-      try {
-        lookup(names[i]);
-        fail(names[i] + " is still bound");
-      } catch (NameNotFoundException expected) {
-      }
-    }
-    TestEJBJar.write(new File(apps, "shop/beans.jar"), "shop", "SELECT OBJECT(o) FROM Order AS o WHERE o.total &gt;= ?1",
-                     "cmp_customer", true);
+    assertEquals("[]", Collections.list(new Environment().getInitialContext().list("shop")).toString());
+    TestEJBJar.write(new File(apps, "shop/beans.jar"), "shop", ORDERS, "cmp_customer", true);
     app.setDeployed(true);
     assertEquals(42, call(call(lookup("CalcLocalHome"), "create"), "mul", 6, 7));
   }
