@@ -11,7 +11,8 @@ import weblogic.version;
 
 /**
  * The administration console as a web application of the server:
- * ActionServlet at /actions/* and the console's compiled pages
+ * ActionServlet at /actions/* and at the console's root (its default action,
+ * the console's frameset), the console's compiled pages
  * (weblogic.management.console.webapp._a._b.__name) at their JSP paths
  * /a/b/Name.jsp, with the context parameters ActionServlet reads.
  */
@@ -29,7 +30,9 @@ public class ConsoleWebApp {
     webApp.setInitParameter("weblogic.console", NAME);
     webApp.setInitParameter("weblogic.console.version.release-build",
                             version.getReleaseBuildVersion());
-    webApp.addServlet(new ServletHolder("action", new ActionServlet()), "/actions/*");
+    ServletHolder action = new ServletHolder("action", new ActionServlet());
+    webApp.addServlet(action, "/actions/*");
+    webApp.addServlet(action, "");
     ServletHolder jsp = new ServletHolder("jsp", new JSPServlet());
     jsp.setInitParameter("packagePrefix", PAGE_PACKAGE);
     webApp.addServlet(jsp, "*.jsp");

@@ -6,8 +6,25 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.servlet.Servlet;
+import javax.servlet.ServletContext;
+import javax.servlet.ServletRequest;
+import javax.servlet.ServletResponse;
+import javax.servlet.jsp.JspApplicationContext;
+import javax.servlet.jsp.JspEngineInfo;
+import javax.servlet.jsp.JspFactory;
+import javax.servlet.jsp.PageContext;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,6 +34,7 @@ import weblogic.management.configuration.FileT3MBean;
 import weblogic.management.configuration.TargetMBean;
 import weblogic.management.console.ConsoleClient;
 import weblogic.management.console.ConsoleDomain;
+import weblogic.servlet.jsp.StaleIndicator;
 import weblogic.t3.srvr.TestServer;
 
 /**
@@ -51,8 +69,56 @@ public class ConsolePagesTest {
       + "  <FileT3 Name=\"files\" Path=\"files\" Targets=\"myserver,mycluster\"/>\n"
       + "  <MessagingBridge Name=\"bridge1\" SourceDestination=\"src\" TargetDestination=\"dst\"/>\n"
       + "  <JMSBridgeDestination Name=\"src\" ConnectionURL=\"t3://127.0.0.1:7001\" DestinationJNDIName=\"queue/src\"/>\n"
-      + "  <BridgeDestination Name=\"dst\" AdapterJNDIName=\"eis/jms\"/>\n");
+      + "  <BridgeDestination Name=\"dst\" AdapterJNDIName=\"eis/jms\"/>\n"
+      + "  <Machine Name=\"rack7\"/>\n"
+      + "  <JDBCConnectionPool Name=\"ledgerPool\" DriverName=\"org.mariadb.jdbc.Driver\""
+      + " URL=\"jdbc:mariadb://127.0.0.1/ledger\" InitialCapacity=\"3\"/>\n"
+      + "  <JDBCMultiPool Name=\"ledgerMulti\" PoolList=\"MyPool,ledgerPool\" AlgorithmType=\"Load-Balancing\"/>\n"
+      + "  <JDBCDataSource Name=\"ledgerDS\" JNDIName=\"jdbc/ledger\" PoolName=\"ledgerPool\"/>\n"
+      + "  <JDBCTxDataSource Name=\"ledgerTxDS\" JNDIName=\"jdbc/ledgerTx\" PoolName=\"ledgerPool\"/>\n"
+      + "  <JMSFileStore Name=\"orderFiles\" Directory=\"orders\"/>\n"
+      + "  <JMSJDBCStore Name=\"orderRows\" ConnectionPool=\"ledgerPool\" PrefixName=\"ord\"/>\n"
+      + "  <JMSTemplate Name=\"orderTemplate\" PriorityOverride=\"6\"/>\n"
+      + "  <JMSDestinationKey Name=\"byPriority\" Property=\"JMSPriority\" KeyType=\"Int\"/>\n"
+      + "  <JMSConnectionFactory Name=\"orderFactory\" JNDIName=\"jms/orderFactory\"/>\n"
+      + "  <JMSServer Name=\"orderBroker\" Store=\"orderFiles\">\n"
+      + "    <JMSQueue Name=\"orderQueue\" JNDIName=\"jms/orders\"/>\n"
+      + "    <JMSTopic Name=\"priceTopic\" JNDIName=\"jms/prices\"/>\n"
+      + "    <JMSSessionPool Name=\"orderPool\" ConnectionFactory=\"orderFactory\" SessionsMaximum=\"4\">\n"
+      + "      <JMSConnectionConsumer Name=\"orderConsumer\" Destination=\"orderQueue\" MessagesMaximum=\"7\"/>\n"
+      + "    </JMSSessionPool>\n"
+      + "  </JMSServer>\n"
+      + "  <SNMPAgent Name=\"mydomain\" Enabled=\"false\" SNMPPort=\"1161\" CommunityPrefix=\"watchers\"/>\n"
+      + "  <SNMPTrapDestination Name=\"nms\" Host=\"127.0.0.1\" Port=\"1162\" Community=\"alarms\"/>\n"
+      + "  <SNMPProxy Name=\"subagent\" OidRoot=\".1.3.6.1.4.1.77777\" Port=\"1163\"/>\n"
+      + "  <SNMPGaugeMonitor Name=\"threads\" MonitoredMBeanType=\"ExecuteQueueRuntime\""
+      + " MonitoredAttributeName=\"ExecuteThreadCurrentIdleCount\" ThresholdHigh=\"9\"/>\n"
+      + "  <SNMPCounterMonitor Name=\"requests\" MonitoredMBeanType=\"ServerRuntime\""
+      + " MonitoredAttributeName=\"SocketsOpenedTotalCount\" Threshold=\"12\"/>\n"
+      + "  <SNMPStringMonitor Name=\"state\" MonitoredMBeanType=\"ServerRuntime\""
+      + " MonitoredAttributeName=\"State\" StringToCompare=\"RUNNING\"/>\n"
+      + "  <SNMPAttributeChange Name=\"portChange\" AttributeMBeanType=\"Server\" AttributeName=\"ListenPort\"/>\n"
+      + "  <SNMPLogFilter Name=\"severe\" SeverityLevel=\"16\"/>\n"
+      + "  <StartupClass Name=\"warmup\" ClassName=\"boot.Warmup\"/>\n"
+      + "  <ShutdownClass Name=\"flush\" ClassName=\"boot.Flush\"/>\n"
+      + "  <MailSession Name=\"notifier\" JNDIName=\"mail/notify\"/>\n"
+      + "  <WLECConnectionPool Name=\"tuxPool\" PrimaryAddresses=\"//127.0.0.1:9100\" MinimumPoolSize=\"2\"/>\n"
+      + "  <JoltConnectionPool Name=\"joltPool\" PrimaryAddresses=\"//127.0.0.1:9200\" MaximumPoolSize=\"5\"/>\n"
+      + "  <VirtualHost Name=\"shopHost\" VirtualHostNames=\"shop.example.test\"/>\n"
+      + "  <XMLRegistry Name=\"parsers\">\n"
+      + "    <XMLParserSelectRegistryEntry Name=\"orderDoc\" PublicId=\"-//Shop//DTD Order//EN\""
+      + " DocumentBuilderFactory=\"shop.OrderBuilders\"/>\n"
+      + "    <XMLEntitySpecRegistryEntry Name=\"orderDtd\" PublicId=\"-//Shop//DTD Order//EN\" EntityURI=\"order.dtd\"/>\n"
+      + "  </XMLRegistry>\n"
+      + "  <DomainLogFilter Name=\"auditOnly\" SeverityLevel=\"32\"/>\n"
+      + "  <CachingRealm Name=\"cachedUnix\" BasicRealm=\"unixUsers\" CacheCaseSensitive=\"true\"/>\n"
+      + "  <UnixRealm Name=\"unixUsers\" AuthProgram=\"/usr/sbin/checkpw\"/>\n"
+      + "  <NTRealm Name=\"ntUsers\" PrimaryDomain=\"SHOPNT\"/>\n"
+      + "  <RDBMSRealm Name=\"rowUsers\" DatabaseDriver=\"org.postgresql.Driver\"/>\n"
+      + "  <CustomRealm Name=\"ownUsers\" RealmClassName=\"shop.Realm\"/>\n");
     console = domain.console;
+    Class.forName("weblogic.servlet.jsp.JspBase"); // which sets its factory when loaded
+    JspFactory.setDefaultFactory(new Recorder(JspFactory.getDefaultFactory()));
     File app = new File(domain.server.domainDir, "pages");
     new File(app, "web/WEB-INF").mkdirs();
     jar(new File(app, "old.jar"), new String[] {
@@ -71,6 +137,120 @@ public class ConsolePagesTest {
     TestServer.write(new File(app, "web/WEB-INF/web.xml"),
       "<web-app><servlet><servlet-name>hello</servlet-name><servlet-class>greet.Hello</servlet-class></servlet>"
       + "<session-config><session-timeout>45</session-timeout></session-config></web-app>");
+  }
+
+  /** The pages that made a page context during a fetch (the server's JspFactory, seen from here). */
+  private static final Set<Class> fetched = new HashSet<Class>();
+
+  private static final class Recorder extends JspFactory {
+    private final JspFactory factory;
+
+    Recorder(JspFactory factory) {
+      this.factory = factory;
+    }
+
+    public PageContext getPageContext(Servlet page, ServletRequest req, ServletResponse res, String errorPage,
+                                      boolean session, int buffer, boolean autoflush) {
+      synchronized (fetched) {
+        fetched.add(page.getClass());
+      }
+      return factory.getPageContext(page, req, res, errorPage, session, buffer, autoflush);
+    }
+
+    public void releasePageContext(PageContext pc) {
+      factory.releasePageContext(pc);
+    }
+
+    public JspEngineInfo getEngineInfo() {
+      return factory.getEngineInfo();
+    }
+
+    public JspApplicationContext getJspApplicationContext(ServletContext context) {
+      return factory.getJspApplicationContext(context);
+    }
+  }
+
+  private static final Pattern LINK = Pattern.compile("(?:href|src|url|action)=['\"](/console/[^'\"]*)['\"]");
+  /** First-commit page class → the first console url that showed it (or failed with it: "! url"). */
+  private static Map<String, String> crawled;
+
+  /**
+   * Follows the console's own links (hrefs, frame sources, nav node urls, form actions) from
+   * /console/, but no Do... action (they change the domain), at most 3000 fetches; gives the
+   * first-commit pages (the StaleIndicator ones) that rendered, each with its url.
+   */
+  private static synchronized Map<String, String> crawl() throws Exception {
+    if (crawled != null) return crawled;
+    crawled = new TreeMap<String, String>();
+    ConsoleClient browser = new ConsoleClient(domain.server.port);
+    Set<String> seen = new HashSet<String>();
+    Deque<String> queue = new ArrayDeque<String>();
+    queue.add("/console/");
+    for (int n = 0; !queue.isEmpty() && n < 3000; n++) {
+      String url = queue.poll();
+      synchronized (fetched) {
+        fetched.clear();
+      }
+      String page = browser.get(url.substring("/console".length()));
+      boolean failed = browser.status != 200 || page.contains("class='error-message'");
+      synchronized (fetched) {
+        for (Class c : fetched) {
+          if (!StaleIndicator.class.isAssignableFrom(c)) continue;
+          String was = crawled.get(c.getName());
+          if (was == null || was.startsWith("! ") && !failed) crawled.put(c.getName(), (failed ? "! " : "") + url);
+        }
+      }
+      for (Matcher m = LINK.matcher(page); m.find(); ) {
+        String link = m.group(1).replace("&amp;", "&").replace("\\", "");
+        String path = link.indexOf('?') < 0 ? link : link.substring(0, link.indexOf('?'));
+        if (path.contains("/actions/") && path.substring(path.lastIndexOf('/') + 1).startsWith("Do")) continue;
+        if (!path.contains("/actions") && !path.endsWith(".jsp") && !path.endsWith("/")) continue;
+        if (seen.add(link)) queue.add(link);
+      }
+    }
+    return crawled;
+  }
+
+  /** The first-commit pages of the console (those that implement StaleIndicator). */
+  private static Set<String> firstCommitPages() throws Exception {
+    Set<String> pages = new HashSet<String>();
+    File dir = new File(ConsolePagesTest.class.getClassLoader()
+                        .getResource("weblogic/management/console/webapp/_domain/__cluster.class").toURI())
+      .getParentFile().getParentFile();
+    collect(dir, "weblogic.management.console.webapp", pages);
+    return pages;
+  }
+
+  private static void collect(File dir, String pkg, Set<String> pages) throws Exception {
+    for (File f : dir.listFiles()) {
+      String name = f.getName();
+      if (f.isDirectory()) {
+        collect(f, pkg + "." + name, pages);
+      } else if (name.startsWith("__") && name.endsWith(".class") && !name.contains("$")) {
+        Class c = Class.forName(pkg + "." + name.substring(0, name.length() - 6));
+        if (StaleIndicator.class.isAssignableFrom(c)) pages.add(c.getName());
+      }
+    }
+  }
+
+  /**
+   * Asserts that the crawl rendered each page (given below webapp, e.g. "_domain.__cluster")
+   * without failing; the message lists what the crawl reached and missed.
+   */
+  private static void assertCrawled(String... pages) throws Exception {
+    Map<String, String> reached = crawl();
+    Set<String> missing = new java.util.TreeSet<String>(firstCommitPages());
+    missing.removeAll(reached.keySet());
+    for (String page : pages) {
+      String url = reached.get("weblogic.management.console.webapp." + page);
+      assertTrue(page + " not reached; reached " + reached + ", never reached " + missing,
+                 url != null && !url.startsWith("! "));
+    }
+  }
+
+  @Test(timeout = 120000)
+  public void crawlFromTheFrontDoorReachesTheDomainsPages() throws Exception {
+    assertCrawled("_domain.__server", "_domain.__cluster");
   }
 
   @AfterClass
