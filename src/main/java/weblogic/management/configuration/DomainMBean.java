@@ -10,6 +10,10 @@ public interface DomainMBean extends ConfigurationMBean {
 
     SecurityMBean getSecurity();
 
+    SNMPAgentMBean getSNMPAgent();
+
+    JTAMBean getJTA();
+
     ApplicationManagerMBean getApplicationManager();
 
     void setRepository(RepositoryMBean repository);

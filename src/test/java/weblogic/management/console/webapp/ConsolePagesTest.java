@@ -65,6 +65,7 @@ public class ConsolePagesTest {
       + "    <EJBComponent Name=\"old.jar\" URI=\"old.jar\"/>\n"
       + "    <EJBComponent Name=\"new.jar\" URI=\"new.jar\"/>\n"
       + "    <WebAppComponent Name=\"web\" URI=\"web\"/>\n"
+      + "    <ConnectorComponent Name=\"adapter\" URI=\"adapter.rar\"/>\n"
       + "  </Application>\n"
       + "  <FileT3 Name=\"files\" Path=\"files\" Targets=\"myserver,mycluster\"/>\n"
       + "  <MessagingBridge Name=\"bridge1\" SourceDestination=\"src\" TargetDestination=\"dst\"/>\n"
@@ -109,6 +110,7 @@ public class ConsolePagesTest {
       + "    <XMLParserSelectRegistryEntry Name=\"orderDoc\" PublicId=\"-//Shop//DTD Order//EN\""
       + " DocumentBuilderFactory=\"shop.OrderBuilders\"/>\n"
       + "    <XMLEntitySpecRegistryEntry Name=\"orderDtd\" PublicId=\"-//Shop//DTD Order//EN\" EntityURI=\"order.dtd\"/>\n"
+      + "    <XMLRegistryEntry Name=\"invoiceDoc\" PublicId=\"-//Shop//DTD Invoice//EN\" SystemId=\"invoice.dtd\"/>\n"
       + "  </XMLRegistry>\n"
       + "  <DomainLogFilter Name=\"auditOnly\" SeverityLevel=\"32\"/>\n"
       + "  <CachingRealm Name=\"cachedUnix\" BasicRealm=\"unixUsers\" CacheCaseSensitive=\"true\"/>\n"
@@ -170,12 +172,12 @@ public class ConsolePagesTest {
     }
   }
 
-  private static final Pattern LINK = Pattern.compile("(?:href|src|url|action)=['\"](/console/[^'\"]*)['\"]");
+  private static final Pattern LINK = Pattern.compile("(?:href|src|url|action|location)=['\"](/console/[^'\"]*)['\"]");
   /** First-commit page class → the first console url that showed it (or failed with it: "! url"). */
   private static Map<String, String> crawled;
 
   /**
-   * Follows the console's own links (hrefs, frame sources, nav node urls, form actions) from
+   * Follows the console's own links (hrefs, frame sources, nav node urls, form actions, tabs, redirects) from
    * /console/, but no Do... action (they change the domain), at most 3000 fetches; gives the
    * first-commit pages (the StaleIndicator ones) that rendered, each with its url.
    */
@@ -192,7 +194,8 @@ public class ConsolePagesTest {
         fetched.clear();
       }
       String page = browser.get(url.substring("/console".length()));
-      boolean failed = browser.status != 200 || page.contains("class='error-message'");
+      boolean failed = browser.status >= 400 || page.contains("class='error-message'");
+      if (System.getProperty("crawl.debug") != null) System.out.println("GET " + url + " " + browser.status + (failed ? " failed" : ""));
       synchronized (fetched) {
         for (Class c : fetched) {
           if (!StaleIndicator.class.isAssignableFrom(c)) continue;
@@ -200,13 +203,21 @@ public class ConsolePagesTest {
           if (was == null || was.startsWith("! ") && !failed) crawled.put(c.getName(), (failed ? "! " : "") + url);
         }
       }
-      for (Matcher m = LINK.matcher(page); m.find(); ) {
+      String moved = browser.location == null ? "" : " href='" + browser.location.replaceFirst("^http://[^/]*", "") + "'";
+      for (Matcher m = LINK.matcher(page + moved); m.find(); ) {
         String link = m.group(1).replace("&amp;", "&").replace("\\", "");
         String path = link.indexOf('?') < 0 ? link : link.substring(0, link.indexOf('?'));
         if (path.contains("/actions/") && path.substring(path.lastIndexOf('/') + 1).startsWith("Do")) continue;
         if (!path.contains("/actions") && !path.endsWith(".jsp") && !path.endsWith("/")) continue;
         if (seen.add(link)) queue.add(link);
       }
+    }
+    if (System.getProperty("crawl.debug") != null) {
+      Set<String> missing = new java.util.TreeSet<String>(firstCommitPages());
+      for (Map.Entry<String, String> e : crawled.entrySet()) {
+        if (!e.getValue().startsWith("! ")) missing.remove(e.getKey());
+      }
+      System.out.println("crawl: " + (firstCommitPages().size() - missing.size()) + " rendered; not: " + missing);
     }
     return crawled;
   }
@@ -250,7 +261,15 @@ public class ConsolePagesTest {
 
   @Test(timeout = 120000)
   public void crawlFromTheFrontDoorReachesTheDomainsPages() throws Exception {
-    assertCrawled("_domain.__server", "_domain.__cluster");
+    Set<String> pages = new HashSet<String>();
+    for (String page : firstCommitPages()) {
+      if (page.contains("._domain.")) pages.add(page.substring("weblogic.management.console.webapp.".length()));
+    }
+    // no console link clears a realm's cache (README)
+    pages.remove("_domain.__clearcache");
+    pages.add("_ejb.__ejbdescriptor");
+    pages.add("_war.__webdescriptor");
+    assertCrawled(pages.toArray(new String[0]));
   }
 
   @AfterClass
@@ -283,10 +302,67 @@ public class ConsolePagesTest {
   }
 
   @Test(timeout = 20000)
+  public void consoleRootOpensTheDomainWhoseTabsHoldItsSnmpAgentJtaAndSecurity() throws Exception {
+    String frameset = console.get("/");
+    assertEquals(200, console.status);
+    String home = console.get(link(frameset, "name='wl_console_frame_body'", "src"));
+    assertTrue(home, home.contains("DomainMBean.ConsoleContextPath' size='30' tabindex='"));
+    assertTrue(home, home.contains("value='console'"));
+    assertEquals(home, home.indexOf(">Configuration</span>"), home.lastIndexOf(">Configuration</span>"));
+    assertTrue(home, home.contains(">JTA</span>"));
+    String snmp = console.get("/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3Dmydomain%2CType%3DSNMPAgent");
+    for (String shown : new String[] { "DomainMBean.SNMPAgent.SNMPPort' size='30' tabindex='", "value='1161'",
+                                       "value='watchers'", "MBean=mydomain%3AName%3Dmydomain%2CType%3DDomain&amp;tab=config.snmp" }) {
+      assertTrue(snmp, snmp.contains(shown));
+    }
+    String security = console.get("/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3Dmydomain%2CType%3DSecurity");
+    assertTrue(security, security.contains("<span class='dialog-value'>system</span>"));
+    assertTrue(security, security.contains("<option value='mydomain:Name=wl_default_realm,Type=Realm' selected>"));
+  }
+
+  @Test(timeout = 20000)
+  public void tablesOfTheNavListTheirBeansWhoseDialogsShowThem() throws Exception {
+    String domainOn = "mydomain%3AName%3Dmydomain%2CType%3DDomain";
+    String servers = console.get("/actions/mbean/ListMBeansAction?scopeMBean=" + domainOn
+                                 + "&MBeanClass=weblogic.management.configuration.ServerMBean");
+    assertTrue(servers, servers.contains("EditMBeanAction?MBean=mydomain%3AName%3Dserver2%2CType%3DServer'>server2</a></td>"));
+    assertTrue(servers, servers.contains("<td>7003</td>"));
+    assertTrue(servers, servers.contains("CreateMBeanAction?MBeanClass=weblogic.management.configuration.ServerMBean"));
+    String pool = console.get("/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3DledgerPool%2CType%3DJDBCConnectionPool"
+                              + "&tab=config.connections");
+    assertTrue(pool, pool.contains("JDBCConnectionPoolMBean.InitialCapacity' size='30' tabindex='1' value='3'"));
+    String all = console.get("/actions/mbean/ListMBeansAction");
+    assertEquals(200, console.status);
+    assertTrue(all, all.contains("<td>mydomain:Name=orderQueue,Type=JMSQueue,JMSServer=orderBroker</td>"));
+  }
+
+  @Test(timeout = 20000)
+  public void domainNavHoldsAFolderForEachKindOfBeanThePagesShow() throws Exception {
+    String tree = console.get("/actions/mbean/MBeanNavAction?MBean=mydomain%3AName%3Dmydomain%2CType%3DDomain");
+    String[] nodes = {
+      "<node label='JMS Servers' url='/console/actions/mbean/ListMBeansAction?MBeanClass=weblogic.management.configuration.JMSServerMBean&",
+      "<node label='orderBroker' url='/console/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3DorderBroker%2CType%3DJMSServer",
+      "<node label='SNMP' url='/console/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3Dmydomain%2CType%3DSNMPAgent",
+      "<node label='threads' ", "<node label='Startup & Shutdown' ", "<node label='ntUsers' ",
+    };
+    for (String node : nodes) assertTrue(tree, tree.contains(node));
+  }
+
+  @Test(timeout = 20000)
+  public void xmlEntityCacheIsEditedOnItsDialogAndMonitoredOnItsServer() throws Exception {
+    String dialog = console.get("/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3Dmycache%2CType%3DXMLEntityCache");
+    assertTrue(dialog, dialog.contains("XMLEntityCacheMBean.CacheMemorySize' size='30' tabindex='2' value='500'"));
+    assertTrue(dialog, dialog.contains("DoEditMBeanAction?MBean=mydomain%3AName%3Dmycache%2CType%3DXMLEntityCache"));
+    String monitor = console.get("/actions/mbean/MonitorXMLEntityCacheAction?MBean=mydomain%3AName%3Dserver2%2CType%3DServer");
+    assertTrue(monitor, monitor.contains("<title>Monitor the XML entity cache: server2</title>"));
+    assertTrue(monitor, monitor.contains("Memory Size (KB)</td><td>500</td>"));
+  }
+
+  @Test(timeout = 20000)
   public void domainDialogShowsTheMBeansAttributes() throws Exception {
     String page = console.get("/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3Dfiles%2CType%3DFileT3");
     assertEquals(200, console.status);
-    assertTrue(page, page.contains("<title>FileT3 files</title>"));
+    assertTrue(page, page.contains("<title>File T3 files</title>"));
     assertTrue(page, page.contains("FileT3MBean.Path' size='30' tabindex='2' value='files'"));
     assertTrue(page, page.contains("action='/console/actions/mbean/DoEditMBeanAction?MBean=mydomain%3AName%3Dfiles"));
   }

@@ -11,6 +11,7 @@ import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 
 import weblogic.management.WebLogicMBean;
+import weblogic.management.configuration.DomainMBean;
 import weblogic.management.console.actions.RequestableAction;
 import weblogic.management.console.actions.common.SidebarAction;
 import weblogic.management.console.actions.internal.InternalActionContext;
@@ -26,7 +27,8 @@ import weblogic.servlet.jsp.JspBase;
 /**
  * /domain/nav.jsp: the navigation tree of a domain (the bean of its
  * MBeanNavAction): a folder for each kind of configuration bean, listing
- * its beans, each node opening its page in the body frame, and the messaging bridge folders.
+ * its beans, each node opening its page in the body frame, a node of its SNMP agent (edited on
+ * the domain's page), and the messaging bridge folders.
  */
 public final class __nav extends JspBase {
 
@@ -35,8 +37,43 @@ public final class __nav extends JspBase {
     "weblogic.management.configuration.ClusterMBean",
     "weblogic.management.configuration.MachineMBean",
     "weblogic.management.configuration.JDBCConnectionPoolMBean",
+    "weblogic.management.configuration.JDBCMultiPoolMBean",
+    "weblogic.management.configuration.JDBCDataSourceMBean",
+    "weblogic.management.configuration.JDBCTxDataSourceMBean",
     "weblogic.management.configuration.ApplicationMBean",
+    "weblogic.management.configuration.ExecuteQueueMBean",
+    "weblogic.management.configuration.JMSFileStoreMBean",
+    "weblogic.management.configuration.JMSJDBCStoreMBean",
+    "weblogic.management.configuration.JMSServerMBean",
+    "weblogic.management.configuration.JMSTemplateMBean",
+    "weblogic.management.configuration.JMSDestinationKeyMBean",
+    "weblogic.management.configuration.JMSConnectionFactoryMBean",
+    "weblogic.management.configuration.JMSDestinationMBean",
+    "weblogic.management.configuration.JMSSessionPoolMBean",
+    "weblogic.management.configuration.JMSConnectionConsumerMBean",
+    "weblogic.management.configuration.SNMPProxyMBean",
+    "weblogic.management.configuration.SNMPGaugeMonitorMBean",
+    "weblogic.management.configuration.SNMPCounterMonitorMBean",
+    "weblogic.management.configuration.SNMPStringMonitorMBean",
+    "weblogic.management.configuration.SNMPLogFilterMBean",
+    "weblogic.management.configuration.SNMPAttributeChangeMBean",
+    "weblogic.management.configuration.SNMPTrapDestinationMBean",
+    "weblogic.management.configuration.XMLRegistryMBean",
+    "weblogic.management.configuration.XMLRegistryEntryMBean",
+    "weblogic.management.configuration.XMLEntityCacheMBean",
     "weblogic.management.configuration.RealmMBean",
+    "weblogic.management.configuration.CachingRealmMBean",
+    "weblogic.management.configuration.RDBMSRealmMBean",
+    "weblogic.management.configuration.UnixRealmMBean",
+    "weblogic.management.configuration.NTRealmMBean",
+    "weblogic.management.configuration.CustomRealmMBean",
+    "weblogic.management.configuration.ClassDeploymentMBean",
+    "weblogic.management.configuration.MailSessionMBean",
+    "weblogic.management.configuration.FileT3MBean",
+    "weblogic.management.configuration.VirtualHostMBean",
+    "weblogic.management.configuration.WLECConnectionPoolMBean",
+    "weblogic.management.configuration.JoltConnectionPoolMBean",
+    "weblogic.management.configuration.DomainLogFilterMBean",
   };
 
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
@@ -54,6 +91,9 @@ public final class __nav extends JspBase {
       UrlHelper url = Helpers.url(pageContext);
       WebLogicMBean domain = action.getMBean();
       printNode(out, url, domain.getName(), new EditMBeanAction(domain), target);
+      WebLogicMBean agent = ((DomainMBean) domain).getSNMPAgent();
+      printNode(out, url, catalog.getText("SNMPAgent"), new EditMBeanAction(agent), target);
+      out.print("</node>\r\n");
       for (int i = 0; i < FOLDERS.length; i++) {
         Class clazz = Class.forName(FOLDERS[i]);
         String type = MBeans.getMBeanTypeFor(clazz);

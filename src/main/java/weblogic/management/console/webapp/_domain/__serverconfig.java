@@ -11,7 +11,6 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.PageContext;
 
-import weblogic.management.configuration.ServerMBean;
 import weblogic.servlet.jsp.JspBase;
 
 public final class __serverconfig extends JspBase {
@@ -22,12 +21,7 @@ public final class __serverconfig extends JspBase {
     PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response,
                                          "/common/error.jsp", true, 8192, true);
     request.getSession(true);
-    ServerTab.write(pageContext, "config",
-      new ServerTab.Bean() {
-        public Object of(ServerMBean server) {
-          return server;
-        }
-      }, "weblogic.management.configuration.ServerMBean",
-      new String[] { "Name", "Machine", "Cluster", "ListenAddress", "ListenPort", "RootDirectory" });
+    MBeanPage.tabs(pageContext, null, "weblogic.management.configuration.ServerMBean",
+      "config.general", "Name,Machine,Cluster,ListenAddress,ListenPort,RootDirectory");
   }
 }

@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.PageContext;
 
+import weblogic.management.WebLogicMBean;
 import weblogic.management.configuration.ServerMBean;
 import weblogic.servlet.jsp.JspBase;
 
@@ -22,12 +23,10 @@ public final class __servermonitor extends JspBase {
     PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response,
                                          "/common/error.jsp", true, 8192, true);
     request.getSession(true);
-    ServerTab.write(pageContext, "monitor",
-      new ServerTab.Bean() {
-        public Object of(ServerMBean server) {
-          return server.lookupServerRuntime();
+    MBeanPage.tabs(pageContext, new MBeanPage.Bean() {
+        public Object of(WebLogicMBean server) {
+          return ((ServerMBean)server).lookupServerRuntime();
         }
-      }, "weblogic.management.runtime.ServerRuntimeMBean",
-      new String[] { "State", "ActivationTime" });
+      }, "weblogic.management.runtime.ServerRuntimeMBean", "monitor.general", "State,ActivationTime");
   }
 }

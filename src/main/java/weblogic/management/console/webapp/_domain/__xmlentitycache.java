@@ -18,20 +18,24 @@ import weblogic.management.console.helpers.Helpers;
 import weblogic.servlet.jsp.JspBase;
 
 /**
- * /domain/XMLEntityCache.jsp: the XML entity cache of a server (the bean
- * of its MonitorXMLEntityCacheAction) and its sizes and timeout.
+ * /domain/XMLEntityCache.jsp: the dialog of an XML entity cache (the bean of an EditMBeanAction);
+ * for a MonitorXMLEntityCacheAction, the XML entity cache of its server and its sizes and timeout.
  */
 public final class __xmlentitycache extends JspBase {
 
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
     throws IOException, ServletException {
-    PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(
-      this, request, response, "/common/error.jsp", true, 8192, true);
+    PageContext pageContext = MBeanPage.context(this, request, response);
+    MonitorXMLEntityCacheAction action = (MonitorXMLEntityCacheAction)
+      InternalActionContext.getAction(pageContext, MonitorXMLEntityCacheAction.class);
+    if (action == null) {
+      MBeanPage.dialog(pageContext, "weblogic.management.configuration.XMLEntityCacheMBean", null,
+        "config", "Name,CacheMemorySize,CacheDiskSize,CacheTimeoutInterval", "servers", "Servers@XMLEntityCache",
+        "notes", "Notes");
+      return;
+    }
     JspWriter out = pageContext.getOut();
     try {
-      MonitorXMLEntityCacheAction action = (MonitorXMLEntityCacheAction)
-        InternalActionContext.getAction(pageContext, MonitorXMLEntityCacheAction.class);
-      if (action == null) throw new ServletException("no server to monitor");
       Catalog catalog = Helpers.catalog(pageContext);
       String title = action.getTitleText() + ": " + action.getMBean().getName();
       out.print("<html><head><title>");

@@ -1,0 +1,27 @@
+package weblogic.management.console.webapp._domain;
+
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import weblogic.servlet.jsp.JspBase;
+
+/**
+ * /domain/JoltConnectionPool.jsp: a Jolt connection pool: its size, its addresses, its security and its targets.
+ */
+public final class __joltconnectionpool extends JspBase {
+
+  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    throws IOException, ServletException {
+    MBeanPage.dialog(MBeanPage.context(this, request, response),
+      "weblogic.management.configuration.JoltConnectionPoolMBean", null,
+      "config.general", "Name,MinimumPoolSize,MaximumPoolSize,RecvTimeout",
+      "config.addresses", "PrimaryAddresses,FailoverAddresses",
+      "config.security", "UserName,UserRole,SecurityContextEnabled",
+      "targets.servers", "Targets-Server",
+      "targets.clusters", "Targets-Cluster",
+      "notes", "Notes");
+  }
+}

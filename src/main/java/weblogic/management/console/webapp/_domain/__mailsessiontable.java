@@ -1,0 +1,20 @@
+package weblogic.management.console.webapp._domain;
+
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import weblogic.servlet.jsp.JspBase;
+
+/**
+ * /domain/MailSessionTable.jsp: the table of the mail sessions of the domain (the beans of its ListMBeansAction).
+ */
+public final class __mailsessiontable extends JspBase {
+
+  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    throws IOException, ServletException {
+    MBeanPage.table(MBeanPage.context(this, request, response), "weblogic.management.configuration.MailSessionMBean", "Name,JNDIName,Targets");
+  }
+}

@@ -1,0 +1,20 @@
+package weblogic.management.console.webapp._domain;
+
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import weblogic.servlet.jsp.JspBase;
+
+/**
+ * /domain/NTRealmTable.jsp: the table of the NT realms of the domain (the beans of its ListMBeansAction).
+ */
+public final class __ntrealmtable extends JspBase {
+
+  public void _jspService(HttpServletRequest request, HttpServletResponse response)
+    throws IOException, ServletException {
+    MBeanPage.table(MBeanPage.context(this, request, response), "weblogic.management.configuration.NTRealmMBean", "Name,PrimaryDomain");
+  }
+}
