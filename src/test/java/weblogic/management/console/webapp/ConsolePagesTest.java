@@ -40,7 +40,9 @@ import weblogic.t3.srvr.TestServer;
 /**
  * Each kind of console page, fetched from the console of a running server after its action,
  * showing the values of the beans it names: configuration MBeans of config.xml, and the
- * descriptors of an application's EJB jars (1.1 with CMP 1.1, 2.0 with CMP 2.0) and web app.
+ * descriptors of an application's EJB jars (1.1 with CMP 1.1, 2.0 with CMP 2.0) and web app;
+ * and the pages a user reaches from /console/ through the console's own links (crawl()), on a
+ * domain holding each kind of bean the pages show.
  */
 public class ConsolePagesTest {
 
