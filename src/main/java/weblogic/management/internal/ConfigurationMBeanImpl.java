@@ -594,6 +594,44 @@ public class ConfigurationMBeanImpl extends DynamicMBeanImpl {
 	}
 	
     /**
+     * An admin mbean that goes is taken out of the references of the other admin mbeans of its
+     * MBean server (a server's cluster or machine, a list of targets), and of their copies, so
+     * that config.xml names no mbean it does not hold.
+     */
+    public void preDeregister() throws Exception {
+        super.preDeregister();
+        if (!isAdmin() || !(mbeanServer instanceof RemoteMBeanServerImpl)) return;
+        Iterator it = mbeanServer.queryNames(new ObjectName(objectName.getDomain() + ":*"), null).iterator();
+        while (it.hasNext()) {
+            Object o = ((RemoteMBeanServerImpl) mbeanServer).getRegistered((ObjectName) it.next());
+            if (o != this && o instanceof ConfigurationMBeanImpl && ((ConfigurationMBeanImpl) o).isAdmin()) {
+                ((ConfigurationMBeanImpl) o).dropReference(objectName);
+            }
+        }
+    }
+
+    private void dropReference(ObjectName gone) {
+        MBeanAttributeInfo[] attributes = getMBeanInfo().getAttributes();
+        for (int i = 0; i < attributes.length; i++) {
+            String key = attributes[i].getName();
+            Object value = valuesGet(key);
+            Object now = null;
+            if (value instanceof ObjectName[]) {
+                List rest = new ArrayList(java.util.Arrays.asList((ObjectName[]) value));
+                if (!rest.remove(gone)) continue;
+                if (!rest.isEmpty()) now = rest.toArray(new WebLogicObjectName[rest.size()]);
+            } else if (!gone.equals(value)) {
+                continue;
+            }
+            try {
+                setAttribute(new Attribute(key, now));
+            } catch (Exception e) {
+                Helper.error("cannot take " + gone + " out of " + key + " of " + objectName, e);
+            }
+        }
+    }
+
+    /**
      * Deregister all registered config mbeans if this is
      * an admin mbean.
      */

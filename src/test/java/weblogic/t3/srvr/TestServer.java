@@ -20,6 +20,7 @@ import weblogic.kernel.Kernel;
 import weblogic.management.Admin;
 import weblogic.management.configuration.ExecuteQueueMBean;
 import weblogic.management.configuration.ServerMBean;
+import weblogic.management.console.utils.MBeans;
 import weblogic.security.SecurityService;
 import weblogic.server.Server;
 import weblogic.time.common.internal.TimeEventGenerator;
@@ -204,14 +205,30 @@ public final class TestServer {
     f.set(srvr, value);
   }
 
+  /** Stops the listen thread and the services. */
+  private void halt() throws Exception {
+    if (srvr != null) {
+      if (srvr.getListener() != null) srvr.getListener().stop();
+      ServerServiceList list = serviceList();
+      if (list != null) list.shutdown();
+    }
+  }
+
+  /** Stops the server and starts it again from the config.xml it saved. */
+  public TestServer restart() throws Exception {
+    halt();
+    // as in a new JVM: an empty naming tree, and the console looks its MBean home up again
+    Field names = weblogic.jndi.internal.BasicNamingNode.class.getDeclaredField("bindings");
+    names.setAccessible(true);
+    ((java.util.Map)names.get(weblogic.jndi.internal.RootNamingNode.getRoot())).clear();
+    MBeans.setHome(null, false);
+    return start();
+  }
+
   /** Stops the listen thread and the services, clears Admin and removes the files. */
   public void stop() throws Exception {
     try {
-      if (srvr != null) {
-        if (srvr.getListener() != null) srvr.getListener().stop();
-        ServerServiceList list = serviceList();
-        if (list != null) list.shutdown();
-      }
+      halt();
     } finally {
       TestDomain.clearAdmin();
       System.clearProperty("weblogic.RootDirectory");

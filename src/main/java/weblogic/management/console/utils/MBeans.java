@@ -238,10 +238,13 @@ public class MBeans {
 
   public static void unregister(WebLogicMBean bean)
     throws InstanceNotFoundException, RemoteException, MBeanRegistrationException {
-    // its children (an application's components) go with it
+    // its children (an application's components, a machine's node manager), whose names carry
+    // its own, go with it; their copies on the servers go with each child
+    WebLogicObjectName name = bean.getObjectName();
     for (Iterator i = getAllMBeans().iterator(); i.hasNext(); ) {
       WebLogicMBean child = (WebLogicMBean)i.next();
-      if (bean.equals(child.getParent())) unregister(child);
+      WebLogicObjectName on = child.getObjectName();
+      if (on.getLocation() == null && name.getName().equals(on.getKeyProperty(name.getType()))) unregister(child);
     }
     getHome().deleteMBean(bean);
   }

@@ -15,6 +15,7 @@ import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import javax.management.InstanceNotFoundException;
+import javax.management.ObjectName;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,6 +26,8 @@ import weblogic.management.ManagementException;
 import weblogic.management.WebLogicMBean;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.ConfigurationMBean;
+import weblogic.management.configuration.MachineMBean;
+import weblogic.management.configuration.ServerMBean;
 import weblogic.management.console.ConsoleClient;
 import weblogic.management.console.ConsoleDomain;
 import weblogic.management.runtime.JoltConnectionPoolRuntimeMBean;
@@ -49,7 +52,9 @@ public class ActionServletTest {
 
   @BeforeClass
   public static void start() throws Exception {
-    domain = new ConsoleDomain();
+    domain = new ConsoleDomain("  <Machine Name=\"rack1\">\n"
+                               + "    <NodeManager Name=\"rack1\" ListenAddress=\"127.0.0.1\"/>\n"
+                               + "  </Machine>\n");
     console = domain.console;
   }
 
@@ -100,6 +105,38 @@ public class ActionServletTest {
     String config = domain.savedConfig();
     assertTrue(config, config.contains("Name=\"mycluster\""));
     assertFalse(config, config.contains("old"));
+  }
+
+  @Test(timeout = 20000)
+  public void deletingAClusterWithServersLeavesAConfigTheServerStartsFrom() throws Exception {
+    ConfigurationMBean mydomain = (ConfigurationMBean) domain.bean("mydomain", "Domain");
+    WebLogicMBean cluster = Admin.getAdminMBeanHome().createAdminMBean("retired", "Cluster", "mydomain", mydomain);
+    ServerMBean server3 = (ServerMBean) Admin.getAdminMBeanHome().createAdminMBean("server3", "Server", "mydomain", mydomain);
+    server3.setCluster((ClusterMBean) cluster);
+    String notice = console.get("/actions/mbean/DoDeleteMBeanAction?MBean=" + ConsoleClient.enc(cluster.getObjectName()));
+    assertTrue(notice, notice.contains("Deleted retired"));
+    assertEquals(null, server3.getCluster());
+    String config = domain.savedConfig();
+    assertTrue(config, config.contains("Name=\"server3\"") && !config.contains("retired"));
+    domain.server.restart();
+    assertEquals(null, ((ServerMBean) domain.bean("server3", "Server")).getCluster());
+  }
+
+  @Test(timeout = 20000)
+  public void deletingAMachineTakesItsNodeManager() throws Exception {
+    MachineMBean machine = (MachineMBean) domain.bean("rack1", "Machine");
+    ObjectName nodeManager = machine.getNodeManager().getObjectName();
+    // the server's own copy of its machine
+    console.get("/actions/mbean/DoEditMBeanAction?MBean=mydomain%3AName%3Dmyserver%2CType%3DServer"
+                + "&wl_control.weblogic.management.configuration.ServerMBean.Machine="
+                + ConsoleClient.enc(machine.getObjectName()));
+    String notice = console.get("/actions/mbean/DoDeleteMBeanAction?MBean=" + ConsoleClient.enc(machine.getObjectName()));
+    assertTrue(notice, notice.contains("Deleted rack1"));
+    assertFalse(Admin.getAdminMBeanHome().getMBeanServer().isRegistered(machine.getObjectName()));
+    assertFalse(Admin.getAdminMBeanHome().getMBeanServer().isRegistered(nodeManager));
+    assertFalse(domain.savedConfig(), domain.savedConfig().contains("rack1"));
+    domain.server.restart();
+    assertEquals(null, ((ServerMBean) domain.bean("myserver", "Server")).getMachine());
   }
 
   @Test(timeout = 20000)
