@@ -214,7 +214,10 @@ public class DynamicMBeanImpl implements WebLogicMBean, java.io.Serializable {
         MBeanAttributeInfo ai = Helper.getReadAttribute(key, getMBeanInfo());
         if (ai == null) ai = Helper.getWriteAttribute(key, getMBeanInfo());
         synchronized (this) {
-            if (values.containsKey(key)) return values.get(key);
+            // an unset list is an empty one
+            if (values.get(key) != null || values.containsKey(key) && (ai == null || !ai.getType().startsWith("["))) {
+                return values.get(key);
+            }
         }
         if (ai == null) throw new AttributeNotFoundException(key + " of " + objectName);
         return defaultValue(ai);
@@ -230,6 +233,10 @@ public class DynamicMBeanImpl implements WebLogicMBean, java.io.Serializable {
             if (c == boolean.class) return Boolean.FALSE;
             if (c == char.class) return Character.valueOf((char) 0);
             if (c.isPrimitive()) return Helper.getTypedValue(ai, "0", null, false);
+            if (c.isArray()) {
+                Class e = c.getComponentType();
+                return Array.newInstance(WebLogicMBean.class.isAssignableFrom(e) ? WebLogicObjectName.class : e, 0);
+            }
         } catch (Exception e) {
             Helper.error("bad default of " + ai.getName() + " for " + type, e);
         }

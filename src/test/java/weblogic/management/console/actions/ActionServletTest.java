@@ -9,6 +9,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Optional;
 import java.util.Properties;
@@ -20,6 +22,15 @@ import javax.management.ObjectName;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.snmp4j.CommunityTarget;
+import org.snmp4j.PDU;
+import org.snmp4j.Snmp;
+import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.UdpAddress;
+import org.snmp4j.smi.VariableBinding;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 import weblogic.management.Admin;
 import weblogic.management.ManagementException;
@@ -32,6 +43,7 @@ import weblogic.management.console.ConsoleClient;
 import weblogic.management.console.ConsoleDomain;
 import weblogic.management.runtime.JoltConnectionPoolRuntimeMBean;
 import weblogic.management.runtime.RuntimeMBeanDelegate;
+import weblogic.management.snmp.agent.BEA_WEBLOGIC_MIB;
 import weblogic.nodemanager.IdleServer;
 import weblogic.nodemanager.NodeManager;
 import weblogic.nodemanager.NodeManagerClient;
@@ -46,15 +58,20 @@ public class ActionServletTest {
   private static ConsoleDomain domain;
   private static ConsoleClient console;
   private static Process nm = null;
+  private static int snmpPort;
 
   private static final String CLUSTER = "mydomain%3AName%3Dmycluster%2CType%3DCluster";
   private static final String CLUSTER_CONTROL = "&wl_control.weblogic.management.configuration.ClusterMBean.";
 
   @BeforeClass
   public static void start() throws Exception {
+    DatagramSocket free = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+    snmpPort = free.getLocalPort();
+    free.close();
     domain = new ConsoleDomain("  <Machine Name=\"rack1\">\n"
                                + "    <NodeManager Name=\"rack1\" ListenAddress=\"127.0.0.1\"/>\n"
-                               + "  </Machine>\n");
+                               + "  </Machine>\n"
+                               + "  <SNMPAgent Name=\"mydomain\" Enabled=\"true\" SNMPPort=\"" + snmpPort + "\"/>\n");
     console = domain.console;
   }
 
@@ -137,6 +154,27 @@ public class ActionServletTest {
     assertFalse(domain.savedConfig(), domain.savedConfig().contains("rack1"));
     domain.server.restart();
     assertEquals(null, ((ServerMBean) domain.bean("myserver", "Server")).getMachine());
+  }
+
+  @Test(timeout = 20000)
+  public void snmpAgentWithoutTrapDestinationsAnswersAManager() throws Exception {
+    Snmp manager = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/0")));
+    manager.listen();
+    try {
+      CommunityTarget agent = new CommunityTarget(new UdpAddress("127.0.0.1/" + snmpPort), new OctetString("public"));
+      agent.setVersion(SnmpConstants.version1);
+      agent.setTimeout(500);
+      agent.setRetries(0);
+      PDU get = new PDU();
+      // ListenPort of the server runtime table, row "myserver"
+      get.add(new VariableBinding(new OID("1.3.6.1.3.7001.1.4").append(BEA_WEBLOGIC_MIB.stringToIndex("myserver"))));
+      // the agent listens once its thread has read the configuration
+      PDU answer;
+      while ((answer = manager.send(get, agent).getResponse()) == null) ;
+      assertEquals(domain.server.port, answer.get(0).getVariable().toInt());
+    } finally {
+      manager.close();
+    }
   }
 
   @Test(timeout = 20000)
