@@ -3,6 +3,7 @@ package weblogic.management.snmp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.beans.EventSetDescriptor;
 import java.beans.Introspector;
@@ -206,6 +207,21 @@ public class SNMPServiceTest {
     assertEquals(Arrays.asList(new String[] {"one", "two", "myregistry", "myregistry",
       "-//Test//DTD One//EN", "-//Test//DTD Two//EN", "http://127.0.0.1/one.dtd",
       "http://127.0.0.1/two.dtd", "one.dtd", "two.dtd", "0", "0"}), values);
+  }
+
+  @Test(timeout = 20000)
+  public void aV1WalkGoesPastTheActivationTimesToTheEndOfTheMib() throws Exception {
+    List oids = new ArrayList();
+    PDU answer;
+    for (OID oid = new OID("1.3.6.1.3.7001"); (answer = send(PDU.GETNEXT, oid)).getErrorStatus() == PDU.noError; ) {
+      oid = answer.get(0).getOid();
+      oids.add(oid);
+    }
+    assertEquals(PDU.noSuchName, answer.getErrorStatus());
+    assertTrue(oids.toString(), oids.contains(LISTEN_PORT));
+    // a server's activation time is a 64-bit counter, which a v1 answer cannot carry
+    assertFalse(oids.toString(), oids.contains(new OID("1.3.6.1.3.7001.1.5").append(BEA_WEBLOGIC_MIB.stringToIndex("myserver"))));
+    assertTrue(oids.toString(), oids.contains(new OID("1.3.6.1.3.7001.2.3").append(BEA_WEBLOGIC_MIB.stringToIndex("myserver"))));
   }
 
   /**

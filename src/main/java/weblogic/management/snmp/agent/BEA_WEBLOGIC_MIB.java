@@ -172,15 +172,19 @@ public class BEA_WEBLOGIC_MIB implements CommandResponder, RegistrationListener 
     event.setProcessed(true);
     PDU response = (PDU) request.clone();
     response.setType(PDU.RESPONSE);
+    // a v1 PDU has no 64-bit counters: a v1 request goes past the objects that are one
+    boolean v1 = event.getMessageProcessingModel() == MPv1.ID;
     for (int i = 0; i < response.size(); i++) {
       VariableBinding vb = response.get(i);
       Variable value;
       if (request.getType() == PDU.GETNEXT) {
         VariableBinding next = next(vb.getOid());
+        while (v1 && next != null && next.getVariable() instanceof Counter64) next = next(next.getOid());
         if (next != null) vb.setOid(next.getOid());
         value = next == null ? null : next.getVariable();
       } else {
         value = get(vb.getOid());
+        if (v1 && value instanceof Counter64) value = null;
       }
       if (value == null) {
         if (version == SnmpConstants.version1) {
