@@ -55,14 +55,7 @@ public class PageTag extends TagSupport implements ExceptionHandlingTag {
       out.print(EntityEscape.escapeString(title));
       out.println("</h1>");
       InternalActionContext ac = TagUtils.getActionContext(this, pageContext);
-      if (ac != null) {
-        for (Iterator i = ac.getMessages().iterator(); i.hasNext(); ) {
-          out.print("<p class='message'>");
-          out.print(EntityEscape.escapeString(String.valueOf(i.next())));
-          out.println("</p>");
-        }
-        printExceptions(ac.getExceptions());
-      }
+      if (ac != null) printReports(ac, out);
     } catch (IOException e) {
       throw new NestedJspException(e);
     }
@@ -71,7 +64,7 @@ public class PageTag extends TagSupport implements ExceptionHandlingTag {
 
   public int doEndTag() throws JspException {
     try {
-      printExceptions(mExceptions);
+      printExceptions(mExceptions, pageContext.getOut());
       pageContext.getOut().println("</body></html>");
     } catch (IOException e) {
       throw new NestedJspException(e);
@@ -107,8 +100,17 @@ public class PageTag extends TagSupport implements ExceptionHandlingTag {
     mExceptions.add(e);
   }
 
-  private void printExceptions(Collection exceptions) throws IOException {
-    JspWriter out = pageContext.getOut();
+  /** Prints the messages and problems that the actions of the page's request reported. */
+  public static void printReports(InternalActionContext ac, JspWriter out) throws IOException {
+    for (Iterator i = ac.getMessages().iterator(); i.hasNext(); ) {
+      out.print("<p class='message'>");
+      out.print(EntityEscape.escapeString(String.valueOf(i.next())));
+      out.println("</p>");
+    }
+    printExceptions(ac.getExceptions(), out);
+  }
+
+  private static void printExceptions(Collection exceptions, JspWriter out) throws IOException {
     for (Iterator i = exceptions.iterator(); i.hasNext(); ) {
       Object e = i.next();
       out.print("<p class='error'>");

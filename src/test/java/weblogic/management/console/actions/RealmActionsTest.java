@@ -68,6 +68,15 @@ public class RealmActionsTest {
   }
 
   @Test(timeout = 20000)
+  public void joiningAGroupReportsWhomTheRealmDoesNotHave() throws Exception {
+    String page = console.get("/actions/realm/DoGroupFormAction?" + realm + "&groupName=Administrators&AddUsers=nobody,joe");
+    assertTrue(page, page.contains("<p class='message'>No such user nobody</p>"));
+    assertFalse(page, page.contains("refresh"));
+    assertTrue(page, page.contains("<td class='group-member'>joe</td>"));
+    assertEquals("system,joe", saved().getProperty("group.Administrators"));
+  }
+
+  @Test(timeout = 20000)
   public void deletingAGroupPromptsThenRemovesIt() throws Exception {
     String prompt = console.get("/actions/realm/DeleteRealmEntityAction?" + realm + GROUP + "&name=Monitors");
     int at = prompt.indexOf("href='", prompt.indexOf("prompt-submit")) + 6;

@@ -20,6 +20,7 @@ import weblogic.management.console.actions.realm.EditRealmEntityAction;
 import weblogic.management.console.actions.realm.RealmEntityAction;
 import weblogic.management.console.catalog.Catalog;
 import weblogic.management.console.helpers.Helpers;
+import weblogic.management.console.tags.PageTag;
 import weblogic.servlet.jsp.JspBase;
 
 /**
@@ -48,7 +49,9 @@ public final class __group extends JspBase {
       out.print(EntityEscape.escapeString(title));
       out.print("</title></head>\r\n<body>\r\n<h1 class='page-title'>");
       out.print(EntityEscape.escapeString(title));
-      out.print("</h1>\r\n<form method='POST' action='");
+      out.print("</h1>\r\n");
+      PageTag.printReports(InternalActionContext.getInstance(pageContext), out);
+      out.print("<form method='POST' action='");
       out.print(EntityEscape.escapeString(Helpers.url(pageContext).getUrl(submit)));
       out.print("'>\r\n<table class='dialog'>\r\n");
       if (group == null) {
