@@ -54,16 +54,21 @@ public class ConsoleDomain {
     new File(app, "META-INF").mkdirs();
     TestServer.write(new File(app, "META-INF/application.xml"),
       "<application><display-name>myapp</display-name><module><ejb>beans.jar</ejb></module></application>\n");
-    ZipOutputStream jar = new ZipOutputStream(new FileOutputStream(new File(app, "beans.jar")));
+    writeEjbJar("Cart");
+    server.start();
+    console = new ConsoleClient(server.port);
+  }
+
+  /** Writes the application's EJB jar, beans.jar: one stateless session bean of that name. */
+  public void writeEjbJar(String ejbName) throws Exception {
+    ZipOutputStream jar = new ZipOutputStream(new FileOutputStream(new File(server.domainDir, "myapp/beans.jar")));
     jar.putNextEntry(new ZipEntry("META-INF/ejb-jar.xml"));
     jar.write(("<!DOCTYPE ejb-jar PUBLIC \"-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN\" "
                + "\"http://java.sun.com/dtd/ejb-jar_2_0.dtd\">\n<ejb-jar><enterprise-beans><session>"
-               + "<ejb-name>Cart</ejb-name><home>shop.CartHome</home><remote>shop.Cart</remote>"
+               + "<ejb-name>" + ejbName + "</ejb-name><home>shop.CartHome</home><remote>shop.Cart</remote>"
                + "<ejb-class>shop.CartBean</ejb-class><session-type>Stateless</session-type>"
                + "</session></enterprise-beans></ejb-jar>\n").getBytes());
     jar.close();
-    server.start();
-    console = new ConsoleClient(server.port);
   }
 
   /** The live MBean of a name and type in the domain. */

@@ -1,5 +1,7 @@
 package weblogic.management.mbeans.custom;
 
+import java.io.File;
+
 import javax.management.ObjectName;
 
 import weblogic.management.WebLogicObjectName;
@@ -14,6 +16,20 @@ public class Component extends Deployment {
 
   public Component(String type) {
     super(type);
+  }
+
+  /**
+   * When the module's archive, or the newest file of an exploded module's descriptor folders,
+   * last changed: a module's descriptors are read again once it has changed.
+   */
+  static long descriptorsModified(File module) {
+    long t = module.lastModified();
+    String[] folders = { "META-INF", "WEB-INF" };
+    for (int i = 0; i < folders.length; i++) {
+      File[] files = new File(module, folders[i]).listFiles();
+      for (int j = 0; files != null && j < files.length; j++) t = Math.max(t, files[j].lastModified());
+    }
+    return t;
   }
 
   public ObjectName getApplication() {

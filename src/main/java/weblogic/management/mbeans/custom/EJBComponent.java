@@ -19,13 +19,15 @@ public class EJBComponent extends Component {
   }
 
   private EJBDescriptorMBean descriptor = null;
+  private long descriptorRead = 0L;
 
-  /** The descriptors of the module, read from its jar in the application when first asked for. */
+  /** The descriptors of the module, read from its jar in the application, again once it changed. */
   public EJBDescriptorMBean findOrCreateEJBDescriptor() throws Exception {
-    if (descriptor == null) {
-      EJBComponentMBean c = (EJBComponentMBean)mbean;
-      descriptor = EJBDescriptorMBeanUtils.createDescriptorFromJarFile(
-        new VirtualJarFile(new File(c.getApplication().getFullPath(), c.getURI())));
+    EJBComponentMBean c = (EJBComponentMBean)mbean;
+    File jar = new File(c.getApplication().getFullPath(), c.getURI());
+    if (descriptor == null || descriptorRead != descriptorsModified(jar)) {
+      descriptorRead = descriptorsModified(jar);
+      descriptor = EJBDescriptorMBeanUtils.createDescriptorFromJarFile(new VirtualJarFile(jar));
     }
     return descriptor;
   }

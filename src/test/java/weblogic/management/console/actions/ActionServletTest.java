@@ -286,6 +286,23 @@ public class ActionServletTest {
     assertTrue(frames, frames.contains("/console/actions/common/HomeAction?MBean=console%3AUnnamed%3D"));
   }
 
+  @Test(timeout = 20000)
+  public void reloadReadsTheChangedJarAgain() throws Exception {
+    String page = reloadedSessionPage();
+    assertTrue(page, page.contains("EJBName' size='30' tabindex='1' value='Cart'"));
+    domain.writeEjbJar("Basket");
+    page = reloadedSessionPage();
+    assertTrue(page, page.contains("EJBName' size='30' tabindex='1' value='Basket'"));
+  }
+
+  /** The page of the EJB jar's session bean, linked from the tree of the reloaded descriptor. */
+  private static String reloadedSessionPage() throws Exception {
+    console.get("/actions/mbean/ReloadDescriptorAction?component="
+                + ConsoleClient.enc("mydomain:Name=beans.jar,Type=EJBComponent,Application=myapp"));
+    String frames = console.get(console.location.substring(console.location.indexOf("/console/") + 8));
+    return console.get(link(console.get(link(frames, "<frame ", "src")), "label='Session'", "url"));
+  }
+
   @Test(timeout = 60000)
   public void stopServerGoesThroughTheNodeManager() throws Exception {
     File dir = Files.createTempDirectory("nodemanager").toFile();
