@@ -281,6 +281,9 @@ public class T3Srvr implements T3ServicesFinderDef {
           // WLEC service
           "com.beasys.CORBA.pool.weblogic.WLECService",
 
+          // Jolt service
+          "weblogic.jolt.JoltService",
+
           // SNMP Service
           "weblogic.management.snmp.SNMPService",
 

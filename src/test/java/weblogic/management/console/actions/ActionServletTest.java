@@ -33,7 +33,6 @@ import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 import weblogic.management.Admin;
-import weblogic.management.ManagementException;
 import weblogic.management.WebLogicMBean;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.ConfigurationMBean;
@@ -42,7 +41,6 @@ import weblogic.management.configuration.ServerMBean;
 import weblogic.management.console.ConsoleClient;
 import weblogic.management.console.ConsoleDomain;
 import weblogic.management.runtime.JoltConnectionPoolRuntimeMBean;
-import weblogic.management.runtime.RuntimeMBeanDelegate;
 import weblogic.management.snmp.agent.BEA_WEBLOGIC_MIB;
 import weblogic.nodemanager.IdleServer;
 import weblogic.nodemanager.NodeManager;
@@ -71,6 +69,8 @@ public class ActionServletTest {
     domain = new ConsoleDomain("  <Machine Name=\"rack1\">\n"
                                + "    <NodeManager Name=\"rack1\" ListenAddress=\"127.0.0.1\"/>\n"
                                + "  </Machine>\n"
+                               + "  <JoltConnectionPool Name=\"joltpool\" PrimaryAddresses=\"//127.0.0.1:7010\""
+                               + " MinimumPoolSize=\"2\" MaximumPoolSize=\"4\" Targets=\"myserver\"/>\n"
                                + "  <SNMPAgent Name=\"mydomain\" Enabled=\"true\" SNMPPort=\"" + snmpPort + "\"/>\n");
     console = domain.console;
   }
@@ -185,28 +185,17 @@ public class ActionServletTest {
     assertTrue(page, page.contains("NoSuchAction"));
   }
 
-  /** A Jolt connection pool's runtime, as the Jolt pool (outside code) registers it. */
-  public static class JoltPool extends RuntimeMBeanDelegate implements JoltConnectionPoolRuntimeMBean {
-    int resets = 0;
-
-    public JoltPool() throws ManagementException {
-      super("pool1", "JoltConnectionPoolRuntime");
-    }
-
-    public int resetConnectionPool() {
-      return resets++;
-    }
-  }
-
   @Test(timeout = 20000)
-  public void resetJoltPoolGivesANotice() throws Exception {
-    JoltPool pool = new JoltPool();
-    pool.register();
+  public void resetsAJoltPoolOfTheServer() throws Exception {
+    String table = "/actions/mbean/ListMBeansAction?scopeMBean=mydomain%3AName%3Dmydomain%2CType%3DDomain"
+      + "&MBeanClass=weblogic.management.configuration.JoltConnectionPoolMBean";
     String page = console.get("/actions/operation/DoResetJoltPoolAction?pool="
-                              + ConsoleClient.enc(pool.getObjectName())
-                              + "&MBeanClass=" + JoltConnectionPoolRuntimeMBean.class.getName());
+                              + ConsoleClient.enc("mydomain:Location=myserver,Name=joltpool,Type=JoltConnectionPoolRuntime")
+                              + "&MBeanClass=" + JoltConnectionPoolRuntimeMBean.class.getName()
+                              + "&continue=" + ConsoleClient.enc(table));
     assertTrue(page, page.contains("The Jolt connection pool has been reset."));
-    assertEquals(1, pool.resets);
+    page = console.get(link(page, "notice-continue", "href"));
+    assertTrue(page, page.contains(">joltpool</a>") && page.contains("//127.0.0.1:7010"));
   }
 
   @Test(timeout = 20000)
