@@ -143,7 +143,7 @@ public class ActionServletTest {
   public void deletingAMachineTakesItsNodeManager() throws Exception {
     MachineMBean machine = (MachineMBean) domain.bean("rack1", "Machine");
     ObjectName nodeManager = machine.getNodeManager().getObjectName();
-    // the server's own copy of its machine
+    // the server runs on the machine: it holds its own copies of the machine and its node manager
     console.get("/actions/mbean/DoEditMBeanAction?MBean=mydomain%3AName%3Dmyserver%2CType%3DServer"
                 + "&wl_control.weblogic.management.configuration.ServerMBean.Machine="
                 + ConsoleClient.enc(machine.getObjectName()));
