@@ -9,26 +9,39 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Optional;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import javax.management.InstanceNotFoundException;
+import javax.management.ObjectName;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.snmp4j.CommunityTarget;
+import org.snmp4j.PDU;
+import org.snmp4j.Snmp;
+import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.UdpAddress;
+import org.snmp4j.smi.VariableBinding;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 import weblogic.management.Admin;
-import weblogic.management.ManagementException;
 import weblogic.management.WebLogicMBean;
 import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.ConfigurationMBean;
+import weblogic.management.configuration.MachineMBean;
+import weblogic.management.configuration.ServerMBean;
 import weblogic.management.console.ConsoleClient;
 import weblogic.management.console.ConsoleDomain;
 import weblogic.management.runtime.JoltConnectionPoolRuntimeMBean;
-import weblogic.management.runtime.RuntimeMBeanDelegate;
+import weblogic.management.snmp.agent.BEA_WEBLOGIC_MIB;
 import weblogic.nodemanager.IdleServer;
 import weblogic.nodemanager.NodeManager;
 import weblogic.nodemanager.NodeManagerClient;
@@ -43,13 +56,22 @@ public class ActionServletTest {
   private static ConsoleDomain domain;
   private static ConsoleClient console;
   private static Process nm = null;
+  private static int snmpPort;
 
   private static final String CLUSTER = "mydomain%3AName%3Dmycluster%2CType%3DCluster";
   private static final String CLUSTER_CONTROL = "&wl_control.weblogic.management.configuration.ClusterMBean.";
 
   @BeforeClass
   public static void start() throws Exception {
-    domain = new ConsoleDomain();
+    DatagramSocket free = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+    snmpPort = free.getLocalPort();
+    free.close();
+    domain = new ConsoleDomain("  <Machine Name=\"rack1\">\n"
+                               + "    <NodeManager Name=\"rack1\" ListenAddress=\"127.0.0.1\"/>\n"
+                               + "  </Machine>\n"
+                               + "  <JoltConnectionPool Name=\"joltpool\" PrimaryAddresses=\"//127.0.0.1:7010\""
+                               + " MinimumPoolSize=\"2\" MaximumPoolSize=\"4\" Targets=\"myserver\"/>\n"
+                               + "  <SNMPAgent Name=\"mydomain\" Enabled=\"true\" SNMPPort=\"" + snmpPort + "\"/>\n");
     console = domain.console;
   }
 
@@ -103,6 +125,59 @@ public class ActionServletTest {
   }
 
   @Test(timeout = 20000)
+  public void deletingAClusterWithServersLeavesAConfigTheServerStartsFrom() throws Exception {
+    ConfigurationMBean mydomain = (ConfigurationMBean) domain.bean("mydomain", "Domain");
+    WebLogicMBean cluster = Admin.getAdminMBeanHome().createAdminMBean("retired", "Cluster", "mydomain", mydomain);
+    ServerMBean server3 = (ServerMBean) Admin.getAdminMBeanHome().createAdminMBean("server3", "Server", "mydomain", mydomain);
+    server3.setCluster((ClusterMBean) cluster);
+    String notice = console.get("/actions/mbean/DoDeleteMBeanAction?MBean=" + ConsoleClient.enc(cluster.getObjectName()));
+    assertTrue(notice, notice.contains("Deleted retired"));
+    assertEquals(null, server3.getCluster());
+    String config = domain.savedConfig();
+    assertTrue(config, config.contains("Name=\"server3\"") && !config.contains("retired"));
+    domain.server.restart();
+    assertEquals(null, ((ServerMBean) domain.bean("server3", "Server")).getCluster());
+  }
+
+  @Test(timeout = 20000)
+  public void deletingAMachineTakesItsNodeManager() throws Exception {
+    MachineMBean machine = (MachineMBean) domain.bean("rack1", "Machine");
+    ObjectName nodeManager = machine.getNodeManager().getObjectName();
+    // the server runs on the machine: it holds its own copies of the machine and its node manager
+    console.get("/actions/mbean/DoEditMBeanAction?MBean=mydomain%3AName%3Dmyserver%2CType%3DServer"
+                + "&wl_control.weblogic.management.configuration.ServerMBean.Machine="
+                + ConsoleClient.enc(machine.getObjectName()));
+    String notice = console.get("/actions/mbean/DoDeleteMBeanAction?MBean=" + ConsoleClient.enc(machine.getObjectName()));
+    assertTrue(notice, notice.contains("Deleted rack1"));
+    assertFalse(Admin.getAdminMBeanHome().getMBeanServer().isRegistered(machine.getObjectName()));
+    assertFalse(Admin.getAdminMBeanHome().getMBeanServer().isRegistered(nodeManager));
+    assertFalse(domain.savedConfig(), domain.savedConfig().contains("rack1"));
+    domain.server.restart();
+    assertEquals(null, ((ServerMBean) domain.bean("myserver", "Server")).getMachine());
+  }
+
+  @Test(timeout = 20000)
+  public void snmpAgentWithoutTrapDestinationsAnswersAManager() throws Exception {
+    Snmp manager = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/0")));
+    manager.listen();
+    try {
+      CommunityTarget agent = new CommunityTarget(new UdpAddress("127.0.0.1/" + snmpPort), new OctetString("public"));
+      agent.setVersion(SnmpConstants.version1);
+      agent.setTimeout(500);
+      agent.setRetries(0);
+      PDU get = new PDU();
+      // ListenPort of the server runtime table, row "myserver"
+      get.add(new VariableBinding(new OID("1.3.6.1.3.7001.1.4").append(BEA_WEBLOGIC_MIB.stringToIndex("myserver"))));
+      // the agent listens once its thread has read the configuration
+      PDU answer;
+      while ((answer = manager.send(get, agent).getResponse()) == null) ;
+      assertEquals(domain.server.port, answer.get(0).getVariable().toInt());
+    } finally {
+      manager.close();
+    }
+  }
+
+  @Test(timeout = 20000)
   public void unknownActionIsTheConsolesOwnError() throws Exception {
     String page = console.get("/actions/mbean/NoSuchAction");
     assertEquals(200, console.status);
@@ -110,28 +185,17 @@ public class ActionServletTest {
     assertTrue(page, page.contains("NoSuchAction"));
   }
 
-  /** A Jolt connection pool's runtime, as the Jolt pool (outside code) registers it. */
-  public static class JoltPool extends RuntimeMBeanDelegate implements JoltConnectionPoolRuntimeMBean {
-    int resets = 0;
-
-    public JoltPool() throws ManagementException {
-      super("pool1", "JoltConnectionPoolRuntime");
-    }
-
-    public int resetConnectionPool() {
-      return resets++;
-    }
-  }
-
   @Test(timeout = 20000)
-  public void resetJoltPoolGivesANotice() throws Exception {
-    JoltPool pool = new JoltPool();
-    pool.register();
+  public void resetsAJoltPoolOfTheServer() throws Exception {
+    String table = "/actions/mbean/ListMBeansAction?scopeMBean=mydomain%3AName%3Dmydomain%2CType%3DDomain"
+      + "&MBeanClass=weblogic.management.configuration.JoltConnectionPoolMBean";
     String page = console.get("/actions/operation/DoResetJoltPoolAction?pool="
-                              + ConsoleClient.enc(pool.getObjectName())
-                              + "&MBeanClass=" + JoltConnectionPoolRuntimeMBean.class.getName());
+                              + ConsoleClient.enc("mydomain:Location=myserver,Name=joltpool,Type=JoltConnectionPoolRuntime")
+                              + "&MBeanClass=" + JoltConnectionPoolRuntimeMBean.class.getName()
+                              + "&continue=" + ConsoleClient.enc(table));
     assertTrue(page, page.contains("The Jolt connection pool has been reset."));
-    assertEquals(1, pool.resets);
+    page = console.get(link(page, "notice-continue", "href"));
+    assertTrue(page, page.contains(">joltpool</a>") && page.contains("//127.0.0.1:7010"));
   }
 
   @Test(timeout = 20000)
@@ -209,6 +273,23 @@ public class ActionServletTest {
     assertTrue(frames, frames.contains("/console/actions/common/SidebarAction?"));
     // the body shows the descriptor the component read from its jar
     assertTrue(frames, frames.contains("/console/actions/common/HomeAction?MBean=console%3AUnnamed%3D"));
+  }
+
+  @Test(timeout = 20000)
+  public void reloadReadsTheChangedJarAgain() throws Exception {
+    String page = reloadedSessionPage();
+    assertTrue(page, page.contains("EJBName' size='30' tabindex='1' value='Cart'"));
+    domain.writeEjbJar("Basket");
+    page = reloadedSessionPage();
+    assertTrue(page, page.contains("EJBName' size='30' tabindex='1' value='Basket'"));
+  }
+
+  /** The page of the EJB jar's session bean, linked from the tree of the reloaded descriptor. */
+  private static String reloadedSessionPage() throws Exception {
+    console.get("/actions/mbean/ReloadDescriptorAction?component="
+                + ConsoleClient.enc("mydomain:Name=beans.jar,Type=EJBComponent,Application=myapp"));
+    String frames = console.get(console.location.substring(console.location.indexOf("/console/") + 8));
+    return console.get(link(console.get(link(frames, "<frame ", "src")), "label='Session'", "url"));
   }
 
   @Test(timeout = 60000)
