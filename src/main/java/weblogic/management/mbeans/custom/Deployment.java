@@ -59,14 +59,6 @@ public class Deployment extends ConfigurationMBeanImpl {
     }
   }
 
-  /** A deleted deployment leaves its targets. */
-  public void preDeregister() throws Exception {
-    super.preDeregister();
-    if (isAdmin()) {
-      setTargets(null);
-    }
-  }
-
   private void targetChanged(ObjectName target, boolean added) throws MBeanException {
     if (!isAdmin() || localizing) {
       return;
