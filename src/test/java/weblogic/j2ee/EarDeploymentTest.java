@@ -79,7 +79,8 @@ public class EarDeploymentTest {
     OutputStream out = new FileOutputStream(ear);
     out.write(zip(new String[] { "META-INF/application.xml", "web.war", "echo.rar" }, new byte[][] {
       ("<application><display-name>store</display-name><module><web><web-uri>web.war</web-uri>"
-       + "<context-root>storefront</context-root></web></module><module><connector>echo.rar</connector></module></application>\n").getBytes(),
+       + "<context-root>storefront</context-root></web></module><module><connector>echo.rar</connector></module>"
+       + "<module><java>client.jar</java></module></application>\n").getBytes(),
       zip(new String[] { "WEB-INF/web.xml", "index.html" }, new byte[][] { "<web-app/>\n".getBytes(), "store".getBytes() }),
       zip(new String[] { "META-INF/ra.xml", "META-INF/weblogic-ra.xml" },
           new byte[][] { resource("/weblogic/connector/ra.xml"), resource("/weblogic/connector/weblogic-ra.xml") }) }));
@@ -101,6 +102,7 @@ public class EarDeploymentTest {
       } catch (javax.naming.NameNotFoundException e) {
       }
       ApplicationMBean store = (ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("store", "Application");
+      assertEquals("the server's modules, not the application client", 2, store.getComponents().length);
       store.setDeployed(false);
       assertEquals(404, status(server, "/storefront/index.html"));
       assertNull(ApplicationManager.getApplication("store"));

@@ -26,6 +26,11 @@ public class ModuleDescriptor extends XMLElementMBeanDelegate implements ModuleM
         this.tag = tag;
     }
 
+    /** The module's element within &lt;module&gt;: web, ejb, connector or java. */
+    public String getModuleElement() {
+        return tag;
+    }
+
     public String getModuleURI() {
         return moduleURI;
     }

@@ -208,7 +208,7 @@ public class HttpServer {
    * compiles them into a scratch directory of their own; the console keeps the program's own JSP
    * runtime.
    */
-  private void addJspEngine(final WebAppServletContext webApp, WebAppComponentMBean mbean) throws Exception {
+  private void addJspEngine(WebAppServletContext webApp, WebAppComponentMBean mbean) throws Exception {
     File scratch = Files.createTempDirectory("wljsp").toFile();
     jspScratch.put(mbean, scratch);
     webApp.setAttribute(ServletContext.TEMPDIR, scratch);

@@ -5,7 +5,9 @@ import java.io.FileInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -15,6 +17,7 @@ import javax.management.InvalidAttributeValueException;
 import weblogic.j2ee.J2EEService;
 import weblogic.j2ee.dd.ApplicationDescriptor;
 import weblogic.j2ee.dd.J2EEDeploymentDescriptor;
+import weblogic.j2ee.dd.ModuleDescriptor;
 import weblogic.management.Admin;
 import weblogic.management.DeploymentException;
 import weblogic.management.DistributedManagementException;
@@ -293,12 +296,13 @@ public class Application extends ConfigurationMBeanImpl {
       if (dd.getJ2EEApplicationDescriptor() == null) {
         throw new DeploymentException(APPLICATION_XML + " not found in " + f);
       }
+      // the server's modules: web, EJB and connector ones, not application clients
       ModuleMBean[] modules = ((J2EEDeploymentDescriptor)dd.getJ2EEApplicationDescriptor()).getModules();
-      String[] uris = new String[modules.length];
+      List uris = new ArrayList();
       for (int i = 0; i < modules.length; i++) {
-        uris[i] = modules[i].getModuleURI();
+        if (!"java".equals(((ModuleDescriptor)modules[i]).getModuleElement())) uris.add(modules[i].getModuleURI());
       }
-      return uris;
+      return (String[])uris.toArray(new String[uris.size()]);
     }
     if (type == 1) {
       return new String[0];
