@@ -27,7 +27,8 @@ import weblogic.xml.process.XMLProcessingException;
  * Fills descriptor beans from a parsed document, by the element tables of the bean classes
  * (elements.properties, next to this class): each child element names the property it sets or
  * adds to, as text, a flag, a number, a new child bean, or a reference by name to a bean of the
- * same document (a servlet-name in a servlet-mapping).
+ * same document (a servlet-name in a servlet-mapping); a wrapping element's children go into the
+ * same bean, and a name/value pair (session-param) sets the property it names.
  */
 public class DescriptorReader {
 
@@ -104,6 +105,17 @@ public class DescriptorReader {
             throw new XMLProcessingException("Cannot create " + beanClass.getName() + ": " + e, e);
         }
         beans.add(bean);
+        fill(element, bean, beanClass);
+        return bean;
+    }
+
+    /**
+     * Reads the element's children (and its text, where the table names a property for it) into
+     * the bean.
+     */
+    private void fill(Element element, Object bean, Class beanClass) throws XMLProcessingException {
+        String textEntry = table().getProperty(beanClass.getName() + ".#text");
+        if (textEntry != null) set(bean, "set" + textEntry.split(":")[1], String.class, element.getTextContent().trim());
         NodeList kids = element.getChildNodes();
         for (int i = 0; i < kids.getLength(); i++) {
             Node n = kids.item(i);
@@ -120,14 +132,16 @@ public class DescriptorReader {
                 set(bean, "set" + e[1], String.class, text);
                 break;
             case 'b': case 'B': case 'e':
-                set(bean, "set" + e[1], boolean.class, Boolean.valueOf(text.length() == 0 || text.equalsIgnoreCase("true")));
+                set(bean, "set" + e[1], boolean.class, value(boolean.class, text, child.getTagName()));
                 break;
             case 'i':
-                try {
-                    set(bean, "set" + e[1], int.class, Integer.valueOf(text));
-                } catch (NumberFormatException x) {
-                    throw new XMLProcessingException("<" + child.getTagName() + "> must be a number: " + text);
-                }
+                set(bean, "set" + e[1], int.class, value(int.class, text, child.getTagName()));
+                break;
+            case 'w':
+                fill(child, bean, beanClass);
+                break;
+            case 'p':
+                param(bean, child);
                 break;
             case 'S':
                 set(bean, "add" + e[2], String.class, text);
@@ -148,7 +162,41 @@ public class DescriptorReader {
                 throw new XMLProcessingException("Bad element table entry " + entry);
             }
         }
-        return bean;
+    }
+
+    /**
+     * A name/value pair (param-name, param-value) sets the bean's property of that name.
+     */
+    private static void param(Object bean, Element pair) throws XMLProcessingException {
+        String name = null, text = "";
+        NodeList kids = pair.getChildNodes();
+        for (int i = 0; i < kids.getLength(); i++) {
+            Node n = kids.item(i);
+            if (n.getNodeName().equals("param-name")) name = n.getTextContent().trim();
+            if (n.getNodeName().equals("param-value")) text = n.getTextContent().trim();
+        }
+        Method[] ms = bean.getClass().getMethods();
+        for (int i = 0; name != null && i < ms.length; i++) {
+            Class[] p = ms[i].getParameterTypes();
+            if (p.length == 1 && ms[i].getName().equalsIgnoreCase("set" + name)) {
+                set(bean, ms[i].getName(), p[0], value(p[0], text, name));
+                return;
+            }
+        }
+        throw new XMLProcessingException("Unknown <" + pair.getTagName() + "> " + name);
+    }
+
+    /**
+     * The text as a value of the type (text, flag or number).
+     */
+    private static Object value(Class type, String text, String name) throws XMLProcessingException {
+        if (type == boolean.class) return Boolean.valueOf(text.length() == 0 || text.equalsIgnoreCase("true"));
+        if (type != int.class) return text;
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException x) {
+            throw new XMLProcessingException("<" + name + "> must be a number: " + text);
+        }
     }
 
     private static Class implClass(String type) throws XMLProcessingException {

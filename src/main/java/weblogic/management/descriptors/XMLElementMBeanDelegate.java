@@ -69,6 +69,18 @@ public abstract class XMLElementMBeanDelegate implements XMLElementMBean, Serial
     }
 
     /**
+     * Appends a name/value pair (e.g. &lt;session-param&gt;) on lines of its own; a null value
+     * writes nothing.
+     */
+    protected static void addParam(String tag, String name, Object value, StringBuffer xml, int indent) {
+        if (value == null) return;
+        xml.append(ToXML.indent(indent)).append('<').append(tag).append(">\n");
+        addElement("param-name", name, xml, indent + 2);
+        addElement("param-value", String.valueOf(value), xml, indent + 2);
+        xml.append(ToXML.indent(indent)).append("</").append(tag).append(">\n");
+    }
+
+    /**
      * Appends the XML of each of the beans.
      */
     protected static void addElements(XMLElementMBean[] beans, StringBuffer xml, int indent) {

@@ -73,7 +73,9 @@ public class FinderMBeanImpl extends XMLElementMBeanDelegate implements FinderMB
         xml.append(ToXML.indent(indent)).append("<finder>\n");
         indent += 2;
         addElement("finder-name", getFinderName(), xml, indent);
-        for (int i = 0; i < finderParams.length; i++) addElement("finder-param", finderParams[i], xml, indent);
+        if (finderParams.length > 0) xml.append(ToXML.indent(indent)).append("<finder-params>\n");
+        for (int i = 0; i < finderParams.length; i++) addElement("finder-param", finderParams[i], xml, indent + 2);
+        if (finderParams.length > 0) xml.append(ToXML.indent(indent)).append("</finder-params>\n");
         addElement("finder-query", getFinderQuery(), xml, indent);
         addElement("finder-sql", getFinderSQL(), xml, indent);
         if (findForUpdate != null) addElement("find-for-update", String.valueOf(getFindForUpdate()), xml, indent);

@@ -7,6 +7,9 @@ import weblogic.management.descriptors.XMLElementMBean;
  */
 public interface QueryMethodMBean extends XMLElementMBean {
 
+    /** Which interface the query's method is of (Home or LocalHome), when it says. */
+    String getMethodIntf();
+    void setMethodIntf(String methodIntf);
     String getMethodName();
     void setMethodName(String methodName);
     MethodParamsMBean getMethodParams();

@@ -11,10 +11,19 @@ public class QueryMethodMBeanImpl extends XMLElementMBeanDelegate implements Que
 
     private static final long serialVersionUID = 3735453750489325713L;
 
+    private String methodIntf;
     private String methodName;
     private MethodParamsMBean methodParams;
 
     public QueryMethodMBeanImpl() {
+    }
+
+    public String getMethodIntf() {
+        return methodIntf;
+    }
+
+    public void setMethodIntf(String methodIntf) {
+        this.methodIntf = methodIntf;
     }
 
     public String getMethodName() {
@@ -37,6 +46,7 @@ public class QueryMethodMBeanImpl extends XMLElementMBeanDelegate implements Que
         StringBuffer xml = new StringBuffer();
         xml.append(ToXML.indent(indent)).append("<query-method>\n");
         indent += 2;
+        addElement("method-intf", getMethodIntf(), xml, indent);
         addElement("method-name", getMethodName(), xml, indent);
         if (methodParams != null) xml.append(methodParams.toXML(indent));
         indent -= 2;

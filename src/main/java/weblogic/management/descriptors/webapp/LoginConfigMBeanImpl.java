@@ -57,8 +57,12 @@ public class LoginConfigMBeanImpl extends XMLElementMBeanDelegate implements Log
         indent += 2;
         addElement("auth-method", getAuthMethod(), xml, indent);
         addElement("realm-name", getRealmName(), xml, indent);
-        addElement("form-login-page", getLoginPage(), xml, indent);
-        addElement("form-error-page", getErrorPage(), xml, indent);
+        if (getLoginPage() != null || getErrorPage() != null) {
+            xml.append(ToXML.indent(indent)).append("<form-login-config>\n");
+            addElement("form-login-page", getLoginPage(), xml, indent + 2);
+            addElement("form-error-page", getErrorPage(), xml, indent + 2);
+            xml.append(ToXML.indent(indent)).append("</form-login-config>\n");
+        }
         indent -= 2;
         xml.append(ToXML.indent(indent)).append("</login-config>\n");
         return xml.toString();

@@ -7,8 +7,8 @@ import weblogic.management.descriptors.XMLElementMBean;
  */
 public interface CharsetMappingMBean extends XMLElementMBean {
 
-    String getIanaCharsetName();
-    void setIanaCharsetName(String ianaCharsetName);
+    String getIANACharsetName();
+    void setIANACharsetName(String ianaCharsetName);
     String getJavaCharsetName();
     void setJavaCharsetName(String javaCharsetName);
 }

@@ -17,11 +17,11 @@ public class CharsetMappingMBeanImpl extends XMLElementMBeanDelegate implements 
     public CharsetMappingMBeanImpl() {
     }
 
-    public String getIanaCharsetName() {
+    public String getIANACharsetName() {
         return ianaCharsetName;
     }
 
-    public void setIanaCharsetName(String ianaCharsetName) {
+    public void setIANACharsetName(String ianaCharsetName) {
         this.ianaCharsetName = ianaCharsetName;
     }
 
@@ -37,7 +37,7 @@ public class CharsetMappingMBeanImpl extends XMLElementMBeanDelegate implements 
         StringBuffer xml = new StringBuffer();
         xml.append(ToXML.indent(indent)).append("<charset-mapping>\n");
         indent += 2;
-        addElement("iana-charset-name", getIanaCharsetName(), xml, indent);
+        addElement("iana-charset-name", getIANACharsetName(), xml, indent);
         addElement("java-charset-name", getJavaCharsetName(), xml, indent);
         indent -= 2;
         xml.append(ToXML.indent(indent)).append("</charset-mapping>\n");

@@ -11,8 +11,8 @@ public interface ReferenceDescriptorMBean extends XMLElementMBean {
     void setResourceDescriptions(ResourceDescriptionMBean[] resourceDescriptions);
     void addResourceDescription(ResourceDescriptionMBean resourceDescription);
     void removeResourceDescription(ResourceDescriptionMBean resourceDescription);
-    EJBReferenceDescriptionMBean[] getEJBReferenceDescriptions();
-    void setEJBReferenceDescriptions(EJBReferenceDescriptionMBean[] ejbReferenceDescriptions);
-    void addEJBReferenceDescription(EJBReferenceDescriptionMBean ejbReferenceDescription);
-    void removeEJBReferenceDescription(EJBReferenceDescriptionMBean ejbReferenceDescription);
+    EjbReferenceDescriptionMBean[] getEJBReferenceDescriptions();
+    void setEJBReferenceDescriptions(EjbReferenceDescriptionMBean[] ejbReferenceDescriptions);
+    void addEJBReferenceDescription(EjbReferenceDescriptionMBean ejbReferenceDescription);
+    void removeEJBReferenceDescription(EjbReferenceDescriptionMBean ejbReferenceDescription);
 }

@@ -12,7 +12,7 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
     private static final long serialVersionUID = 4231657830026803072L;
 
     private ResourceDescriptionMBean[] resourceDescriptions = new ResourceDescriptionMBean[0];
-    private EJBReferenceDescriptionMBean[] ejbReferenceDescriptions = new EJBReferenceDescriptionMBean[0];
+    private EjbReferenceDescriptionMBean[] ejbReferenceDescriptions = new EjbReferenceDescriptionMBean[0];
 
     public ReferenceDescriptorMBeanImpl() {
     }
@@ -33,20 +33,20 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
         resourceDescriptions = (ResourceDescriptionMBean[]) removed(resourceDescriptions, resourceDescription, ResourceDescriptionMBean.class);
     }
 
-    public EJBReferenceDescriptionMBean[] getEJBReferenceDescriptions() {
+    public EjbReferenceDescriptionMBean[] getEJBReferenceDescriptions() {
         return ejbReferenceDescriptions;
     }
 
-    public void setEJBReferenceDescriptions(EJBReferenceDescriptionMBean[] ejbReferenceDescriptions) {
+    public void setEJBReferenceDescriptions(EjbReferenceDescriptionMBean[] ejbReferenceDescriptions) {
         this.ejbReferenceDescriptions = ejbReferenceDescriptions;
     }
 
-    public void addEJBReferenceDescription(EJBReferenceDescriptionMBean ejbReferenceDescription) {
-        ejbReferenceDescriptions = (EJBReferenceDescriptionMBean[]) added(ejbReferenceDescriptions, ejbReferenceDescription, EJBReferenceDescriptionMBean.class);
+    public void addEJBReferenceDescription(EjbReferenceDescriptionMBean ejbReferenceDescription) {
+        ejbReferenceDescriptions = (EjbReferenceDescriptionMBean[]) added(ejbReferenceDescriptions, ejbReferenceDescription, EjbReferenceDescriptionMBean.class);
     }
 
-    public void removeEJBReferenceDescription(EJBReferenceDescriptionMBean ejbReferenceDescription) {
-        ejbReferenceDescriptions = (EJBReferenceDescriptionMBean[]) removed(ejbReferenceDescriptions, ejbReferenceDescription, EJBReferenceDescriptionMBean.class);
+    public void removeEJBReferenceDescription(EjbReferenceDescriptionMBean ejbReferenceDescription) {
+        ejbReferenceDescriptions = (EjbReferenceDescriptionMBean[]) removed(ejbReferenceDescriptions, ejbReferenceDescription, EjbReferenceDescriptionMBean.class);
     }
 
     public String toXML(int indent) {

@@ -23,4 +23,24 @@ public interface SessionDescriptorMBean extends XMLElementMBean {
     void setPersistentStoreDir(String persistentStoreDir);
     String getPersistentStorePool();
     void setPersistentStorePool(String persistentStorePool);
+    String getConsoleMainAttribute();
+    void setConsoleMainAttribute(String consoleMainAttribute);
+    String getCookieComment();
+    void setCookieComment(String cookieComment);
+    String getCookieDomain();
+    void setCookieDomain(String cookieDomain);
+    int getCookieMaxAgeSecs();
+    void setCookieMaxAgeSecs(int cookieMaxAgeSecs);
+    String getCookiePath();
+    void setCookiePath(String cookiePath);
+    int getIDLength();
+    void setIDLength(int idLength);
+    int getJDBCConnectionTimeoutSecs();
+    void setJDBCConnectionTimeoutSecs(int jdbcConnectionTimeoutSecs);
+    String getPersistentStoreCookieName();
+    void setPersistentStoreCookieName(String persistentStoreCookieName);
+    String getPersistentStoreTable();
+    void setPersistentStoreTable(String persistentStoreTable);
+    boolean getTrackingEnabled();
+    void setTrackingEnabled(boolean trackingEnabled);
 }

@@ -21,6 +21,8 @@ public interface WebAppExtDescriptorMBean extends XMLElementMBean {
     void setSessionDescriptor(SessionDescriptorMBean sessionDescriptor);
     JspDescriptorMBean getJspDescriptor();
     void setJspDescriptor(JspDescriptorMBean jspDescriptor);
+    AuthFilterMBean getAuthFilter();
+    void setAuthFilter(AuthFilterMBean authFilter);
     ContainerDescriptorMBean getContainerDescriptor();
     void setContainerDescriptor(ContainerDescriptorMBean containerDescriptor);
     CharsetParamsMBean getCharsetParams();

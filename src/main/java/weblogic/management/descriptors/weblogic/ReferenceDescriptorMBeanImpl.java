@@ -1,6 +1,7 @@
 package weblogic.management.descriptors.weblogic;
 
 import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.webappext.ResourceDescriptionMBean;
 import weblogic.management.tools.ToXML;
 
 /**
@@ -11,10 +12,27 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
 
     private static final long serialVersionUID = 1680759230599829117L;
 
+    private ResourceDescriptionMBean[] resourceDescriptions = new ResourceDescriptionMBean[0];
     private EJBReferenceDescriptionMBean[] ejbReferenceDescriptions = new EJBReferenceDescriptionMBean[0];
     private EJBLocalReferenceDescriptionMBean[] ejbLocalReferenceDescriptions = new EJBLocalReferenceDescriptionMBean[0];
 
     public ReferenceDescriptorMBeanImpl() {
+    }
+
+    public ResourceDescriptionMBean[] getResourceDescriptions() {
+        return resourceDescriptions;
+    }
+
+    public void setResourceDescriptions(ResourceDescriptionMBean[] resourceDescriptions) {
+        this.resourceDescriptions = resourceDescriptions;
+    }
+
+    public void addResourceDescription(ResourceDescriptionMBean resourceDescription) {
+        resourceDescriptions = (ResourceDescriptionMBean[]) added(resourceDescriptions, resourceDescription, ResourceDescriptionMBean.class);
+    }
+
+    public void removeResourceDescription(ResourceDescriptionMBean resourceDescription) {
+        resourceDescriptions = (ResourceDescriptionMBean[]) removed(resourceDescriptions, resourceDescription, ResourceDescriptionMBean.class);
     }
 
     public EJBReferenceDescriptionMBean[] getEJBReferenceDescriptions() {
@@ -53,6 +71,7 @@ public class ReferenceDescriptorMBeanImpl extends XMLElementMBeanDelegate implem
         StringBuffer xml = new StringBuffer();
         xml.append(ToXML.indent(indent)).append("<reference-descriptor>\n");
         indent += 2;
+        for (int i = 0; i < resourceDescriptions.length; i++) xml.append(resourceDescriptions[i].toXML(indent));
         for (int i = 0; i < ejbReferenceDescriptions.length; i++) xml.append(ejbReferenceDescriptions[i].toXML(indent));
         for (int i = 0; i < ejbLocalReferenceDescriptions.length; i++) xml.append(ejbLocalReferenceDescriptions[i].toXML(indent));
         indent -= 2;

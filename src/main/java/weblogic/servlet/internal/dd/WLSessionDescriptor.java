@@ -20,6 +20,16 @@ public class WLSessionDescriptor extends XMLElementMBeanDelegate implements Sess
     private String persistentStoreType;
     private String persistentStoreDir;
     private String persistentStorePool;
+    private String consoleMainAttribute;
+    private String cookieComment;
+    private String cookieDomain;
+    private Integer cookieMaxAgeSecs;
+    private String cookiePath;
+    private Integer idLength;
+    private Integer jdbcConnectionTimeoutSecs;
+    private String persistentStoreCookieName;
+    private String persistentStoreTable;
+    private Boolean trackingEnabled;
 
     public WLSessionDescriptor() {
     }
@@ -88,18 +98,108 @@ public class WLSessionDescriptor extends XMLElementMBeanDelegate implements Sess
         this.persistentStorePool = persistentStorePool;
     }
 
+    public String getConsoleMainAttribute() {
+        return consoleMainAttribute;
+    }
+
+    public void setConsoleMainAttribute(String consoleMainAttribute) {
+        this.consoleMainAttribute = consoleMainAttribute;
+    }
+
+    public String getCookieComment() {
+        return cookieComment;
+    }
+
+    public void setCookieComment(String cookieComment) {
+        this.cookieComment = cookieComment;
+    }
+
+    public String getCookieDomain() {
+        return cookieDomain;
+    }
+
+    public void setCookieDomain(String cookieDomain) {
+        this.cookieDomain = cookieDomain;
+    }
+
+    public int getCookieMaxAgeSecs() {
+        return (cookieMaxAgeSecs != null) ? cookieMaxAgeSecs.intValue() : 0;
+    }
+
+    public void setCookieMaxAgeSecs(int cookieMaxAgeSecs) {
+        this.cookieMaxAgeSecs = new Integer(cookieMaxAgeSecs);
+    }
+
+    public String getCookiePath() {
+        return cookiePath;
+    }
+
+    public void setCookiePath(String cookiePath) {
+        this.cookiePath = cookiePath;
+    }
+
+    public int getIDLength() {
+        return (idLength != null) ? idLength.intValue() : 0;
+    }
+
+    public void setIDLength(int idLength) {
+        this.idLength = new Integer(idLength);
+    }
+
+    public int getJDBCConnectionTimeoutSecs() {
+        return (jdbcConnectionTimeoutSecs != null) ? jdbcConnectionTimeoutSecs.intValue() : 0;
+    }
+
+    public void setJDBCConnectionTimeoutSecs(int jdbcConnectionTimeoutSecs) {
+        this.jdbcConnectionTimeoutSecs = new Integer(jdbcConnectionTimeoutSecs);
+    }
+
+    public String getPersistentStoreCookieName() {
+        return persistentStoreCookieName;
+    }
+
+    public void setPersistentStoreCookieName(String persistentStoreCookieName) {
+        this.persistentStoreCookieName = persistentStoreCookieName;
+    }
+
+    public String getPersistentStoreTable() {
+        return persistentStoreTable;
+    }
+
+    public void setPersistentStoreTable(String persistentStoreTable) {
+        this.persistentStoreTable = persistentStoreTable;
+    }
+
+    public boolean getTrackingEnabled() {
+        return (trackingEnabled != null) ? trackingEnabled.booleanValue() : false;
+    }
+
+    public void setTrackingEnabled(boolean trackingEnabled) {
+        this.trackingEnabled = new Boolean(trackingEnabled);
+    }
+
     public String toXML(int indent) {
         StringBuffer xml = new StringBuffer();
         xml.append(ToXML.indent(indent)).append("<session-descriptor>\n");
         indent += 2;
-        if (timeoutSecs != null) addElement("timeout-secs", String.valueOf(getTimeoutSecs()), xml, indent);
-        if (invalidationIntervalSecs != null) addElement("invalidation-interval-secs", String.valueOf(getInvalidationIntervalSecs()), xml, indent);
-        if (urlRewritingEnabled != null) addElement("url-rewriting-enabled", String.valueOf(getURLRewritingEnabled()), xml, indent);
-        if (cookiesEnabled != null) addElement("cookies-enabled", String.valueOf(getCookiesEnabled()), xml, indent);
-        addElement("cookie-name", getCookieName(), xml, indent);
-        addElement("persistent-store-type", getPersistentStoreType(), xml, indent);
-        addElement("persistent-store-dir", getPersistentStoreDir(), xml, indent);
-        addElement("persistent-store-pool", getPersistentStorePool(), xml, indent);
+        addParam("session-param", "TimeoutSecs", timeoutSecs, xml, indent);
+        addParam("session-param", "InvalidationIntervalSecs", invalidationIntervalSecs, xml, indent);
+        addParam("session-param", "URLRewritingEnabled", urlRewritingEnabled, xml, indent);
+        addParam("session-param", "CookiesEnabled", cookiesEnabled, xml, indent);
+        addParam("session-param", "CookieName", cookieName, xml, indent);
+        addParam("session-param", "PersistentStoreType", persistentStoreType, xml, indent);
+        addParam("session-param", "PersistentStoreDir", persistentStoreDir, xml, indent);
+        addParam("session-param", "PersistentStorePool", persistentStorePool, xml, indent);
+        addParam("session-param", "ConsoleMainAttribute", consoleMainAttribute, xml, indent);
+        addParam("session-param", "CookieComment", cookieComment, xml, indent);
+        addParam("session-param", "CookieDomain", cookieDomain, xml, indent);
+        addParam("session-param", "CookieMaxAgeSecs", cookieMaxAgeSecs, xml, indent);
+        addParam("session-param", "CookiePath", cookiePath, xml, indent);
+        addParam("session-param", "IDLength", idLength, xml, indent);
+        addParam("session-param", "JDBCConnectionTimeoutSecs", jdbcConnectionTimeoutSecs, xml, indent);
+        addParam("session-param", "PersistentStoreCookieName", persistentStoreCookieName, xml, indent);
+        addParam("session-param", "PersistentStoreTable", persistentStoreTable, xml, indent);
+        addParam("session-param", "TrackingEnabled", trackingEnabled, xml, indent);
         indent -= 2;
         xml.append(ToXML.indent(indent)).append("</session-descriptor>\n");
         return xml.toString();

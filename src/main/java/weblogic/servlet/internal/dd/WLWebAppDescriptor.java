@@ -1,6 +1,7 @@
 package weblogic.servlet.internal.dd;
 
 import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.webappext.AuthFilterMBean;
 import weblogic.management.descriptors.webappext.CharsetParamsMBean;
 import weblogic.management.descriptors.webappext.ContainerDescriptorMBean;
 import weblogic.management.descriptors.webappext.JspDescriptorMBean;
@@ -24,6 +25,7 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
     private ReferenceDescriptorMBean referenceDescriptor;
     private SessionDescriptorMBean sessionDescriptor;
     private JspDescriptorMBean jspDescriptor;
+    private AuthFilterMBean authFilter;
     private ContainerDescriptorMBean containerDescriptor;
     private CharsetParamsMBean charsetParams;
     private String contextRoot;
@@ -95,6 +97,14 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
         this.jspDescriptor = jspDescriptor;
     }
 
+    public AuthFilterMBean getAuthFilter() {
+        return authFilter;
+    }
+
+    public void setAuthFilter(AuthFilterMBean authFilter) {
+        this.authFilter = authFilter;
+    }
+
     public ContainerDescriptorMBean getContainerDescriptor() {
         return containerDescriptor;
     }
@@ -129,6 +139,7 @@ public class WLWebAppDescriptor extends XMLElementMBeanDelegate implements WebAp
         if (referenceDescriptor != null) xml.append(referenceDescriptor.toXML(indent));
         if (sessionDescriptor != null) xml.append(sessionDescriptor.toXML(indent));
         if (jspDescriptor != null) xml.append(jspDescriptor.toXML(indent));
+        if (authFilter != null) xml.append(authFilter.toXML(indent));
         if (containerDescriptor != null) xml.append(containerDescriptor.toXML(indent));
         if (charsetParams != null) xml.append(charsetParams.toXML(indent));
         addElement("context-root", getContextRoot(), xml, indent);

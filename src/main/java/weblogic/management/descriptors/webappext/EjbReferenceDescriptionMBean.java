@@ -5,10 +5,10 @@ import weblogic.management.descriptors.XMLElementMBean;
 /**
  * The &lt;ejb-reference-description&gt; element of the descriptor.
  */
-public interface EJBReferenceDescriptionMBean extends XMLElementMBean {
+public interface EjbReferenceDescriptionMBean extends XMLElementMBean {
 
-    String getEJBReference();
-    void setEJBReference(String ejbReference);
+    String getEjbReference();
+    void setEjbReference(String ejbReference);
     String getJndiName();
     void setJndiName(String jndiName);
 }
