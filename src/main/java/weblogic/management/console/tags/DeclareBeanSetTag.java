@@ -1,6 +1,5 @@
 package weblogic.management.console.tags;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -45,28 +44,10 @@ public class DeclareBeanSetTag extends TagSupport implements BeanSetContextTag {
     if (parent instanceof DomainMBean && WebLogicMBean.class.isAssignableFrom(clazz)) {
       return MBeans.getMBeansScopedBy((WebLogicMBean)parent, clazz);
     }
-    Method[] methods = parent.getClass().getMethods();
-    for (int i = 0; i < methods.length; i++) {
-      Method m = methods[i];
-      if (!m.getName().startsWith("get") || m.getParameterTypes().length != 0) continue;
-      Class type = m.getReturnType();
-      boolean isArray = type.isArray();
-      if (isArray) type = type.getComponentType();
-      if (!clazz.isAssignableFrom(type) || "getParent".equals(m.getName())) continue;
-      try {
-        Object value = m.invoke(parent, new Object[0]);
-        if (value == null) continue;
-        if (isArray) {
-          Object[] values = (Object[])value;
-          for (int j = 0; j < values.length; j++) {
-            if (values[j] != null && !children.contains(values[j])) children.add(values[j]);
-          }
-        } else if (!children.contains(value)) {
-          children.add(value);
-        }
-      } catch (Exception e) {
-        TagUtils.reportException(e, null);
-      }
+    try {
+      return MBeans.getChildren(parent, clazz);
+    } catch (RuntimeException e) {
+      TagUtils.reportException(e, null);
     }
     return children;
   }

@@ -169,6 +169,8 @@ public class MBeans {
    * @param args not used for the scopes here.
    */
   public static Collection getMBeansScopedBy(WebLogicMBean scope, Class clazz, Number[] args) {
+    // a descriptor element is registered nowhere: its children are what its getters give
+    if (scope.getObjectName() == null) return getChildren(scope, clazz);
     Collection result = new ArrayList();
     String domain = scope.getObjectName().getDomain();
     for (Iterator i = getHome().getAllMBeans().iterator(); i.hasNext(); ) {
@@ -186,6 +188,34 @@ public class MBeans {
       }
     }
     return result;
+  }
+
+  /**
+   * The beans of a class below a bean: what its getters of that class (or arrays of it) return.
+   */
+  public static Collection getChildren(Object parent, Class clazz) {
+    Collection children = new ArrayList();
+    Method[] methods = parent.getClass().getMethods();
+    for (int i = 0; i < methods.length; i++) {
+      Method m = methods[i];
+      if (!m.getName().startsWith("get") || m.getParameterTypes().length != 0) continue;
+      Class type = m.getReturnType();
+      boolean isArray = type.isArray();
+      if (isArray) type = type.getComponentType();
+      if (!clazz.isAssignableFrom(type) || "getParent".equals(m.getName())) continue;
+      Object value;
+      try {
+        value = m.invoke(parent, new Object[0]);
+      } catch (Exception e) {
+        throw new NestedRuntimeException(e);
+      }
+      if (value == null) continue;
+      Object[] values = isArray ? (Object[])value : new Object[] { value };
+      for (int j = 0; j < values.length; j++) {
+        if (values[j] != null && !children.contains(values[j])) children.add(values[j]);
+      }
+    }
+    return children;
   }
 
   private static boolean isBelow(WebLogicMBean bean, WebLogicMBean scope) {
