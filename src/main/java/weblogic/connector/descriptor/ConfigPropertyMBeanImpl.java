@@ -13,6 +13,8 @@ public class ConfigPropertyMBeanImpl extends XMLElementMBeanDelegate implements 
 
     private String configPropertyName;
     private String configPropertyValue;
+    private String configPropertyType;
+    private String description;
 
     public ConfigPropertyMBeanImpl() {
     }
@@ -28,6 +30,22 @@ public class ConfigPropertyMBeanImpl extends XMLElementMBeanDelegate implements 
 
     public void setConfigPropertyName(String name) {
         this.configPropertyName = name;
+    }
+
+    public String getConfigPropertyType() {
+        return configPropertyType;
+    }
+
+    public void setConfigPropertyType(String type) {
+        this.configPropertyType = type;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public String getConfigPropertyValue() {

@@ -44,11 +44,11 @@ public class SecurityPrincipalMapEntryMBeanImpl extends XMLElementMBeanDelegate 
         this.resourceUsername = username;
     }
 
-    public String getResourcePassword() {
+    public String getResourceUserpassword() {
         return resourcePassword;
     }
 
-    public void setResourcePassword(String password) {
+    public void setResourceUserpassword(String password) {
         this.resourcePassword = password;
     }
 
@@ -60,7 +60,7 @@ public class SecurityPrincipalMapEntryMBeanImpl extends XMLElementMBeanDelegate 
         }
         xml.append(ToXML.indent(indent + 2)).append("<resource-principal>\n");
         RAMBeanImpl.addElement("resource-username", getResourceUsername(), xml, indent + 4);
-        RAMBeanImpl.addElement("resource-password", getResourcePassword(), xml, indent + 4);
+        RAMBeanImpl.addElement("resource-password", getResourceUserpassword(), xml, indent + 4);
         xml.append(ToXML.indent(indent + 2)).append("</resource-principal>\n");
         xml.append(ToXML.indent(indent)).append("</map-entry>\n");
         return xml.toString();

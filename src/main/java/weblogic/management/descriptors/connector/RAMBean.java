@@ -39,6 +39,8 @@ public interface RAMBean extends XMLElementMBean {
     void setResourceadapterConnectionImplClass(String resourceadapterConnectionImplClass);
     String getTransactionSupport();
     void setTransactionSupport(String transactionSupport);
+    ConfigPropertyMBean[] getConfigProperties();
+    void setConfigProperties(ConfigPropertyMBean[] configProperties);
     AuthenticationMechanismMBean[] getAuthenticationMechanisms();
     void setAuthenticationMechanisms(AuthenticationMechanismMBean[] authenticationMechanisms);
     void addAuthenticationMechanism(AuthenticationMechanismMBean authenticationMechanism);

@@ -27,6 +27,7 @@ public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
     private String resourceadapterConnectionInterface;
     private String resourceadapterConnectionImplClass;
     private String transactionSupport;
+    private ConfigPropertyMBean[] configProperties = new ConfigPropertyMBean[0];
     private AuthenticationMechanismMBean[] authenticationMechanisms = new AuthenticationMechanismMBean[0];
     private Boolean reauthenticationSupport;
     private SecurityPermissionMBean[] securityPermissions = new SecurityPermissionMBean[0];
@@ -162,6 +163,14 @@ public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
         this.transactionSupport = transactionSupport;
     }
 
+    public ConfigPropertyMBean[] getConfigProperties() {
+        return configProperties;
+    }
+
+    public void setConfigProperties(ConfigPropertyMBean[] configProperties) {
+        this.configProperties = configProperties;
+    }
+
     public AuthenticationMechanismMBean[] getAuthenticationMechanisms() {
         return authenticationMechanisms;
     }
@@ -208,23 +217,43 @@ public class RAMBeanImpl extends XMLElementMBeanDelegate implements RAMBean {
         indent += 2;
         addElement("display-name", getConnectorDisplayName(), xml, indent);
         addElement("description", getConnectorDescription(), xml, indent);
-        addElement("small-icon", getSmallIcon(), xml, indent);
-        addElement("large-icon", getLargeIcon(), xml, indent);
+        if (getSmallIcon() != null || getLargeIcon() != null) {
+            xml.append(ToXML.indent(indent)).append("<icon>\n");
+            addElement("small-icon", getSmallIcon(), xml, indent + 2);
+            addElement("large-icon", getLargeIcon(), xml, indent + 2);
+            xml.append(ToXML.indent(indent)).append("</icon>\n");
+        }
         addElement("vendor-name", getConnectorVendorName(), xml, indent);
         addElement("spec-version", getConnectorSpecVersion(), xml, indent);
         addElement("eis-type", getConnectorEisType(), xml, indent);
         addElement("version", getConnectorVersion(), xml, indent);
-        addElement("license-description", getLicenseDescription(), xml, indent);
-        if (licenseRequired != null) addElement("license-required", String.valueOf(getLicenseRequired()), xml, indent);
+        if (licenseRequired != null) {
+            xml.append(ToXML.indent(indent)).append("<license>\n");
+            addElement("description", getLicenseDescription(), xml, indent + 2);
+            addElement("license-required", String.valueOf(getLicenseRequired()), xml, indent + 2);
+            xml.append(ToXML.indent(indent)).append("</license>\n");
+        }
+        xml.append(ToXML.indent(indent)).append("<resourceadapter>\n");
+        indent += 2;
         addElement("managedconnectionfactory-class", getResourceadapterManagedconnectionfactoryClass(), xml, indent);
         addElement("connectionfactory-interface", getResourceadapterConnectionfactoryInterface(), xml, indent);
         addElement("connectionfactory-impl-class", getResourceadapterConnectionfactoryImplClass(), xml, indent);
         addElement("connection-interface", getResourceadapterConnectionInterface(), xml, indent);
         addElement("connection-impl-class", getResourceadapterConnectionImplClass(), xml, indent);
         addElement("transaction-support", getTransactionSupport(), xml, indent);
+        for (int i = 0; i < configProperties.length; i++) {
+            xml.append(ToXML.indent(indent)).append("<config-property>\n");
+            addElement("description", configProperties[i].getDescription(), xml, indent + 2);
+            addElement("config-property-name", configProperties[i].getConfigPropertyName(), xml, indent + 2);
+            addElement("config-property-type", configProperties[i].getConfigPropertyType(), xml, indent + 2);
+            addElement("config-property-value", configProperties[i].getConfigPropertyValue(), xml, indent + 2);
+            xml.append(ToXML.indent(indent)).append("</config-property>\n");
+        }
         for (int i = 0; i < authenticationMechanisms.length; i++) xml.append(authenticationMechanisms[i].toXML(indent));
         if (reauthenticationSupport != null) addElement("reauthentication-support", String.valueOf(getReauthenticationSupport()), xml, indent);
         for (int i = 0; i < securityPermissions.length; i++) xml.append(securityPermissions[i].toXML(indent));
+        indent -= 2;
+        xml.append(ToXML.indent(indent)).append("</resourceadapter>\n");
         indent -= 2;
         xml.append(ToXML.indent(indent)).append("</connector>\n");
         return xml.toString();

@@ -12,6 +12,6 @@ public interface SecurityPrincipalMapEntryMBean extends XMLElementMBean {
     void setInitiatingPrincipals(String[] principals);
     String getResourceUsername();
     void setResourceUsername(String username);
-    String getResourcePassword();
-    void setResourcePassword(String password);
+    String getResourceUserpassword();
+    void setResourceUserpassword(String password);
 }

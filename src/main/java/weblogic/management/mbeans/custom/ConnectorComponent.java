@@ -1,5 +1,12 @@
 package weblogic.management.mbeans.custom;
 
+import java.io.File;
+
+import weblogic.connector.descriptor.ConnectorDescriptorMBeanImpl;
+import weblogic.management.configuration.ConnectorComponentMBean;
+import weblogic.management.descriptors.connector.ConnectorDescriptorMBean;
+import weblogic.utils.jars.VirtualJarFile;
+
 /**
  * A module of an application deployed on its targets (see Component).
  */
@@ -9,5 +16,20 @@ public class ConnectorComponent extends Component {
 
   public ConnectorComponent(String type) {
     super(type);
+  }
+
+  private ConnectorDescriptorMBean descriptor = null;
+
+  /**
+   * The descriptors of the adapter, read from its archive in the application (through the
+   * connector loaders, into this component) when first asked for.
+   */
+  public ConnectorDescriptorMBean findOrCreateConnectorDescriptor() throws Exception {
+    if (descriptor == null) {
+      ConnectorComponentMBean c = (ConnectorComponentMBean)mbean;
+      descriptor = new ConnectorDescriptorMBeanImpl(c,
+        new VirtualJarFile(new File(c.getApplication().getFullPath(), c.getURI())));
+    }
+    return descriptor;
   }
 }
