@@ -55,8 +55,13 @@ public class ConsoleDomain {
     TestServer.write(new File(app, "META-INF/application.xml"),
       "<application><display-name>myapp</display-name><module><ejb>beans.jar</ejb></module></application>\n");
     writeEjbJar("Cart");
+    writeFiles(server.domainDir);
     server.start();
     console = new ConsoleClient(server.port);
+  }
+
+  /** Writes more files of the domain, there when the server starts (none here). */
+  protected void writeFiles(File domainDir) throws Exception {
   }
 
   /** Writes the application's EJB jar, beans.jar: one stateless session bean of that name. */

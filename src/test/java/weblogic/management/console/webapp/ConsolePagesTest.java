@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
@@ -50,15 +51,91 @@ public class ConsolePagesTest {
   private static ConsoleClient console;
 
   private static final String WL_JAR = "<weblogic-ejb-jar><weblogic-enterprise-bean><ejb-name>Account</ejb-name>"
-    + "<entity-descriptor><persistence><persistence-type><type-identifier>RDBMS</type-identifier>"
+    + "<entity-descriptor><pool><max-beans-in-free-pool>33</max-beans-in-free-pool></pool>"
+    + "<entity-cache><max-beans-in-cache>44</max-beans-in-cache><concurrency-strategy>Database</concurrency-strategy>"
+    + "</entity-cache><lifecycle><passivation-strategy>default</passivation-strategy></lifecycle>"
+    + "<persistence><persistence-type><type-identifier>RDBMS</type-identifier>"
     + "<type-version>V</type-version><type-storage>META-INF/cmp.xml</type-storage></persistence-type>"
-    + "</persistence></entity-descriptor></weblogic-enterprise-bean></weblogic-ejb-jar>";
-  private static final String ENTITY = "<entity><ejb-name>Account</ejb-name><home>bank.AccountHome</home>"
+    + "<db-is-shared>false</db-is-shared><persistence-use><type-identifier>RDBMS</type-identifier>"
+    + "<type-version>V</type-version></persistence-use></persistence>"
+    + "<entity-clustering><home-load-algorithm>random</home-load-algorithm></entity-clustering>"
+    + "<invalidation-target><ejb-name>Teller</ejb-name></invalidation-target></entity-descriptor>"
+    + "</weblogic-enterprise-bean><weblogic-enterprise-bean><ejb-name>Teller</ejb-name>"
+    + "<stateful-session-descriptor><stateful-session-cache><max-beans-in-cache>71</max-beans-in-cache>"
+    + "</stateful-session-cache><lifecycle><passivation-strategy>transaction</passivation-strategy></lifecycle>"
+    + "<stateful-session-clustering><replication-type>InMemory</replication-type></stateful-session-clustering>"
+    + "</stateful-session-descriptor><transaction-descriptor><trans-timeout-seconds>75</trans-timeout-seconds>"
+    + "</transaction-descriptor><reference-descriptor><resource-description><res-ref-name>jdbc/Ledger</res-ref-name>"
+    + "<jndi-name>LedgerDS</jndi-name></resource-description><ejb-reference-description><ejb-ref-name>ejb/Audit"
+    + "</ejb-ref-name><jndi-name>AuditHome</jndi-name></ejb-reference-description>LOCALREF</reference-descriptor>"
+    + "<jndi-name>TellerHome</jndi-name></weblogic-enterprise-bean>"
+    + "<weblogic-enterprise-bean><ejb-name>Rates</ejb-name><stateless-session-descriptor><pool>"
+    + "<initial-beans-in-free-pool>3</initial-beans-in-free-pool></pool><stateless-clustering>"
+    + "<stateless-bean-load-algorithm>round-robin</stateless-bean-load-algorithm></stateless-clustering>"
+    + "</stateless-session-descriptor></weblogic-enterprise-bean>"
+    + "<transaction-isolation><isolation-level>TRANSACTION_SERIALIZABLE</isolation-level><method>"
+    + "<ejb-name>Account</ejb-name><method-name>*</method-name></method></transaction-isolation></weblogic-ejb-jar>";
+  private static final String WL_JAR_20 = WL_JAR.replace("LOCALREF", "<ejb-local-reference-description><ejb-ref-name>"
+    + "ejb/Owner</ejb-ref-name><jndi-name>OwnerLocal</jndi-name></ejb-local-reference-description>")
+    .replace("</weblogic-enterprise-bean><weblogic-enterprise-bean><ejb-name>Rates", "</weblogic-enterprise-bean>"
+    + "<weblogic-enterprise-bean><ejb-name>Clearing</ejb-name><message-driven-descriptor><pool><max-beans-in-free-pool>"
+    + "5</max-beans-in-free-pool></pool><destination-jndi-name>topic/clearing</destination-jndi-name>"
+    + "</message-driven-descriptor></weblogic-enterprise-bean><weblogic-enterprise-bean><ejb-name>Rates");
+  /** A session with each kind of reference, an entity with CMP fields, and an assembly descriptor. */
+  private static final String BEANS = "<session><ejb-name>Teller</ejb-name><home>bank.TellerHome</home>"
+    + "<remote>bank.Teller</remote><ejb-class>bank.TellerBean</ejb-class><session-type>Stateful</session-type>"
+    + "<transaction-type>Container</transaction-type><env-entry><env-entry-name>maxWithdrawal</env-entry-name>"
+    + "<env-entry-type>java.lang.Integer</env-entry-type><env-entry-value>900</env-entry-value></env-entry>"
+    + "<ejb-ref><ejb-ref-name>ejb/Audit</ejb-ref-name><ejb-ref-type>Session</ejb-ref-type><home>bank.AuditHome</home>"
+    + "<remote>bank.Audit</remote></ejb-ref>LOCAL<security-role-ref><role-name>clerk</role-name><role-link>teller"
+    + "</role-link></security-role-ref>IDENTITY<resource-ref><res-ref-name>jdbc/Ledger</res-ref-name>"
+    + "<res-type>javax.sql.DataSource</res-type><res-auth>Container</res-auth>SCOPE</resource-ref>ENVREF</session>"
+    + "<session><ejb-name>Rates</ejb-name><home>bank.RatesHome</home><remote>bank.Rates</remote>"
+    + "<ejb-class>bank.RatesBean</ejb-class><session-type>Stateless</session-type>"
+    + "<transaction-type>Bean</transaction-type></session>"
+    + "<entity><ejb-name>Account</ejb-name><home>bank.AccountHome</home>"
     + "<remote>bank.Account</remote><ejb-class>bank.AccountBean</ejb-class><persistence-type>Container</persistence-type>"
-    + "<prim-key-class>java.lang.String</prim-key-class><reentrant>False</reentrant>"
-    + "<cmp-field><field-name>id</field-name></cmp-field><primkey-field>id</primkey-field></entity>";
-  private static final String EJB_JAR = "<!DOCTYPE ejb-jar PUBLIC \"-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans V//EN\" "
-    + "\"ejb-jar.dtd\">\n<ejb-jar><enterprise-beans>" + ENTITY + "</enterprise-beans></ejb-jar>";
+    + "<prim-key-class>java.lang.String</prim-key-class><reentrant>False</reentrant>VERSION"
+    + "<cmp-field><field-name>id</field-name></cmp-field><cmp-field><field-name>balance</field-name></cmp-field>"
+    + "<primkey-field>id</primkey-field>QUERY</entity>";
+  private static final String ASSEMBLY = "<assembly-descriptor><security-role><role-name>teller</role-name>"
+    + "</security-role><method-permission><role-name>teller</role-name><method><ejb-name>Teller</ejb-name>"
+    + "<method-name>deposit</method-name><method-params><method-param>double</method-param></method-params></method>"
+    + "</method-permission><container-transaction><method><ejb-name>Account</ejb-name><method-name>*</method-name>"
+    + "</method><trans-attribute>Required</trans-attribute></container-transaction>EXCLUDE</assembly-descriptor>";
+  private static final String EJB_11 = "<!DOCTYPE ejb-jar PUBLIC \"-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 1.1//EN\" "
+    + "\"ejb-jar.dtd\">\n<ejb-jar><display-name>Branch</display-name><enterprise-beans>"
+    + BEANS.replaceAll("LOCAL|IDENTITY|SCOPE|ENVREF|VERSION|QUERY", "") + "</enterprise-beans>"
+    + ASSEMBLY.replace("EXCLUDE", "") + "</ejb-jar>";
+  private static final String EJB_20 = "<!DOCTYPE ejb-jar PUBLIC \"-//Sun Microsystems, Inc.//DTD Enterprise JavaBeans 2.0//EN\" "
+    + "\"ejb-jar.dtd\">\n<ejb-jar><display-name>Bank</display-name><enterprise-beans>"
+    + BEANS.replace("LOCAL", "<ejb-local-ref><ejb-ref-name>ejb/Owner</ejb-ref-name><ejb-ref-type>Entity</ejb-ref-type>"
+                    + "<local-home>bank.OwnerHome</local-home><local>bank.Owner</local></ejb-local-ref>")
+      .replace("IDENTITY", "<security-identity><run-as><role-name>auditor</role-name></run-as></security-identity>")
+      .replace("SCOPE", "<res-sharing-scope>Unshareable</res-sharing-scope>")
+      .replace("ENVREF", "<resource-env-ref><resource-env-ref-name>jms/Alerts</resource-env-ref-name>"
+               + "<resource-env-ref-type>javax.jms.Queue</resource-env-ref-type></resource-env-ref>")
+      .replace("VERSION", "<cmp-version>2.x</cmp-version><abstract-schema-name>AccountBean</abstract-schema-name>")
+      .replace("QUERY", "<query><query-method><method-name>findRich</method-name><method-params><method-param>double"
+               + "</method-param></method-params></query-method><ejb-ql>SELECT OBJECT(a) FROM AccountBean a "
+               + "WHERE a.balance &gt; ?1</ejb-ql></query>")
+    + "<entity><ejb-name>Owner</ejb-name><local-home>bank.OwnerHome</local-home><local>bank.Owner</local>"
+    + "<ejb-class>bank.OwnerBean</ejb-class><persistence-type>Container</persistence-type>"
+    + "<prim-key-class>java.lang.String</prim-key-class><reentrant>False</reentrant><cmp-version>2.x</cmp-version>"
+    + "<cmp-field><field-name>name</field-name></cmp-field><primkey-field>name</primkey-field></entity>"
+    + "<message-driven><ejb-name>Clearing</ejb-name><ejb-class>bank.ClearingBean</ejb-class>"
+    + "<transaction-type>Container</transaction-type><message-driven-destination><destination-type>javax.jms.Topic"
+    + "</destination-type><subscription-durability>Durable</subscription-durability></message-driven-destination>"
+    + "</message-driven></enterprise-beans><relationships><ejb-relation><ejb-relation-name>Owner-Account"
+    + "</ejb-relation-name><ejb-relationship-role><ejb-relationship-role-name>owner-has-accounts"
+    + "</ejb-relationship-role-name><multiplicity>One</multiplicity><relationship-role-source><ejb-name>Owner"
+    + "</ejb-name></relationship-role-source><cmr-field><cmr-field-name>accounts</cmr-field-name><cmr-field-type>"
+    + "java.util.Collection</cmr-field-type></cmr-field></ejb-relationship-role><ejb-relationship-role>"
+    + "<ejb-relationship-role-name>account-has-owner</ejb-relationship-role-name><multiplicity>Many</multiplicity>"
+    + "<cascade-delete/><relationship-role-source><ejb-name>Account</ejb-name></relationship-role-source>"
+    + "</ejb-relationship-role></ejb-relation></relationships>"
+    + ASSEMBLY.replace("EXCLUDE", "<exclude-list><method><ejb-name>Teller</ejb-name><method-name>close</method-name>"
+                       + "</method></exclude-list>") + "</ejb-jar>";
 
   @BeforeClass
   public static void start() throws Exception {
@@ -67,7 +144,7 @@ public class ConsolePagesTest {
       + "    <EJBComponent Name=\"old.jar\" URI=\"old.jar\"/>\n"
       + "    <EJBComponent Name=\"new.jar\" URI=\"new.jar\"/>\n"
       + "    <WebAppComponent Name=\"web\" URI=\"web\"/>\n"
-      + "    <ConnectorComponent Name=\"adapter\" URI=\"adapter.rar\"/>\n"
+      + "    <ConnectorComponent Name=\"ledger\" URI=\"ledger.rar\"/>\n"
       + "  </Application>\n"
       + "  <FileT3 Name=\"files\" Path=\"files\" Targets=\"myserver,mycluster\"/>\n"
       + "  <MessagingBridge Name=\"bridge1\" SourceDestination=\"src\" TargetDestination=\"dst\"/>\n"
@@ -119,28 +196,99 @@ public class ConsolePagesTest {
       + "  <UnixRealm Name=\"unixUsers\" AuthProgram=\"/usr/sbin/checkpw\"/>\n"
       + "  <NTRealm Name=\"ntUsers\" PrimaryDomain=\"SHOPNT\"/>\n"
       + "  <RDBMSRealm Name=\"rowUsers\" DatabaseDriver=\"org.postgresql.Driver\"/>\n"
-      + "  <CustomRealm Name=\"ownUsers\" RealmClassName=\"shop.Realm\"/>\n");
+      + "  <CustomRealm Name=\"ownUsers\" RealmClassName=\"shop.Realm\"/>\n") {
+        protected void writeFiles(File domainDir) throws Exception {
+          writeApplication(new File(domainDir, "pages"));
+        }
+      };
     console = domain.console;
     Class.forName("weblogic.servlet.jsp.JspBase"); // which sets its factory when loaded
     JspFactory.setDefaultFactory(new Recorder(JspFactory.getDefaultFactory()));
-    File app = new File(domain.server.domainDir, "pages");
+  }
+
+  /** The files of the application "pages": two EJB jars, a resource adapter and a web app. */
+  private static void writeApplication(File app) throws Exception {
     new File(app, "web/WEB-INF").mkdirs();
     jar(new File(app, "old.jar"), new String[] {
-      "META-INF/ejb-jar.xml", EJB_JAR.replace(" V//", " 1.1//"),
-      "META-INF/weblogic-ejb-jar.xml", WL_JAR.replace(">V<", ">5.1.0<"),
+      "META-INF/ejb-jar.xml", EJB_11,
+      "META-INF/weblogic-ejb-jar.xml", WL_JAR.replace(">V<", ">5.1.0<").replace("LOCALREF", ""),
       "META-INF/cmp.xml", "<weblogic-rdbms-jar><weblogic-rdbms-bean><ejb-name>Account</ejb-name>"
         + "<pool-name>MyPool</pool-name><table-name>accounts</table-name><attribute-map><ejb-field>id</ejb-field>"
         + "<dbms-column>acct_id</dbms-column></attribute-map><finder><finder-name>findBig</finder-name>"
-        + "<finder-query>(&gt; balance 1000)</finder-query></finder></weblogic-rdbms-bean></weblogic-rdbms-jar>" });
+        + "<finder-params><finder-param>double</finder-param><finder-param>int</finder-param></finder-params>"
+        + "<finder-query>(&gt; balance $0)</finder-query></finder></weblogic-rdbms-bean></weblogic-rdbms-jar>" });
     jar(new File(app, "new.jar"), new String[] {
-      "META-INF/ejb-jar.xml", EJB_JAR.replace(" V//", " 2.0//"),
-      "META-INF/weblogic-ejb-jar.xml", WL_JAR.replace(">V<", ">6.0<"),
+      "META-INF/ejb-jar.xml", EJB_20,
+      "META-INF/weblogic-ejb-jar.xml", WL_JAR_20.replace(">V<", ">6.0<"),
       "META-INF/cmp.xml", "<weblogic-rdbms-jar><weblogic-rdbms-bean><ejb-name>Account</ejb-name>"
         + "<data-source-name>AccountsDS</data-source-name><table-name>accounts2</table-name>"
-        + "</weblogic-rdbms-bean></weblogic-rdbms-jar>" });
+        + "<field-map><cmp-field>id</cmp-field><dbms-column>acct_no</dbms-column></field-map>"
+        + "<field-group><group-name>summary</group-name><cmp-field>balance</cmp-field></field-group>"
+        + "<weblogic-query><query-method><method-name>findRich</method-name><method-params><method-param>double"
+        + "</method-param></method-params></query-method><max-elements>12</max-elements></weblogic-query>"
+        + "<automatic-key-generation><generator-type>SEQUENCE</generator-type><generator-name>acct_seq"
+        + "</generator-name><key-cache-size>20</key-cache-size></automatic-key-generation></weblogic-rdbms-bean>"
+        + "<weblogic-rdbms-relation><relation-name>Owner-Account</relation-name><weblogic-relationship-role>"
+        + "<relationship-role-name>account-has-owner</relationship-role-name><column-map><foreign-key-column>"
+        + "owner_id</foreign-key-column><key-column>name</key-column></column-map></weblogic-relationship-role>"
+        + "</weblogic-rdbms-relation></weblogic-rdbms-jar>" });
+    ByteArrayOutputStream client = new ByteArrayOutputStream();
+    ZipOutputStream z = new ZipOutputStream(client);
+    z.putNextEntry(new ZipEntry("ledger/LedgerConnection.class"));
+    z.close();
+    jar(new File(app, "ledger.rar"), new String[] {
+      "META-INF/ra.xml", "<!DOCTYPE connector PUBLIC \"-//Sun Microsystems, Inc.//DTD Connector 1.0//EN\" "
+        + "\"http://java.sun.com/dtd/connector_1_0.dtd\">\n<connector><display-name>Ledger Adapter</display-name>"
+        + "<vendor-name>Acme Ledgers</vendor-name><spec-version>1.0</spec-version><eis-type>Ledger</eis-type>"
+        + "<version>2.3</version><resourceadapter><managedconnectionfactory-class>ledger.MCF"
+        + "</managedconnectionfactory-class><connectionfactory-interface>ledger.CF</connectionfactory-interface>"
+        + "<connectionfactory-impl-class>ledger.CFImpl</connectionfactory-impl-class><connection-interface>"
+        + "ledger.Conn</connection-interface><connection-impl-class>ledger.ConnImpl</connection-impl-class>"
+        + "<transaction-support>LocalTransaction</transaction-support><config-property><config-property-name>Host"
+        + "</config-property-name><config-property-type>java.lang.String</config-property-type>"
+        + "<config-property-value>ledger.local</config-property-value></config-property><authentication-mechanism>"
+        + "<authentication-mechanism-type>BasicPassword</authentication-mechanism-type><credential-interface>"
+        + "javax.resource.security.PasswordCredential</credential-interface></authentication-mechanism>"
+        + "<reauthentication-support>false</reauthentication-support><security-permission>"
+        + "<security-permission-spec>grant { permission java.io.FilePermission \"/tmp/ledger\", \"read\"; };"
+        + "</security-permission-spec></security-permission></resourceadapter></connector>",
+      "META-INF/weblogic-ra.xml", "<!DOCTYPE weblogic-connection-factory-dd PUBLIC \"-//BEA Systems, Inc.//DTD "
+        + "WebLogic 6.0.0 Connector//EN\" \"weblogic600-ra.dtd\">\n<weblogic-connection-factory-dd>"
+        + "<connection-factory-name>LedgerCF</connection-factory-name><jndi-name>eis/Ledger</jndi-name>"
+        + "<pool-params><initial-capacity>2</initial-capacity><max-capacity>9</max-capacity>"
+        + "<shrink-period-minutes>7</shrink-period-minutes></pool-params><map-config-property>"
+        + "<map-config-property-name>Host</map-config-property-name><map-config-property-value>ledger.prod"
+        + "</map-config-property-value></map-config-property><security-principal-map><map-entry>"
+        + "<initiating-principal>ann</initiating-principal><resource-principal><resource-username>clerk"
+        + "</resource-username><resource-password>pw</resource-password></resource-principal></map-entry>"
+        + "</security-principal-map></weblogic-connection-factory-dd>",
+      "ledger-client.jar", client.toString("ISO-8859-1") });
     TestServer.write(new File(app, "web/WEB-INF/web.xml"),
       "<web-app><servlet><servlet-name>hello</servlet-name><servlet-class>greet.Hello</servlet-class></servlet>"
-      + "<session-config><session-timeout>45</session-timeout></session-config></web-app>");
+      + "<session-config><session-timeout>45</session-timeout></session-config>"
+      + "<resource-ref><res-ref-name>jdbc/Greetings</res-ref-name><res-type>javax.sql.DataSource</res-type>"
+      + "<res-auth>Container</res-auth></resource-ref><security-constraint><web-resource-collection>"
+      + "<web-resource-name>greetings</web-resource-name><url-pattern>/greet/*</url-pattern>"
+      + "</web-resource-collection><auth-constraint><role-name>greeter</role-name></auth-constraint>"
+      + "<user-data-constraint><transport-guarantee>CONFIDENTIAL</transport-guarantee></user-data-constraint>"
+      + "</security-constraint><login-config><auth-method>FORM</auth-method>"
+      + "<form-login-config><form-login-page>/signin.jsp</form-login-page><form-error-page>/oops.jsp"
+      + "</form-error-page></form-login-config></login-config><security-role><role-name>greeter</role-name>"
+      + "</security-role></web-app>");
+    TestServer.write(new File(app, "web/WEB-INF/weblogic.xml"),
+      "<weblogic-web-app><description>greetings</description><security-role-assignment><role-name>greeter"
+      + "</role-name><principal-name>ann</principal-name></security-role-assignment><reference-descriptor>"
+      + "<resource-description><res-ref-name>jdbc/Greetings</res-ref-name><jndi-name>GreetingsDS</jndi-name>"
+      + "</resource-description><ejb-reference-description><ejb-ref-name>ejb/Teller</ejb-ref-name><jndi-name>"
+      + "TellerHome</jndi-name></ejb-reference-description></reference-descriptor><session-descriptor>"
+      + "<session-param><param-name>CookieName</param-name><param-value>GREETSESSION</param-value></session-param>"
+      + "<session-param><param-name>IDLength</param-name><param-value>37</param-value></session-param>"
+      + "</session-descriptor><jsp-descriptor><jsp-param><param-name>pageCheckSeconds</param-name>"
+      + "<param-value>17</param-value></jsp-param><jsp-param><param-name>keepgenerated</param-name><param-value>"
+      + "true</param-value></jsp-param></jsp-descriptor><auth-filter>greet.AuditFilter</auth-filter>"
+      + "<container-descriptor><check-auth-on-forward/></container-descriptor><charset-params><charset-mapping>"
+      + "<iana-charset-name>Shift_JIS</iana-charset-name><java-charset-name>SJIS</java-charset-name>"
+      + "</charset-mapping></charset-params></weblogic-web-app>");
   }
 
   /** The pages that made a page context during a fetch (the server's JspFactory, seen from here). */
@@ -283,7 +431,7 @@ public class ConsolePagesTest {
     ZipOutputStream z = new ZipOutputStream(new FileOutputStream(f));
     for (int i = 0; i < entries.length; i += 2) {
       z.putNextEntry(new ZipEntry(entries[i]));
-      z.write(entries[i + 1].getBytes("UTF-8"));
+      z.write(entries[i + 1].getBytes("ISO-8859-1"));
     }
     z.close();
   }
@@ -382,7 +530,7 @@ public class ConsolePagesTest {
   @Test(timeout = 20000)
   public void descriptorDialogShowsTheElementsValues() throws Exception {
     String tree = nav("myapp", "beans.jar", "EJBComponent");
-    String page = console.get(link(tree, "<node label='Session'", "url"));
+    String page = console.get(link(tree, "<node label='Cart'", "url"));
     assertEquals(200, console.status);
     assertTrue(page, page.contains("SessionMBean.EJBName' size='30' tabindex='"));
     assertTrue(page, page.contains("value='Cart'"));
@@ -400,15 +548,65 @@ public class ConsolePagesTest {
     assertEquals(page, page.indexOf(">MyPool</a>"), page.lastIndexOf(">MyPool</a>"));
   }
 
-  @Test(timeout = 20000)
-  public void ejb20NavTreeHoldsTheJarTheVendorJarAndTheCmp20Jar() throws Exception {
+  @Test(timeout = 120000)
+  public void crawlFromTheFrontDoorReachesTheDescriptorPages() throws Exception {
     String tree = nav("pages", "new.jar", "EJBComponent");
-    assertTrue(tree, tree.trim().startsWith("<node label='new.jar' "));
-    assertTrue(tree, tree.contains("<node label='EJBJar' "));
-    assertTrue(tree, tree.contains("<node label='Entity' "));
-    assertTrue(tree, tree.contains("<node label='WeblogicEnterpriseBean' "));
-    assertTrue(tree, tree.contains("MBeanClass=weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean"));
-    assertTrue(tree, tree.trim().endsWith("</node>"));
+    for (String node : new String[] { "<node label='new.jar' ", "<node label='Teller' ", "<node label='jms/Alerts' ",
+                                      "<node label='Owner-Account' ", "<node label='summary' " }) {
+      assertTrue(tree, tree.contains(node));
+    }
+    Set<String> pages = new HashSet<String>();
+    for (String page : firstCommitPages()) {
+      if (!page.contains("._domain.") && !page.contains("._jndi.") && !page.contains("._application.")) pages.add(page.substring("weblogic.management.console.webapp.".length()));
+    }
+    // no element of this sample's descriptors holds their beans, no action names them, or they are empty (README)
+    pages.removeAll(java.util.Arrays.asList("_ejb._ejb20.__ejbentityref", "_ejb._ejb20.__rolesource",
+      "_ejb._ejb20.__transactiondescriptor", "_ejb._ejb20.__home", "_ejb._cmp11.__home",
+      "_ejb._ejb11.__entitysecurityroleref", "_ejb._ejb11.__sessionsecurityroleref",
+      "_war._webservices.__messageservice", "_war._webservices.__rpcservice", "_war._webservices.__rpcservicetable"));
+    assertCrawled(pages.toArray(new String[0]));
+  }
+
+  @Test(timeout = 20000)
+  public void descriptorTableListsTheElementsOfItsScope() throws Exception {
+    String tree = nav("pages", "new.jar", "EJBComponent");
+    String page = console.get(link(tree, "<node label='CMPField'", "url"));
+    assertEquals(200, console.status);
+    assertTrue(page, page.contains("<th class='table-header'>FieldName</th>"));
+    assertTrue(page, page.contains("<td></td><td>id</td>"));
+    assertTrue(page, page.contains("<td></td><td>balance</td>"));
+  }
+
+  @Test(timeout = 30000)
+  public void descriptorsReadTheElementsTheirDtdsAllow() throws Exception {
+    String ejb = nav("pages", "new.jar", "EJBComponent");
+    String page = console.get(link(ejb, "<node label='jdbc/Ledger'", "url"));
+    assertTrue(page, page.contains("ejb20.ResourceRefMBean.ResSharingScope"));
+    assertTrue(page, page.contains("value='Unshareable'"));
+    page = console.get(link(ejb, "<node label='ResourceDescription' icon='/console/images/bullet.gif'", "url"));
+    assertTrue(page, page.contains("value='LedgerDS'"));
+    page = console.get(link(nav("pages", "old.jar", "EJBComponent"), "<node label='Finder' icon='/console/images/bullet.gif'", "url"));
+    assertTrue(page, page.contains("double\nint</textarea>"));
+    String web = nav("pages", "web", "WebAppComponent");
+    page = console.get(link(web, "<node label='Login Configuration'", "url"));
+    assertTrue(page, page.contains("value='/signin.jsp'"));
+    page = console.get(link(web, "<node label='SessionDescriptor'", "url"));
+    assertTrue(page, page.contains("value='GREETSESSION'"));
+    assertTrue(page, page.contains("value='37'"));
+    page = console.get(link(web, "<node label='JspDescriptor'", "url"));
+    assertTrue(page, page.contains("value='17'"));
+    page = console.get(link(web, "<node label='AuthFilter'", "url"));
+    assertTrue(page, page.contains("value='greet.AuditFilter'"));
+  }
+
+  @Test(timeout = 30000)
+  public void connectorFramesetShowsTheAdaptersDescriptors() throws Exception {
+    String tree = nav("pages", "ledger", "ConnectorComponent");
+    assertTrue(tree, tree.trim().startsWith("<node label='ConnectorDescriptor' "));
+    String page = console.get(link(tree, "<node label='RA'", "url"));
+    assertTrue(page, page.contains("value='Acme Ledgers'"));
+    page = console.get(link(tree, "<node label='WeblogicRA'", "url"));
+    assertTrue(page, page.contains("value='eis/Ledger'"));
   }
 
   @Test(timeout = 20000)

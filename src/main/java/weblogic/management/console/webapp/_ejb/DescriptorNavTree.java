@@ -1,117 +1,261 @@
 package weblogic.management.console.webapp._ejb;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.servlet.Servlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.Tag;
 
+import weblogic.management.WebLogicMBean;
+import weblogic.management.console.actions.internal.ActionUtils;
 import weblogic.management.console.actions.mbean.MBeanNavAction;
 import weblogic.management.console.tags.ActionTag;
-import weblogic.management.console.tags.BeanIteratorTag;
 import weblogic.management.console.tags.DeclareBeanSetTag;
 import weblogic.management.console.tags.DeclareBeanTag;
+import weblogic.management.console.tags.NavCreateMenuTag;
 import weblogic.management.console.tags.NavDeleteMenuTag;
 import weblogic.management.console.tags.SmartNavNodeTag;
-import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
+import weblogic.management.console.utils.MBeans;
+import weblogic.management.descriptors.XMLElementMBean;
+import weblogic.servlet.JSPServlet;
+import weblogic.servlet.internal.ConsoleWebApp;
 import weblogic.servlet.jsp.PageContextImpl;
 
 /**
- * The sub-trees of an EJB descriptor's navigation tree that /ejb/nav.jsp includes: a node for
- * one element of the descriptor (or none), holding a folder of the elements of a class below it,
- * each with its delete entry.
+ * The navigation tree of one element of a descriptor (the sub-trees that /ejb/nav.jsp includes,
+ * the web application's weblogic.xml, the resource adapter): a node for the element and, below
+ * it, the elements it holds, each leading to its dialog, with a folder (leading to the kind's
+ * table) for each kind it holds several of. An element without a dialog of its own adds no node
+ * when it is held alone (its elements hang from the node above), and a node without a link when
+ * it is one of several.
  */
 public final class DescriptorNavTree {
 
-  /** Picks the element of the descriptor a sub-tree shows. */
-  public interface Root {
-    Object of(EJBDescriptorMBean descriptor);
+  private static final Map pages = new HashMap();
+
+  private final PageContext pc;
+  private final Set seen = Collections.newSetFromMap(new IdentityHashMap());
+  private Tag active = null;
+
+  private DescriptorNavTree(PageContext pc) {
+    this.pc = pc;
   }
 
-  private DescriptorNavTree() {}
-
   /**
-   * Writes the sub-tree: a node for the root element (of rootClass; none when rootClass is
-   * null, the descriptor itself being the root), and below it a folder of the elements of
-   * childClass found under childScope's getter (the root when childScope is null).
+   * Writes, as the page, the tree of the element that a getter of the descriptor of the page's
+   * navigation action gives (the descriptor itself when rootGetter is null); with childClass, a
+   * folder of the element's children of that class instead.
    */
-  public static void write(PageContext pc, Root root, String rootClass, Root childScope,
-                           String childClass) throws java.io.IOException, javax.servlet.ServletException {
-    Tag active = null;
+  public static void write(Servlet page, HttpServletRequest request, HttpServletResponse response,
+                           String rootGetter, String childClass) throws java.io.IOException, javax.servlet.ServletException {
+    PageContext pc = JspFactory.getDefaultFactory().getPageContext(page, request, response,
+                                                                 "/common/error.jsp", true, 8192, true);
+    request.getSession(true);
+    new DescriptorNavTree(pc).write(rootGetter, childClass);
+  }
+
+  private void write(String rootGetter, String childClass)
+    throws java.io.IOException, javax.servlet.ServletException {
     try {
-      ActionTag action = new ActionTag();
-      active = start(action, pc, null);
+      ActionTag action = (ActionTag)start(new ActionTag(), null);
       action.setClass(MBeanNavAction.class.getName());
       action.setId("action");
       action.doStartTag();
-      EJBDescriptorMBean descriptor = (EJBDescriptorMBean)((MBeanNavAction)pc.findAttribute("action")).getMBean();
-
-      DeclareBeanTag bean = new DeclareBeanTag();
-      active = start(bean, pc, action);
-      bean.setBean(rootClass == null ? descriptor : root.of(descriptor));
-      bean.setClass(rootClass == null ? EJBDescriptorMBean.class.getName() : rootClass);
-      bean.doStartTag();
-      Object rootBean = bean.getBean();
-      SmartNavNodeTag node = null;
-      if (rootClass != null && rootBean != null) {
-        node = new SmartNavNodeTag();
-        active = start(node, pc, bean);
-        node.setExpanded(true);
-        node.doStartTag();
-        end(new NavDeleteMenuTag(), pc, node);
+      Object bean = ((MBeanNavAction)pc.findAttribute("action")).getMBean();
+      if (rootGetter != null) bean = bean.getClass().getMethod(rootGetter, new Class[0]).invoke(bean, new Object[0]);
+      if (bean != null && childClass == null) {
+        element((WebLogicMBean)bean, action, true);
+      } else if (bean != null) {
+        DeclareBeanTag scope = declare(bean, action);
+        Class clazz = Class.forName(childClass);
+        folder(clazz, MBeans.getChildren(bean, clazz).toArray(), scope);
+        end(scope);
       }
-      if (rootBean != null) {
-        Tag parent = node != null ? (Tag)node : bean;
-        DeclareBeanTag scope = new DeclareBeanTag();
-        active = start(scope, pc, parent);
-        scope.setBean(childScope == null ? rootBean : childScope.of(descriptor));
-        scope.doStartTag();
-        DeclareBeanSetTag set = new DeclareBeanSetTag();
-        active = start(set, pc, scope);
-        set.setClass(childClass);
-        set.doStartTag();
-        SmartNavNodeTag folder = new SmartNavNodeTag();
-        active = start(folder, pc, set);
-        folder.doStartTag();
-        BeanIteratorTag items = new BeanIteratorTag();
-        active = start(items, pc, folder);
-        items.setClass(childClass);
-        if (items.doStartTag() != Tag.SKIP_BODY) {
-          do {
-            SmartNavNodeTag item = new SmartNavNodeTag();
-            active = start(item, pc, items);
-            item.doStartTag();
-            end(new NavDeleteMenuTag(), pc, item);
-            active = end(item);
-          } while (items.doAfterBody() == BeanIteratorTag.EVAL_BODY_AGAIN);
-        }
-        active = end(items);
-        active = end(folder);
-        active = end(set);
-        active = end(scope);
-      }
-      if (node != null) active = end(node);
-      active = end(bean);
-      active = end(action);
+      end(action);
     } catch (Throwable t) {
       for (; active != null; active = active.getParent()) active.release();
       ((PageContextImpl)pc).handlePageException(t);
     }
   }
 
-  private static Tag start(Tag tag, PageContext pc, Tag parent) {
+  /**
+   * A node for a bean (unless it has no dialog and is held alone: node false), labelled by its
+   * name when it is one of a list, and the beans below it.
+   */
+  private void element(WebLogicMBean bean, Tag parent, boolean node) throws Exception {
+    if (!seen.add(bean)) return;
+    DeclareBeanTag declared = declare(bean, parent);
+    Class clazz = MBeans.getMBeanClassFor(bean);
+    boolean dialog = hasPage(ActionUtils.getDialogPathFor(clazz));
+    Tag holder = declared;
+    if (node || dialog) {
+      SmartNavNodeTag n = (SmartNavNodeTag)start(new SmartNavNodeTag(), declared);
+      if (!dialog) n.setUrl("");
+      String label = node && parent instanceof SmartNavNodeTag ? label(bean, clazz) : null;
+      if (label != null) n.setLabel(label);
+      n.setExpanded(parent instanceof ActionTag);
+      n.doStartTag();
+      if (parent instanceof SmartNavNodeTag) alone(start(new NavDeleteMenuTag(), n));
+      holder = n;
+    }
+    Method[] getters = getters(clazz);
+    for (int i = 0; i < getters.length; i++) {
+      Class type = getters[i].getReturnType();
+      Object value = getters[i].invoke(bean, new Object[0]);
+      if (type.isArray()) {
+        folder(type.getComponentType(), value == null ? new Object[0] : (Object[])value, holder);
+      } else if (value != null) {
+        element((WebLogicMBean)value, holder, false);
+      }
+    }
+    if (holder != declared) end(holder);
+    end(declared);
+  }
+
+  /** A folder of the beans of a class, with its create entry. */
+  private void folder(Class clazz, Object[] beans, Tag parent) throws Exception {
+    DeclareBeanSetTag set = (DeclareBeanSetTag)start(new DeclareBeanSetTag(), parent);
+    set.setClass(clazz.getName());
+    set.setBeans(new ArrayList(Arrays.asList(beans)));
+    set.doStartTag();
+    SmartNavNodeTag folder = (SmartNavNodeTag)start(new SmartNavNodeTag(), set);
+    if (!hasPage(ActionUtils.getTablePathFor(clazz))) folder.setUrl("");
+    folder.doStartTag();
+    alone(start(new NavCreateMenuTag(), folder));
+    for (int i = 0; i < beans.length; i++) {
+      if (beans[i] != null) element((WebLogicMBean)beans[i], folder, true);
+    }
+    end(folder);
+    end(set);
+  }
+
+  /**
+   * The getters of the elements a class holds that lead to a page, in name order.
+   */
+  private static Method[] getters(Class clazz) {
+    Collection getters = new ArrayList();
+    Method[] methods = clazz.getMethods();
+    for (int i = 0; i < methods.length; i++) {
+      Method m = methods[i];
+      Class type = m.getReturnType().isArray() ? m.getReturnType().getComponentType() : m.getReturnType();
+      if (m.getName().startsWith("get") && m.getParameterTypes().length == 0
+          && !"getParent".equals(m.getName()) && XMLElementMBean.class.isAssignableFrom(type)
+          && leadsToPage(type, new HashSet())) {
+        getters.add(m);
+      }
+    }
+    Method[] sorted = (Method[])getters.toArray(new Method[getters.size()]);
+    Arrays.sort(sorted, new Comparator() {
+      public int compare(Object a, Object b) {
+        return ((Method)a).getName().compareTo(((Method)b).getName());
+      }
+    });
+    return sorted;
+  }
+
+  /** Whether a class, or an element it holds, has a dialog. */
+  private static boolean leadsToPage(Class clazz, Set visited) {
+    if (!visited.add(clazz)) return false;
+    if (hasPage(ActionUtils.getDialogPathFor(clazz))) return true;
+    Method[] methods = clazz.getMethods();
+    for (int i = 0; i < methods.length; i++) {
+      Class type = methods[i].getReturnType().isArray()
+        ? methods[i].getReturnType().getComponentType() : methods[i].getReturnType();
+      if (methods[i].getName().startsWith("get") && !"getParent".equals(methods[i].getName())
+          && XMLElementMBean.class.isAssignableFrom(type) && leadsToPage(type, visited)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Whether the console has a page at a path. */
+  private static boolean hasPage(String path) {
+    synchronized (pages) {
+      Boolean has = (Boolean)pages.get(path);
+      if (has == null) {
+        try {
+          Class.forName(JSPServlet.getPageClassName(ConsoleWebApp.PAGE_PACKAGE, path));
+          has = Boolean.TRUE;
+        } catch (ClassNotFoundException e) {
+          has = Boolean.FALSE;
+        }
+        pages.put(path, has);
+      }
+      return has.booleanValue();
+    }
+  }
+
+  /** Names in the order an element's name is looked for, after its own kind's (TypeName). */
+  private static final String[] NAMES = { "EJBName", "EJBRefName", "RoleName" };
+
+  /**
+   * The name of an element in a list: its kind's name attribute (EnvEntryName), one whose kind ends its own
+   * (FieldName of a CMPField), a common one (EJBName), or the only name it has; else none.
+   */
+  private static String label(Object bean, Class clazz) throws Exception {
+    String type = MBeans.getMBeanTypeFor(clazz);
+    Method best = null;
+    int rank = Integer.MAX_VALUE;
+    int names = 0;
+    Method[] methods = clazz.getMethods();
+    for (int i = 0; i < methods.length; i++) {
+      String n = methods[i].getName();
+      if (!n.startsWith("get") || !n.endsWith("Name") || n.equals("getName") || n.toLowerCase().endsWith("jndiname")
+          || methods[i].getReturnType() != String.class || methods[i].getParameterTypes().length != 0) {
+        continue;
+      }
+      names++;
+      String stem = n.substring(3, n.length() - 4);
+      int r = stem.equals(type) ? 0 : type.endsWith(stem) ? 1 + type.length() - stem.length()
+        : Arrays.asList(NAMES).contains(stem + "Name") ? 100 + Arrays.asList(NAMES).indexOf(stem + "Name")
+        : 1000;
+      if (r < rank) {
+        rank = r;
+        best = methods[i];
+      }
+    }
+    if (best == null || (rank == 1000 && names > 1)) return null;
+    return (String)best.invoke(bean, new Object[0]);
+  }
+
+  private Tag start(Tag tag, Tag parent) {
     tag.setPageContext(pc);
     tag.setParent(parent);
+    active = tag;
     return tag;
   }
 
-  /** Ends and releases a tag; gives its parent, the tag now active. */
-  private static Tag end(Tag tag) throws javax.servlet.jsp.JspException {
-    Tag parent = tag.getParent();
-    tag.doEndTag();
-    tag.release();
-    return parent;
+  private DeclareBeanTag declare(Object bean, Tag parent) throws JspException {
+    DeclareBeanTag declared = (DeclareBeanTag)start(new DeclareBeanTag(), parent);
+    declared.setBean(bean);
+    declared.doStartTag();
+    return declared;
   }
 
-  private static void end(Tag bodiless, PageContext pc, Tag parent) throws javax.servlet.jsp.JspException {
-    start(bodiless, pc, parent);
+  /** Ends and releases a tag; its parent is the tag now active. */
+  private void end(Tag tag) throws JspException {
+    active = tag.getParent();
+    tag.doEndTag();
+    tag.release();
+  }
+
+  /** Starts, ends and releases a tag without a body. */
+  private void alone(Tag bodiless) throws JspException {
     bodiless.doStartTag();
     end(bodiless);
   }

@@ -1,6 +1,6 @@
 /*
  * /war/nav.jsp, where the navigation action of a web application descriptor leads: the tree of
- * its web application descriptor (webapp/nav.jsp).
+ * its web application descriptor (webapp/nav.jsp) and the tree of its weblogic.xml.
  */
 package weblogic.management.console.webapp._war;
 
@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.PageContext;
 
+import weblogic.management.console.webapp._ejb.DescriptorNavTree;
 import weblogic.servlet.jsp.JspBase;
 import weblogic.servlet.jsp.PageContextImpl;
 
@@ -27,6 +28,8 @@ public final class __nav extends JspBase {
       pageContext.include("webapp/nav.jsp");
     } catch (Throwable t) {
       ((PageContextImpl) pageContext).handlePageException(t);
+      return;
     }
+    DescriptorNavTree.write(this, request, response, "getWebAppExtDescriptor", null);
   }
 }

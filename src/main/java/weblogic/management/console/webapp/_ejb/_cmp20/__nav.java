@@ -1,5 +1,6 @@
 /*
- * /ejb/cmp20/nav.jsp, included by /ejb/nav.jsp: a folder of the descriptor's CMP 2.0 RDBMS jars.
+ * /ejb/cmp20/nav.jsp, included by /ejb/nav.jsp: a folder of the descriptor's CMP 2.0 RDBMS jars,
+ * each with its beans (field groups, queries, key generation) and relations.
  */
 package weblogic.management.console.webapp._ejb._cmp20;
 
@@ -8,11 +9,8 @@ import java.io.IOException;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
-import javax.servlet.jsp.JspFactory;
-import javax.servlet.jsp.PageContext;
 
 import weblogic.management.console.webapp._ejb.DescriptorNavTree;
-import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
 import weblogic.servlet.jsp.JspBase;
 
 public final class __nav extends JspBase {
@@ -20,16 +18,6 @@ public final class __nav extends JspBase {
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
     throws IOException, ServletException
   {
-    PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response,
-                                         "/common/error.jsp", true, 8192, true);
-    request.getSession(true);
-    DescriptorNavTree.write(pageContext,
-      new DescriptorNavTree.Root() {
-        public Object of(EJBDescriptorMBean descriptor) {
-          return descriptor;
-        }
-      }, null,
-      null,
-      "weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean");
+    DescriptorNavTree.write(this, request, response, null, "weblogic.management.descriptors.cmp20.WeblogicRDBMSJarMBean");
   }
 }

@@ -1,5 +1,6 @@
 /*
- * /ejb/ejb11/nav.jsp, included by /ejb/nav.jsp: the node of the EJB 1.1 jar element and a folder of its enterprise beans.
+ * /ejb/ejb11/nav.jsp, included by /ejb/nav.jsp: the tree of the EJB 1.1 jar element (its beans and
+ * their references, the assembly descriptor).
  */
 package weblogic.management.console.webapp._ejb._ejb11;
 
@@ -8,11 +9,8 @@ import java.io.IOException;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
-import javax.servlet.jsp.JspFactory;
-import javax.servlet.jsp.PageContext;
 
 import weblogic.management.console.webapp._ejb.DescriptorNavTree;
-import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
 import weblogic.servlet.jsp.JspBase;
 
 public final class __nav extends JspBase {
@@ -20,20 +18,6 @@ public final class __nav extends JspBase {
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
     throws IOException, ServletException
   {
-    PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response,
-                                         "/common/error.jsp", true, 8192, true);
-    request.getSession(true);
-    DescriptorNavTree.write(pageContext,
-      new DescriptorNavTree.Root() {
-        public Object of(EJBDescriptorMBean descriptor) {
-          return descriptor.getEJBJarMBean();
-        }
-      }, "weblogic.management.descriptors.ejb11.EJBJarMBean",
-      new DescriptorNavTree.Root() {
-        public Object of(EJBDescriptorMBean descriptor) {
-          return descriptor.getEJBJarMBean().getEnterpriseBeans();
-        }
-      },
-      "weblogic.management.descriptors.ejb11.EnterpriseBeanMBean");
+    DescriptorNavTree.write(this, request, response, "getEJBJarMBean", null);
   }
 }
