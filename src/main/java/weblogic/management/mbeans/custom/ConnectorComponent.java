@@ -19,16 +19,18 @@ public class ConnectorComponent extends Component {
   }
 
   private ConnectorDescriptorMBean descriptor = null;
+  private long descriptorRead = 0L;
 
   /**
    * The descriptors of the adapter, read from its archive in the application (through the
-   * connector loaders, into this component) when first asked for.
+   * connector loaders, into this component), again once it changed.
    */
   public ConnectorDescriptorMBean findOrCreateConnectorDescriptor() throws Exception {
-    if (descriptor == null) {
-      ConnectorComponentMBean c = (ConnectorComponentMBean)mbean;
-      descriptor = new ConnectorDescriptorMBeanImpl(c,
-        new VirtualJarFile(new File(c.getApplication().getFullPath(), c.getURI())));
+    ConnectorComponentMBean c = (ConnectorComponentMBean)mbean;
+    File rar = new File(c.getApplication().getFullPath(), c.getURI());
+    if (descriptor == null || descriptorRead != descriptorsModified(rar)) {
+      descriptorRead = descriptorsModified(rar);
+      descriptor = new ConnectorDescriptorMBeanImpl(c, new VirtualJarFile(rar));
     }
     return descriptor;
   }

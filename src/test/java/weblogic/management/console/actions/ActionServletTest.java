@@ -277,19 +277,19 @@ public class ActionServletTest {
 
   @Test(timeout = 20000)
   public void reloadReadsTheChangedJarAgain() throws Exception {
-    String page = reloadedSessionPage();
+    String page = reloadedSessionPage("Cart");
     assertTrue(page, page.contains("EJBName' size='30' tabindex='1' value='Cart'"));
     domain.writeEjbJar("Basket");
-    page = reloadedSessionPage();
+    page = reloadedSessionPage("Basket");
     assertTrue(page, page.contains("EJBName' size='30' tabindex='1' value='Basket'"));
   }
 
-  /** The page of the EJB jar's session bean, linked from the tree of the reloaded descriptor. */
-  private static String reloadedSessionPage() throws Exception {
+  /** The page of the EJB jar's session bean of a name, linked from the tree of the reloaded descriptor. */
+  private static String reloadedSessionPage(String ejbName) throws Exception {
     console.get("/actions/mbean/ReloadDescriptorAction?component="
                 + ConsoleClient.enc("mydomain:Name=beans.jar,Type=EJBComponent,Application=myapp"));
     String frames = console.get(console.location.substring(console.location.indexOf("/console/") + 8));
-    return console.get(link(console.get(link(frames, "<frame ", "src")), "label='Session'", "url"));
+    return console.get(link(console.get(link(frames, "<frame ", "src")), "<node label='" + ejbName + "'", "url"));
   }
 
   @Test(timeout = 60000)
