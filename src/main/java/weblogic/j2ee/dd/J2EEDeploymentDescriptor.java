@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import weblogic.management.descriptors.XMLElementMBean;
+import weblogic.management.descriptors.application.ConnectorModuleMBean;
 import weblogic.management.descriptors.application.EJBModuleMBean;
 import weblogic.management.descriptors.application.J2EEApplicationDescriptorMBean;
 import weblogic.management.descriptors.application.ModuleMBean;
@@ -41,9 +42,11 @@ public class J2EEDeploymentDescriptor extends weblogic.management.descriptors.XM
         largeIconFileName = dd.getLargeIconFileName();
         WebModuleMBean[] web = dd.getWebModules();
         EJBModuleMBean[] ejb = dd.getEJBModules();
-        modules = new ModuleMBean[web.length + ejb.length];
+        ConnectorModuleMBean[] connector = dd.getConnectorModules();
+        modules = new ModuleMBean[web.length + ejb.length + connector.length];
         System.arraycopy(web, 0, modules, 0, web.length);
         System.arraycopy(ejb, 0, modules, web.length, ejb.length);
+        System.arraycopy(connector, 0, modules, web.length + ejb.length, connector.length);
     }
 
     public String getDisplayName() {
@@ -101,6 +104,10 @@ public class J2EEDeploymentDescriptor extends weblogic.management.descriptors.XM
 
     public EJBModuleMBean[] getEJBModules() {
         return (EJBModuleMBean[]) modules(EJBModuleMBean.class);
+    }
+
+    public ConnectorModuleMBean[] getConnectorModules() {
+        return (ConnectorModuleMBean[]) modules(ConnectorModuleMBean.class);
     }
 
     private Object[] modules(Class type) {

@@ -57,8 +57,8 @@ public class ModuleDescriptor extends XMLElementMBeanDelegate implements ModuleM
     }
 
     public void setConnector(String uri) {
-        tag = "connector";
-        moduleURI = uri;
+        module = new ConnectorModuleDescriptor();
+        module.setModuleURI(uri);
     }
 
     public void setJava(String uri) {

@@ -17,4 +17,5 @@ public interface J2EEApplicationDescriptorMBean extends XMLElementMBean {
     void setLargeIconFileName(String fileName);
     WebModuleMBean[] getWebModules();
     EJBModuleMBean[] getEJBModules();
+    ConnectorModuleMBean[] getConnectorModules();
 }

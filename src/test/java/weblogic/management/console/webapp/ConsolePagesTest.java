@@ -208,6 +208,11 @@ public class ConsolePagesTest {
 
   /** The files of the application "pages": two EJB jars, a resource adapter and a web app. */
   private static void writeApplication(File app) throws Exception {
+    new File(app, "META-INF").mkdirs();
+    TestServer.write(new File(app, "META-INF/application.xml"), "<application><display-name>pages</display-name>"
+      + "<module><ejb>old.jar</ejb></module><module><ejb>new.jar</ejb></module><module><web><web-uri>web</web-uri>"
+      + "<context-root>greet</context-root></web></module><module><connector>ledger.rar</connector></module>"
+      + "</application>");
     new File(app, "web/WEB-INF").mkdirs();
     jar(new File(app, "old.jar"), new String[] {
       "META-INF/ejb-jar.xml", EJB_11,
@@ -557,7 +562,7 @@ public class ConsolePagesTest {
     }
     Set<String> pages = new HashSet<String>();
     for (String page : firstCommitPages()) {
-      if (!page.contains("._domain.") && !page.contains("._jndi.") && !page.contains("._application.")) pages.add(page.substring("weblogic.management.console.webapp.".length()));
+      if (!page.contains("._domain.") && !page.contains("._jndi.")) pages.add(page.substring("weblogic.management.console.webapp.".length()));
     }
     // no element of this sample's descriptors holds their beans, no action names them, or they are empty (README)
     pages.removeAll(java.util.Arrays.asList("_ejb._ejb20.__ejbentityref", "_ejb._ejb20.__rolesource",
@@ -606,6 +611,9 @@ public class ConsolePagesTest {
     String page = console.get(link(tree, "<node label='RA'", "url"));
     assertTrue(page, page.contains("value='Acme Ledgers'"));
     page = console.get(link(tree, "<node label='WeblogicRA'", "url"));
+    String frameset = console.get("/actions/mbean/MBeanDescriptorFramesetAction?MBean=mydomain%3AName%3Dpages%2CType%3DApplication");
+    String modules = console.get(link(console.get(link(frameset, "<frame", "src")), "<node label='ConnectorModule'", "url"));
+    assertTrue(modules, modules.contains("<td>ledger.rar</td>"));
     assertTrue(page, page.contains("value='eis/Ledger'"));
   }
 

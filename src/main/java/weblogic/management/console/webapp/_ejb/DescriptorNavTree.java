@@ -144,7 +144,8 @@ public final class DescriptorNavTree {
   }
 
   /**
-   * The getters of the elements a class holds that lead to a page, in name order.
+   * The getters of the elements a class holds that lead to a page (a list of them to its table),
+   * in name order.
    */
   private static Method[] getters(Class clazz) {
     Collection getters = new ArrayList();
@@ -154,7 +155,8 @@ public final class DescriptorNavTree {
       Class type = m.getReturnType().isArray() ? m.getReturnType().getComponentType() : m.getReturnType();
       if (m.getName().startsWith("get") && m.getParameterTypes().length == 0
           && !"getParent".equals(m.getName()) && XMLElementMBean.class.isAssignableFrom(type)
-          && leadsToPage(type, new HashSet())) {
+          && (leadsToPage(type, new HashSet())
+              || m.getReturnType().isArray() && hasPage(ActionUtils.getTablePathFor(type)))) {
         getters.add(m);
       }
     }
