@@ -45,4 +45,43 @@ public abstract class DescriptionGroupMBeanDelegate extends XMLElementMBeanDeleg
     public void setLargeIcon(String largeIcon) {
         this.largeIcon = largeIcon;
     }
+
+    /**
+     * The description, display name and icons as one bean, reading and setting this one's.
+     */
+    public weblogic.management.descriptors.webapp.UIMBean getUIData() {
+        return new weblogic.management.descriptors.webapp.UIMBean() {
+            public String getDescription() {
+                return description;
+            }
+
+            public void setDescription(String d) {
+                description = d;
+            }
+
+            public String getDisplayName() {
+                return displayName;
+            }
+
+            public void setDisplayName(String name) {
+                displayName = name;
+            }
+
+            public String getSmallIconFileName() {
+                return smallIcon;
+            }
+
+            public void setSmallIconFileName(String fileName) {
+                smallIcon = fileName;
+            }
+
+            public String getLargeIconFileName() {
+                return largeIcon;
+            }
+
+            public void setLargeIconFileName(String fileName) {
+                largeIcon = fileName;
+            }
+        };
+    }
 }

@@ -17,6 +17,8 @@ public interface FilterMBean extends XMLElementMBean {
     void setDisplayName(String displayName);
     String getDescription();
     void setDescription(String description);
+    /** The description, display name and icons, as one bean. */
+    UIMBean getUIData();
     String getFilterClass();
     void setFilterClass(String filterClass);
     ParameterMBean[] getInitParams();

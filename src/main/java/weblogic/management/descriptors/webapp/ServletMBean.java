@@ -17,6 +17,8 @@ public interface ServletMBean extends XMLElementMBean {
     void setDisplayName(String displayName);
     String getDescription();
     void setDescription(String description);
+    /** The description, display name and icons, as one bean. */
+    UIMBean getUIData();
     String getServletClass();
     void setServletClass(String servletClass);
     String getJspFile();

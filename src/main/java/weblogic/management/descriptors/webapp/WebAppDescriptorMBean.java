@@ -15,6 +15,8 @@ public interface WebAppDescriptorMBean extends XMLElementMBean {
     void setDisplayName(String displayName);
     String getDescription();
     void setDescription(String description);
+    /** The description, display name and icons, as one bean. */
+    UIMBean getUIData();
     boolean getDistributable();
     void setDistributable(boolean distributable);
     ParameterMBean[] getContextParams();

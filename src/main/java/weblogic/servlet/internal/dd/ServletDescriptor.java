@@ -1,6 +1,6 @@
 package weblogic.servlet.internal.dd;
 
-import weblogic.management.descriptors.XMLElementMBeanDelegate;
+import weblogic.management.descriptors.DescriptionGroupMBeanDelegate;
 import weblogic.management.descriptors.webapp.ParameterMBean;
 import weblogic.management.descriptors.webapp.SecurityRoleRefMBean;
 import weblogic.management.descriptors.webapp.ServletMBean;
@@ -10,15 +10,11 @@ import weblogic.management.tools.ToXML;
  * Descriptor bean for the &lt;servlet&gt; element. Unset values stay null and are not written by
  * toXML; lists start empty and are copied on every add and remove.
  */
-public class ServletDescriptor extends XMLElementMBeanDelegate implements ServletMBean {
+public class ServletDescriptor extends DescriptionGroupMBeanDelegate implements ServletMBean {
 
     private static final long serialVersionUID = 153320737788076439L;
 
-    private String smallIcon;
-    private String largeIcon;
     private String servletName;
-    private String displayName;
-    private String description;
     private String servletClass;
     private String jspFile;
     private ParameterMBean[] initParams = new ParameterMBean[0];
@@ -29,44 +25,12 @@ public class ServletDescriptor extends XMLElementMBeanDelegate implements Servle
     public ServletDescriptor() {
     }
 
-    public String getSmallIcon() {
-        return smallIcon;
-    }
-
-    public void setSmallIcon(String smallIcon) {
-        this.smallIcon = smallIcon;
-    }
-
-    public String getLargeIcon() {
-        return largeIcon;
-    }
-
-    public void setLargeIcon(String largeIcon) {
-        this.largeIcon = largeIcon;
-    }
-
     public String getServletName() {
         return servletName;
     }
 
     public void setServletName(String servletName) {
         this.servletName = servletName;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public String getServletClass() {

@@ -269,7 +269,7 @@ public class ConsolePagesTest {
         + "</security-principal-map></weblogic-connection-factory-dd>",
       "ledger-client.jar", client.toString("ISO-8859-1") });
     TestServer.write(new File(app, "web/WEB-INF/web.xml"),
-      "<web-app><servlet><servlet-name>hello</servlet-name><servlet-class>greet.Hello</servlet-class></servlet>"
+      "<web-app><display-name>Greeter</display-name><servlet><servlet-name>hello</servlet-name><servlet-class>greet.Hello</servlet-class></servlet>"
       + "<session-config><session-timeout>45</session-timeout></session-config>"
       + "<resource-ref><res-ref-name>jdbc/Greetings</res-ref-name><res-type>javax.sql.DataSource</res-type>"
       + "<res-auth>Container</res-auth></resource-ref><security-constraint><web-resource-collection>"
@@ -636,6 +636,8 @@ public class ConsolePagesTest {
     assertTrue(tree, tree.contains("<node label='Session Configuration' "));
     String page = console.get(link(tree, "<node label='Session Configuration'", "url"));
     assertTrue(page, page.contains("value='45'"));
+    page = console.get(link(tree, "<node label='Web Application'", "url"));
+    assertTrue(page, page.contains("WebAppDescriptorMBean.UIData.DisplayName' size='30' tabindex='2' value='Greeter'"));
   }
 
   @Test(timeout = 20000)
