@@ -53,7 +53,8 @@ public interface Attribute {
      * Returns the attribute <code>name</code> of <code>beanClass</code>;
      * one instance per class and name. A name "&lt;Referents&gt;@&lt;Attribute&gt;"
      * (e.g. "Servers@Cluster") is the list of the beans of the referent type
-     * whose attribute points at the bean.
+     * whose attribute points at the bean; "&lt;Type&gt;$Children" (e.g.
+     * "JMSDurableSubscriberRuntime$Children") the runtime beans of that type below it.
      */
     public static Attribute getInstance(Class beanClass, String name)
       throws Exception {
@@ -62,7 +63,8 @@ public interface Attribute {
         Attribute attr = (Attribute)attributes.get(key);
         if (attr == null) {
           int at = name.indexOf('@');
-          attr = at == -1 && (name.indexOf('.') > 0 || name.indexOf('-') > 0)
+          attr = name.endsWith("$Children") ? (Attribute)new ChildrenAttribute(beanClass, name)
+            : at == -1 && (name.indexOf('.') > 0 || name.indexOf('-') > 0)
             ? (Attribute)new PathAttribute(beanClass, name)
             : at == -1 ? (Attribute)new MBeanAttribute(beanClass, name)
             : new MBeanReferenceAttribute(beanClass, name, getReferentClass(name.substring(0, at)),

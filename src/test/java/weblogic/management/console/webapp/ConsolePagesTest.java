@@ -420,8 +420,7 @@ public class ConsolePagesTest {
     for (String page : firstCommitPages()) {
       if (page.contains("._domain.")) pages.add(page.substring("weblogic.management.console.webapp.".length()));
     }
-    // no console link clears a realm's cache (README)
-    pages.remove("_domain.__clearcache");
+    pages.add("_jndi.__binding");
     pages.add("_ejb.__ejbdescriptor");
     pages.add("_war.__webdescriptor");
     assertCrawled(pages.toArray(new String[0]));
@@ -551,6 +550,11 @@ public class ConsolePagesTest {
     assertTrue(page, page.contains("EditMBeanAction?MBean=mydomain%3AName%3DMyPool%2CType%3DJDBCConnectionPool'>MyPool</a></td>"
                                    + "<td>org.postgresql.Driver</td>"));
     assertEquals(page, page.indexOf(">MyPool</a>"), page.lastIndexOf(">MyPool</a>"));
+    // a column of the beans below each row ("JMSDurableSubscriberRuntime$Children")
+    page = console.get("/actions/mbean/ListMBeansAction?scopeMBean=mydomain%3AName%3Dmydomain%2CType%3DDomain"
+                       + "&MBeanClass=weblogic.management.configuration.JMSDestinationMBean");
+    assertTrue(page, page.contains("<th class='table-header'>Durable Subscribers</th>") && page.contains(">priceTopic</a>"));
+    assertFalse(page, page.contains("class='error'"));
   }
 
   @Test(timeout = 120000)

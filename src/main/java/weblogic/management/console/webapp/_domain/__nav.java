@@ -3,6 +3,9 @@ package weblogic.management.console.webapp._domain;
 import java.io.IOException;
 import java.util.Iterator;
 
+import javax.naming.Binding;
+import javax.naming.Context;
+import javax.naming.NamingEnumeration;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -10,14 +13,20 @@ import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 
+import weblogic.jndi.Environment;
+import weblogic.management.Admin;
 import weblogic.management.WebLogicMBean;
 import weblogic.management.configuration.DomainMBean;
+import weblogic.management.configuration.RealmMBean;
+import weblogic.management.configuration.ServerMBean;
 import weblogic.management.console.actions.RequestableAction;
 import weblogic.management.console.actions.common.SidebarAction;
+import weblogic.management.console.actions.jndi.ViewJndiBindingAction;
 import weblogic.management.console.actions.internal.InternalActionContext;
 import weblogic.management.console.actions.mbean.EditMBeanAction;
 import weblogic.management.console.actions.mbean.ListMBeansAction;
 import weblogic.management.console.actions.mbean.MBeanNavAction;
+import weblogic.management.console.actions.realm.ClearCacheRealmAction;
 import weblogic.management.console.catalog.Catalog;
 import weblogic.management.console.helpers.Helpers;
 import weblogic.management.console.helpers.UrlHelper;
@@ -28,7 +37,9 @@ import weblogic.servlet.jsp.JspBase;
  * /domain/nav.jsp: the navigation tree of a domain (the bean of its
  * MBeanNavAction): a folder for each kind of configuration bean, listing
  * its beans, each node opening its page in the body frame, a node of its SNMP agent (edited on
- * the domain's page), and the messaging bridge folders.
+ * the domain's page), and the messaging bridge folders. A realm's node holds the clearing of its
+ * cache; the node of the server the console runs on holds its JNDI tree, each binding opening
+ * its page.
  */
 public final class __nav extends JspBase {
 
@@ -101,6 +112,21 @@ public final class __nav extends JspBase {
         for (Iterator b = MBeans.getMBeansScopedBy(domain, clazz).iterator(); b.hasNext(); ) {
           WebLogicMBean bean = (WebLogicMBean) b.next();
           printNode(out, url, bean.getName(), new EditMBeanAction(bean), target);
+          if (bean instanceof RealmMBean) {
+            printNode(out, url, catalog.getText("operation.CachingRealm.ClearCache"),
+                      new ClearCacheRealmAction((RealmMBean) bean, new EditMBeanAction(bean)), target);
+            out.print("</node>\r\n");
+          }
+          if (bean instanceof ServerMBean && bean.getName().equals(Admin.getServerName())) {
+            printNode(out, url, catalog.getText("JNDITree"), null, target);
+            Context ctx = new Environment().getInitialContext();
+            try {
+              printBindings(out, url, ctx, "", target);
+            } finally {
+              ctx.close();
+            }
+            out.print("</node>\r\n");
+          }
           out.print("</node>\r\n");
         }
         out.print("</node>\r\n");
@@ -119,13 +145,28 @@ public final class __nav extends JspBase {
     return attr.replaceAll("[\\\\'\"]", "\\\\$0");
   }
 
+  /** A node for each binding of a context of the naming tree, below it those of a context. */
+  private static void printBindings(JspWriter out, UrlHelper url, Context ctx, String name,
+                                    String target) throws Exception {
+    for (NamingEnumeration e = ctx.listBindings(name); e.hasMore(); ) {
+      Binding b = (Binding) e.next();
+      String full = name.length() == 0 ? b.getName() : name + "." + b.getName();
+      printNode(out, url, b.getName(), new ViewJndiBindingAction(full), target);
+      if (b.getObject() instanceof Context) printBindings(out, url, ctx, full, target);
+      out.print("</node>\r\n");
+    }
+  }
+
+  /** A node leading to the action (none: a node without a link). */
   private static void printNode(JspWriter out, UrlHelper url, String label, RequestableAction action,
                                 String target) throws Exception {
     out.print("<node label='");
     out.print(encode(label));
-    out.print("' url='");
-    out.print(encode(url.getUrl(action)));
-    if (target != null) {
+    if (action != null) {
+      out.print("' url='");
+      out.print(encode(url.getUrl(action)));
+    }
+    if (action != null && target != null) {
       out.print("' target='");
       out.print(encode(target));
     }

@@ -1,0 +1,7 @@
+package weblogic.management.runtime;
+
+/**
+ * The runtime state of a durable subscriber of a JMS topic.
+ */
+public interface JMSDurableSubscriberRuntimeMBean extends RuntimeMBean {
+}
