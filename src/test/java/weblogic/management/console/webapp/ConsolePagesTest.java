@@ -270,7 +270,8 @@ public class ConsolePagesTest {
       "ledger-client.jar", client.toString("ISO-8859-1") });
     TestServer.write(new File(app, "web/WEB-INF/web.xml"),
       "<web-app><display-name>Greeter</display-name><servlet><servlet-name>hello</servlet-name><servlet-class>greet.Hello</servlet-class></servlet>"
-      + "<session-config><session-timeout>45</session-timeout></session-config>"
+      + "<session-config><session-timeout>45</session-timeout></session-config><mime-mapping><extension>greet</extension>"
+      + "<mime-type>text/x-greeting</mime-type></mime-mapping><welcome-file-list><welcome-file>hello.html</welcome-file></welcome-file-list>"
       + "<resource-ref><res-ref-name>jdbc/Greetings</res-ref-name><res-type>javax.sql.DataSource</res-type>"
       + "<res-auth>Container</res-auth></resource-ref><security-constraint><web-resource-collection>"
       + "<web-resource-name>greetings</web-resource-name><url-pattern>/greet/*</url-pattern>"
@@ -328,13 +329,13 @@ public class ConsolePagesTest {
   }
 
   private static final Pattern LINK = Pattern.compile("(?:href|src|url|action|location)=['\"](/console/[^'\"]*)['\"]");
-  /** First-commit page class → the first console url that showed it (or failed with it: "! url"). */
+  /** Page class → the first console url that showed it (or failed with it: "! url"). */
   private static Map<String, String> crawled;
 
   /**
    * Follows the console's own links (hrefs, frame sources, nav node urls, form actions, tabs, redirects) from
    * /console/, but no Do... action (they change the domain), at most 3000 fetches; gives the
-   * first-commit pages (the StaleIndicator ones) that rendered, each with its url.
+   * pages that rendered, each with its url.
    */
   private static synchronized Map<String, String> crawl() throws Exception {
     if (crawled != null) return crawled;
@@ -353,7 +354,6 @@ public class ConsolePagesTest {
       if (System.getProperty("crawl.debug") != null) System.out.println("GET " + url + " " + browser.status + (failed ? " failed" : ""));
       synchronized (fetched) {
         for (Class c : fetched) {
-          if (!StaleIndicator.class.isAssignableFrom(c)) continue;
           String was = crawled.get(c.getName());
           if (was == null || was.startsWith("! ") && !failed) crawled.put(c.getName(), (failed ? "! " : "") + url);
         }
@@ -573,6 +573,8 @@ public class ConsolePagesTest {
       "_ejb._ejb20.__transactiondescriptor", "_ejb._ejb20.__home", "_ejb._cmp11.__home",
       "_ejb._ejb11.__entitysecurityroleref", "_ejb._ejb11.__sessionsecurityroleref",
       "_war._webservices.__messageservice", "_war._webservices.__rpcservice", "_war._webservices.__rpcservicetable"));
+    pages.addAll(java.util.Arrays.asList("_war._webapp.__securityrole", "_war._webapp.__mimemapping",
+                                         "_war._webapp.__welcomefilelist", "_ejb._cmp11.__fieldmap"));
     assertCrawled(pages.toArray(new String[0]));
   }
 
@@ -630,6 +632,8 @@ public class ConsolePagesTest {
     assertTrue(tree, tree.contains("<node label='FieldMap' icon='/console/images/bullet.gif'"));
     assertTrue(tree, tree.contains("<node label='Finder' icon='/console/images/bullet.gif'"));
     assertFalse(tree, tree.contains("cmp20"));
+    String page = console.get(link(tree, "<node label='FieldMap' icon='/console/images/bullet.gif'", "url"));
+    assertTrue(page, page.contains("value='acct_id'"));
   }
 
   @Test(timeout = 20000)
@@ -640,6 +644,12 @@ public class ConsolePagesTest {
     assertTrue(tree, tree.contains("<node label='Session Configuration' "));
     String page = console.get(link(tree, "<node label='Session Configuration'", "url"));
     assertTrue(page, page.contains("value='45'"));
+    page = console.get(link(tree, "<node label='SecurityRole' icon='/console/images/bullet.gif'", "url"));
+    assertTrue(page, page.contains("value='greeter'"));
+    page = console.get(link(tree, "<node label='MimeMapping' icon='/console/images/bullet.gif'", "url"));
+    assertTrue(page, page.contains("value='text/x-greeting'"));
+    page = console.get(link(tree, "<node label='Welcome Files'", "url"));
+    assertTrue(page, page.contains(">hello.html</textarea>"));
     page = console.get(link(tree, "<node label='Web Application'", "url"));
     assertTrue(page, page.contains("WebAppDescriptorMBean.UIData.DisplayName' size='30' tabindex='2' value='Greeter'"));
   }
