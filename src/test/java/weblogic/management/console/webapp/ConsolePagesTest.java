@@ -97,7 +97,8 @@ public class ConsolePagesTest {
     + "<remote>bank.Account</remote><ejb-class>bank.AccountBean</ejb-class><persistence-type>Container</persistence-type>"
     + "<prim-key-class>java.lang.String</prim-key-class><reentrant>False</reentrant>VERSION"
     + "<cmp-field><field-name>id</field-name></cmp-field><cmp-field><field-name>balance</field-name></cmp-field>"
-    + "<primkey-field>id</primkey-field>QUERY</entity>";
+    + "<primkey-field>id</primkey-field><security-role-ref><role-name>inspector</role-name><role-link>teller</role-link>"
+    + "</security-role-ref>QUERY</entity>";
   private static final String ASSEMBLY = "<assembly-descriptor><security-role><role-name>teller</role-name>"
     + "</security-role><method-permission><role-name>teller</role-name><method><ejb-name>Teller</ejb-name>"
     + "<method-name>deposit</method-name><method-params><method-param>double</method-param></method-params></method>"
@@ -571,7 +572,6 @@ public class ConsolePagesTest {
     // no element of this sample's descriptors holds their beans, no action names them, or they are empty (README)
     pages.removeAll(java.util.Arrays.asList("_ejb._ejb20.__ejbentityref", "_ejb._ejb20.__rolesource",
       "_ejb._ejb20.__transactiondescriptor", "_ejb._ejb20.__home", "_ejb._cmp11.__home",
-      "_ejb._ejb11.__entitysecurityroleref", "_ejb._ejb11.__sessionsecurityroleref",
       "_war._webservices.__messageservice", "_war._webservices.__rpcservice", "_war._webservices.__rpcservicetable"));
     assertCrawled(pages.toArray(new String[0]));
   }
@@ -630,6 +630,8 @@ public class ConsolePagesTest {
     assertTrue(tree, tree.contains("<node label='FieldMap' icon='/console/images/bullet.gif'"));
     assertTrue(tree, tree.contains("<node label='Finder' icon='/console/images/bullet.gif'"));
     assertFalse(tree, tree.contains("cmp20"));
+    String page = console.get(link(tree, "<node label='inspector'", "url")); // the entity's security-role-ref
+    assertTrue(page, page.contains("value='inspector'") && page.contains("value='teller'"));
   }
 
   @Test(timeout = 20000)

@@ -22,6 +22,7 @@ import javax.servlet.jsp.tagext.Tag;
 
 import weblogic.management.WebLogicMBean;
 import weblogic.management.console.actions.internal.ActionUtils;
+import weblogic.management.console.actions.mbean.EditHeldMBeanAction;
 import weblogic.management.console.actions.mbean.MBeanNavAction;
 import weblogic.management.console.tags.ActionTag;
 import weblogic.management.console.tags.DeclareBeanSetTag;
@@ -29,6 +30,7 @@ import weblogic.management.console.tags.DeclareBeanTag;
 import weblogic.management.console.tags.NavCreateMenuTag;
 import weblogic.management.console.tags.NavDeleteMenuTag;
 import weblogic.management.console.tags.SmartNavNodeTag;
+import weblogic.management.console.tags.TagUtils;
 import weblogic.management.console.utils.MBeans;
 import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.servlet.JSPServlet;
@@ -38,10 +40,11 @@ import weblogic.servlet.jsp.PageContextImpl;
 /**
  * The navigation tree of one element of a descriptor (the sub-trees that /ejb/nav.jsp includes,
  * the web application's weblogic.xml, the resource adapter): a node for the element and, below
- * it, the elements it holds, each leading to its dialog, with a folder (leading to the kind's
- * table) for each kind it holds several of. An element without a dialog of its own adds no node
- * when it is held alone (its elements hang from the node above), and a node without a link when
- * it is one of several.
+ * it, the elements it holds, each leading to its dialog (or to the one its holder's kind has for
+ * it, e.g. an entity's security-role-ref to EntitySecurityRoleRef.jsp), with a folder (leading to
+ * the kind's table) for each kind it holds several of. An element without a dialog of its own
+ * adds no node when it is held alone (its elements hang from the node above), and a node without
+ * a link when it is one of several.
  */
 public final class DescriptorNavTree {
 
@@ -105,6 +108,11 @@ public final class DescriptorNavTree {
     if (node || dialog) {
       SmartNavNodeTag n = (SmartNavNodeTag)start(new SmartNavNodeTag(), declared);
       if (!dialog) n.setUrl("");
+      Object holding = TagUtils.getContextBean(declared, pc);
+      if (holding instanceof WebLogicMBean) {
+        EditHeldMBeanAction held = new EditHeldMBeanAction(bean, (WebLogicMBean)holding);
+        if (hasPage(held.getDialogPath())) n.setAction(held);
+      }
       String label = node && parent instanceof SmartNavNodeTag ? label(bean, clazz) : null;
       if (label != null) n.setLabel(label);
       n.setExpanded(parent instanceof ActionTag);
