@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 
 import javax.transaction.HeuristicMixedException;
 import javax.transaction.RollbackException;
@@ -28,8 +29,8 @@ public class TransactionImpl implements weblogic.transaction.Transaction {
   private final String name;
   private final long deadline;
   private volatile int status = Status.STATUS_ACTIVE;
-  private final ArrayList resources = new ArrayList();
-  private final HashMap branches = new HashMap();
+  /** The enlisted resources, in their order, each with its branch of the Xid. */
+  private final LinkedHashMap branches = new LinkedHashMap();
   private boolean ended;
   private final ArrayList syncs = new ArrayList();
   private final HashMap properties = new HashMap();
@@ -87,7 +88,7 @@ public class TransactionImpl implements weblogic.transaction.Transaction {
       throw new RollbackException("Transaction " + xid + " is marked for rollback");
     }
     checkActive();
-    if (resources.contains(xar)) return true;
+    if (branches.containsKey(xar)) return true;
     if (getTimeToLiveMillis() <= 0) {
       setRollbackOnly(new TimedOutException("Transaction " + xid + " timed out"));
       throw new RollbackException("Transaction " + xid + " timed out");
@@ -107,12 +108,11 @@ public class TransactionImpl implements weblogic.transaction.Transaction {
       branches.remove(xar);
       throw new SystemException("start on " + xar + " failed, XA error " + e.errorCode + ": " + e.getMessage());
     }
-    resources.add(xar);
     return true;
   }
 
   public synchronized boolean delistResource(XAResource xar, int flag) throws IllegalStateException, SystemException {
-    if (!resources.contains(xar)) return false;
+    if (!branches.containsKey(xar)) return false;
     try {
       call(xar, 'e', flag);
       return true;
@@ -240,7 +240,7 @@ public class TransactionImpl implements weblogic.transaction.Transaction {
   private XAResource[] endAll(int flag) {
     XAResource[] xars;
     synchronized (this) {
-      xars = (XAResource[]) resources.toArray(new XAResource[resources.size()]);
+      xars = (XAResource[]) branches.keySet().toArray(new XAResource[branches.size()]);
       if (ended) return xars;
       ended = true;
     }
