@@ -5,6 +5,8 @@ import java.io.File;
 import javax.management.ObjectName;
 
 import weblogic.management.WebLogicObjectName;
+import weblogic.management.configuration.ComponentMBean;
+import weblogic.utils.jars.VirtualJarFile;
 
 /**
  * A module of an application, deployed on its targets (see Deployment); its application is its
@@ -18,18 +20,38 @@ public class Component extends Deployment {
     super(type);
   }
 
+  /** The module's descriptors as last read, and the module's change time then. */
+  private Object descriptor = null;
+  private long descriptorRead = 0L;
+
+  /** Reads a module's descriptors from its archive or directory. */
+  interface DescriptorRead {
+    Object read(VirtualJarFile module) throws Exception;
+  }
+
   /**
-   * When the module's archive, or the newest file of an exploded module's descriptor folders,
-   * last changed: a module's descriptors are read again once it has changed.
+   * The module's descriptors, read from its archive or directory in the application, again once
+   * it changed: its archive, or the newest file of an exploded module's descriptor folders.
    */
-  static long descriptorsModified(File module) {
+  synchronized Object findOrReadDescriptor(DescriptorRead reader) throws Exception {
+    ComponentMBean c = (ComponentMBean)mbean;
+    File module = new File(c.getApplication().getFullPath(), c.getURI());
     long t = module.lastModified();
     String[] folders = { "META-INF", "WEB-INF" };
     for (int i = 0; i < folders.length; i++) {
       File[] files = new File(module, folders[i]).listFiles();
       for (int j = 0; files != null && j < files.length; j++) t = Math.max(t, files[j].lastModified());
     }
-    return t;
+    if (descriptor == null || descriptorRead != t) {
+      VirtualJarFile archive = new VirtualJarFile(module);
+      try {
+        descriptor = reader.read(archive);
+      } finally {
+        archive.close();
+      }
+      descriptorRead = t;
+    }
+    return descriptor;
   }
 
   public ObjectName getApplication() {

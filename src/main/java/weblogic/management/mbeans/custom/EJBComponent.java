@@ -1,11 +1,7 @@
 package weblogic.management.mbeans.custom;
 
-import java.io.File;
-
 import weblogic.ejb20.deployer.EJBDescriptorMBeanUtils;
-import weblogic.management.configuration.EJBComponentMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
-import weblogic.utils.jars.VirtualJarFile;
 
 /**
  * A module of an application deployed on its targets (see Component).
@@ -18,17 +14,8 @@ public class EJBComponent extends Component {
     super(type);
   }
 
-  private EJBDescriptorMBean descriptor = null;
-  private long descriptorRead = 0L;
-
   /** The descriptors of the module, read from its jar in the application, again once it changed. */
   public EJBDescriptorMBean findOrCreateEJBDescriptor() throws Exception {
-    EJBComponentMBean c = (EJBComponentMBean)mbean;
-    File jar = new File(c.getApplication().getFullPath(), c.getURI());
-    if (descriptor == null || descriptorRead != descriptorsModified(jar)) {
-      descriptorRead = descriptorsModified(jar);
-      descriptor = EJBDescriptorMBeanUtils.createDescriptorFromJarFile(new VirtualJarFile(jar));
-    }
-    return descriptor;
+    return (EJBDescriptorMBean)findOrReadDescriptor(EJBDescriptorMBeanUtils::createDescriptorFromJarFile);
   }
 }

@@ -107,17 +107,8 @@ public class WebAppComponent extends Component {
     return id;
   }
 
-  private weblogic.management.descriptors.WebDescriptorMBean descriptor = null;
-  private long descriptorRead = 0L;
-
   /** The descriptors of the web application, read from its war or directory, again once it changed. */
   public weblogic.management.descriptors.WebDescriptorMBean findOrCreateWebDescriptor() throws Exception {
-    ComponentMBean c = (ComponentMBean)mbean;
-    File war = new File(c.getApplication().getFullPath(), c.getURI());
-    if (descriptor == null || descriptorRead != descriptorsModified(war)) {
-      descriptorRead = descriptorsModified(war);
-      descriptor = new weblogic.servlet.internal.dd.DescriptorLoader(new weblogic.utils.jars.VirtualJarFile(war));
-    }
-    return descriptor;
+    return (weblogic.management.descriptors.WebDescriptorMBean)findOrReadDescriptor(weblogic.servlet.internal.dd.DescriptorLoader::new);
   }
 }
