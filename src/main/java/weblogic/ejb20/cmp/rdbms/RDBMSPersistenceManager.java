@@ -297,11 +297,8 @@ public class RDBMSPersistenceManager implements WLCMPPersistenceManager {
 
     /** The keys of the rows whose field holds the value. */
     public List findByField(String field, Object value) throws SQLException {
-        String[] pk = getPrimaryKeyColumns();
-        StringBuffer sql = new StringBuffer("SELECT ");
-        for (int i = 0; i < pk.length; i++) sql.append(i > 0 ? ", " : "").append(pk[i]);
-        SQLQuery q = new SQLQuery(sql.append(" FROM ").append(tableName).append(" WHERE ")
-                                  .append(columns.get(field)).append(" = ?").toString());
+        SQLQuery q = SQLQuery.selectKeys(getPrimaryKeyColumns(), tableName, null);
+        q.getBuffer().append(" WHERE ").append(columns.get(field)).append(" = ?");
         q.addArgument(1);
         return select(q, new Object[] { value });
     }

@@ -83,10 +83,8 @@ public class Deployer implements CMPDeployer {
             if (!Character.isWhitespace(c)) tokens.add(wlql.substring(i, end));
             i = end;
         }
-        SQLQuery q = new SQLQuery("SELECT ");
-        String[] pk = pm.getPrimaryKeyColumns();
-        for (int i = 0; i < pk.length; i++) q.getBuffer().append(i > 0 ? ", " : "").append(pk[i]);
-        q.getBuffer().append(" FROM ").append(table).append(" WHERE ");
+        SQLQuery q = SQLQuery.selectKeys(pm.getPrimaryKeyColumns(), table, null);
+        q.getBuffer().append(" WHERE ");
         int[] pos = { 0 };
         term(tokens, pos, q, pm.getFieldColumns(), wlql);
         if (pos[0] != tokens.size()) throw new WLDeploymentException("The finder-query " + wlql + " has more than one expression");

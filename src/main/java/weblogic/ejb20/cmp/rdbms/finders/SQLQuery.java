@@ -89,9 +89,7 @@ public class SQLQuery {
             }
         }
         if (var == null) throw refused(ejbql, "it has no FROM");
-        SQLQuery q = new SQLQuery("SELECT ");
-        for (int i = 0; i < pkColumns.length; i++) q.sql.append(i > 0 ? ", " : "").append(var).append('.').append(pkColumns[i]);
-        q.sql.append(" FROM ").append(table).append(' ').append(var);
+        SQLQuery q = selectKeys(pkColumns, table, var);
         if (where != null) {
             q.sql.append(" WHERE ");
             q.append(where, ejbql, var, fieldColumns);
@@ -103,6 +101,16 @@ public class SQLQuery {
                 q.append((Expression) order.getVector().get(i), ejbql, var, fieldColumns);
             }
         }
+        return q;
+    }
+
+    /** A SELECT of the key columns from the table, named by the range variable unless var is null. */
+    public static SQLQuery selectKeys(String[] pkColumns, String table, String var) {
+        SQLQuery q = new SQLQuery("SELECT ");
+        for (int i = 0; i < pkColumns.length; i++)
+            q.sql.append(i > 0 ? ", " : "").append(var == null ? "" : var + ".").append(pkColumns[i]);
+        q.sql.append(" FROM ").append(table);
+        if (var != null) q.sql.append(' ').append(var);
         return q;
     }
 
