@@ -204,8 +204,14 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
             manager = newManager();
             manager.setup(bean, loader, componentCtx);
             NamingConvention nc = new NamingConvention(bean.getEJBClassName(), null, null, null);
-            if (bean.getHomeInterfaceName() != null) home(ctx, nc.getHomeClassName(), "Home", getJNDIName());
-            if (bean.getLocalHomeInterfaceName() != null) home(ctx, nc.getLocalHomeClassName(), "LocalHome", getLocalJNDIName());
+            try {
+                if (bean.getHomeInterfaceName() != null) home(ctx, nc.getHomeClassName(), "Home", getJNDIName());
+                if (bean.getLocalHomeInterfaceName() != null) home(ctx, nc.getLocalHomeClassName(), "LocalHome", getLocalJNDIName());
+            } catch (WLDeploymentException e) {
+                // the bean is not among the deployed ones that a failed deployment undeploys
+                if (manager.getRemoteHome() != null) ((ClientView) manager.getRemoteHome()).undeploy();
+                throw e;
+            }
         }
 
         private void home(Context ctx, String className, String intf, Name jndiName) throws WLDeploymentException {

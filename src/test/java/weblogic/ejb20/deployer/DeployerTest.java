@@ -41,7 +41,8 @@ import weblogic.transaction.TxHelper;
  * beans over t3, their container-managed transactions follow the trans-attributes, the entities
  * are rows of their tables, undeploying unbinds the homes and a redeploy of a changed jar
  * recompiles. The same jar with a bad EJB-QL finder (application badql) or a table without a
- * mapped column (badcol) fails its deployment with the parser's and the verifier's own errors.
+ * mapped column (badcol) fails its deployment with the parser's and the verifier's own errors, and
+ * one whose home's name is held (clash) leaves none of its homes bound.
  */
 public class DeployerTest {
 
@@ -72,7 +73,7 @@ public class DeployerTest {
       + TestDatabase.password() + "\" InitialCapacity=\"1\" MaxCapacity=\"4\"/>\n"
       + application("shop", ORDERS, "cmp_customer")
       + application("badql", "SELECT OBJECT(o) FROM Order AS o WHERE o.total &gt;=", "cmp_customer")
-      + application("badcol", ORDERS, "cmp_client"), "user.system=password1\n");
+      + application("badcol", ORDERS, "cmp_client") + application("clash", ORDERS, "cmp_customer"), "user.system=password1\n");
     System.setProperty("weblogic.ejb.tmpPath", new File(server.root, "ejbc").getPath());
     TestEJBJar.licensed();
     server.start();
@@ -258,6 +259,22 @@ public class DeployerTest {
     assertTrue(badql, badql.contains("Couldn't parse 'SELECT OBJECT(o) FROM Order AS o WHERE o.total >=' into Expression."));
     String missing = deployFailure("badcol");
     assertTrue(missing, missing.contains("The table \"cmp_client\" has no columns named name."));
+  }
+
+  /** A home's name that another object holds fails the deployment, and the homes bound before it go again. */
+  @Test(timeout = 120000)
+  public void aHeldHomeNameFailsTheDeploymentAndLeavesNoHomeBound() throws Exception {
+    Environment env = new Environment();
+    env.setCreateIntermediateContexts(true);
+    javax.naming.Context ctx = env.getInitialContext();
+    ctx.bind("clash.CalcLocalHome", "held");
+    try {
+      String held = deployFailure("clash");
+      assertTrue(held, held.contains("cannot be bound as clash.CalcLocalHome"));
+      assertEquals("[CalcLocalHome: java.lang.String]", Collections.list(ctx.list("clash")).toString());
+    } finally {
+      ctx.unbind("clash.CalcLocalHome");
+    }
   }
 
   @Test(timeout = 120000)
