@@ -45,7 +45,7 @@ public class Application extends ConfigurationMBeanImpl {
 
   private static final long serialVersionUID = -6513064357921432618L;
 
-  private static final String APPLICATION_XML = "META-INF/application.xml";
+  private static final String APPLICATION_XML = ApplicationDescriptor.APPLICATION_XML;
 
   private boolean loadedFromAppDir;
   /** The servers that staged the files, with the files' time then. */
