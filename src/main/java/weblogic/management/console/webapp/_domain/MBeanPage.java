@@ -225,14 +225,15 @@ public final class MBeanPage {
     return end(tag);
   }
 
-  private static Tag start(Tag tag, PageContext pc, Tag parent) {
+  /** Sets a tag's page context and parent; gives the tag, now active. */
+  public static Tag start(Tag tag, PageContext pc, Tag parent) {
     tag.setPageContext(pc);
     tag.setParent(parent);
     return tag;
   }
 
   /** Ends and releases a tag; gives its parent, the tag now active. */
-  private static Tag end(Tag tag) throws JspException {
+  public static Tag end(Tag tag) throws JspException {
     Tag parent = tag.getParent();
     tag.doEndTag();
     tag.release();

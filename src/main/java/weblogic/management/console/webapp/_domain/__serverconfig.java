@@ -8,7 +8,6 @@ import java.io.IOException;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
-import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.PageContext;
 
 import weblogic.servlet.jsp.JspBase;
@@ -18,9 +17,7 @@ public final class __serverconfig extends JspBase {
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
     throws IOException, ServletException
   {
-    PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response,
-                                         "/common/error.jsp", true, 8192, true);
-    request.getSession(true);
+    PageContext pageContext = MBeanPage.context(this, request, response);
     MBeanPage.tabs(pageContext, null, "weblogic.management.configuration.ServerMBean",
       "config.general", "Name,Machine,Cluster,ListenAddress,ListenPort,RootDirectory");
   }

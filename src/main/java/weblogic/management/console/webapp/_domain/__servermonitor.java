@@ -8,7 +8,6 @@ import java.io.IOException;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
-import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.PageContext;
 
 import weblogic.management.WebLogicMBean;
@@ -20,9 +19,7 @@ public final class __servermonitor extends JspBase {
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
     throws IOException, ServletException
   {
-    PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response,
-                                         "/common/error.jsp", true, 8192, true);
-    request.getSession(true);
+    PageContext pageContext = MBeanPage.context(this, request, response);
     MBeanPage.tabs(pageContext, new MBeanPage.Bean() {
         public Object of(WebLogicMBean server) {
           return ((ServerMBean)server).lookupServerRuntime();

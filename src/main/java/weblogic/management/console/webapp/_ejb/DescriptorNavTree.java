@@ -16,7 +16,6 @@ import javax.servlet.Servlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.Tag;
 
@@ -32,6 +31,7 @@ import weblogic.management.console.tags.NavDeleteMenuTag;
 import weblogic.management.console.tags.SmartNavNodeTag;
 import weblogic.management.console.tags.TagUtils;
 import weblogic.management.console.utils.MBeans;
+import weblogic.management.console.webapp._domain.MBeanPage;
 import weblogic.management.descriptors.XMLElementMBean;
 import weblogic.servlet.JSPServlet;
 import weblogic.servlet.internal.ConsoleWebApp;
@@ -65,10 +65,7 @@ public final class DescriptorNavTree {
    */
   public static void write(Servlet page, HttpServletRequest request, HttpServletResponse response,
                            String rootGetter, String childClass) throws java.io.IOException, javax.servlet.ServletException {
-    PageContext pc = JspFactory.getDefaultFactory().getPageContext(page, request, response,
-                                                                 "/common/error.jsp", true, 8192, true);
-    request.getSession(true);
-    new DescriptorNavTree(pc).write(rootGetter, childClass);
+    new DescriptorNavTree(MBeanPage.context(page, request, response)).write(rootGetter, childClass);
   }
 
   private void write(String rootGetter, String childClass)
@@ -160,11 +157,9 @@ public final class DescriptorNavTree {
     Method[] methods = clazz.getMethods();
     for (int i = 0; i < methods.length; i++) {
       Method m = methods[i];
-      Class type = m.getReturnType().isArray() ? m.getReturnType().getComponentType() : m.getReturnType();
-      if (m.getName().startsWith("get") && m.getParameterTypes().length == 0
-          && !"getParent".equals(m.getName()) && XMLElementMBean.class.isAssignableFrom(type)
-          && (leadsToPage(type, new HashSet())
-              || m.getReturnType().isArray() && hasPage(ActionUtils.getTablePathFor(type)))) {
+      Class type = held(m);
+      if (type != null && (leadsToPage(type, new HashSet())
+                           || m.getReturnType().isArray() && hasPage(ActionUtils.getTablePathFor(type)))) {
         getters.add(m);
       }
     }
@@ -183,14 +178,17 @@ public final class DescriptorNavTree {
     if (hasPage(ActionUtils.getDialogPathFor(clazz))) return true;
     Method[] methods = clazz.getMethods();
     for (int i = 0; i < methods.length; i++) {
-      Class type = methods[i].getReturnType().isArray()
-        ? methods[i].getReturnType().getComponentType() : methods[i].getReturnType();
-      if (methods[i].getName().startsWith("get") && !"getParent".equals(methods[i].getName())
-          && XMLElementMBean.class.isAssignableFrom(type) && leadsToPage(type, visited)) {
-        return true;
-      }
+      Class type = held(methods[i]);
+      if (type != null && leadsToPage(type, visited)) return true;
     }
     return false;
+  }
+
+  /** The class of the elements a getter gives (one or a list of them); null for another method. */
+  private static Class held(Method m) {
+    Class type = m.getReturnType().isArray() ? m.getReturnType().getComponentType() : m.getReturnType();
+    return m.getName().startsWith("get") && m.getParameterTypes().length == 0 && !"getParent".equals(m.getName())
+      && XMLElementMBean.class.isAssignableFrom(type) ? type : null;
   }
 
   /** Whether the console has a page at a path. */
@@ -244,10 +242,7 @@ public final class DescriptorNavTree {
   }
 
   private Tag start(Tag tag, Tag parent) {
-    tag.setPageContext(pc);
-    tag.setParent(parent);
-    active = tag;
-    return tag;
+    return active = MBeanPage.start(tag, pc, parent);
   }
 
   private DeclareBeanTag declare(Object bean, Tag parent) throws JspException {
@@ -259,9 +254,7 @@ public final class DescriptorNavTree {
 
   /** Ends and releases a tag; its parent is the tag now active. */
   private void end(Tag tag) throws JspException {
-    active = tag.getParent();
-    tag.doEndTag();
-    tag.release();
+    active = MBeanPage.end(tag);
   }
 
   /** Starts, ends and releases a tag without a body. */
