@@ -214,17 +214,6 @@ public class ActionServletTest {
   }
 
   @Test(timeout = 20000)
-  public void listsTheMBeansOfAType() throws Exception {
-    String page = console.get("/actions/mbean/ListMBeansAction?scopeMBean=mydomain%3AName%3Dmydomain%2CType%3DDomain"
-                              + "&MBeanClass=weblogic.management.configuration.JDBCConnectionPoolMBean");
-    assertEquals(200, console.status);
-    assertTrue(page, page.contains("EditMBeanAction?MBean=mydomain%3AName%3DMyPool%2CType%3DJDBCConnectionPool'>MyPool</a>"));
-    assertTrue(page, page.contains("org.postgresql.Driver"));
-    // not the server's copy of the pool's configuration
-    assertFalse(page, page.contains("Location"));
-  }
-
-  @Test(timeout = 20000)
   public void editAppliesToTheMBeanAndSaves() throws Exception {
     String page = console.get("/actions/mbean/DoEditMBeanAction?MBean=" + CLUSTER
                               + CLUSTER_CONTROL + "ClusterAddress=127.0.0.1%3A7001");

@@ -492,18 +492,6 @@ public class ConsolePagesTest {
   }
 
   @Test(timeout = 20000)
-  public void domainNavHoldsAFolderForEachKindOfBeanThePagesShow() throws Exception {
-    String tree = console.get("/actions/mbean/MBeanNavAction?MBean=mydomain%3AName%3Dmydomain%2CType%3DDomain");
-    String[] nodes = {
-      "<node label='JMS Servers' url='/console/actions/mbean/ListMBeansAction?MBeanClass=weblogic.management.configuration.JMSServerMBean&",
-      "<node label='orderBroker' url='/console/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3DorderBroker%2CType%3DJMSServer",
-      "<node label='SNMP' url='/console/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3Dmydomain%2CType%3DSNMPAgent",
-      "<node label='threads' ", "<node label='Startup & Shutdown' ", "<node label='ntUsers' ",
-    };
-    for (String node : nodes) assertTrue(tree, tree.contains(node));
-  }
-
-  @Test(timeout = 20000)
   public void xmlEntityCacheIsEditedOnItsDialogAndMonitoredOnItsServer() throws Exception {
     String dialog = console.get("/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3Dmycache%2CType%3DXMLEntityCache");
     assertTrue(dialog, dialog.contains("XMLEntityCacheMBean.CacheMemorySize' size='30' tabindex='2' value='500'"));
@@ -551,6 +539,8 @@ public class ConsolePagesTest {
     assertTrue(page, page.contains("EditMBeanAction?MBean=mydomain%3AName%3DMyPool%2CType%3DJDBCConnectionPool'>MyPool</a></td>"
                                    + "<td>org.postgresql.Driver</td>"));
     assertEquals(page, page.indexOf(">MyPool</a>"), page.lastIndexOf(">MyPool</a>"));
+    // not the server's copy of the pool's configuration
+    assertFalse(page, page.contains("Location"));
     // a column of the beans below each row ("JMSDurableSubscriberRuntime$Children")
     page = console.get("/actions/mbean/ListMBeansAction?scopeMBean=mydomain%3AName%3Dmydomain%2CType%3DDomain"
                        + "&MBeanClass=weblogic.management.configuration.JMSDestinationMBean");
@@ -657,7 +647,7 @@ public class ConsolePagesTest {
   }
 
   @Test(timeout = 20000)
-  public void domainNavTreeHoldsTheMessagingBridges() throws Exception {
+  public void domainNavTreeHoldsTheMessagingBridgesAndAFolderForEachKindOfBean() throws Exception {
     String tree = console.get("/actions/mbean/MBeanNavAction?MBean=mydomain%3AName%3Dmydomain%2CType%3DDomain");
     assertEquals(200, console.status);
     assertTrue(tree, tree.contains("<node label='Messaging Bridge' icon='/console/images/folder.gif'>"));
@@ -667,6 +657,14 @@ public class ConsolePagesTest {
     assertTrue(tree, tree.contains("<node label='src' "));
     assertTrue(tree, tree.contains("<node label='dst' "));
     assertTrue(tree, tree.trim().endsWith("</node>"));
+    // a folder for each kind of bean the pages show
+    String[] nodes = {
+      "<node label='JMS Servers' url='/console/actions/mbean/ListMBeansAction?MBeanClass=weblogic.management.configuration.JMSServerMBean&",
+      "<node label='orderBroker' url='/console/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3DorderBroker%2CType%3DJMSServer",
+      "<node label='SNMP' url='/console/actions/mbean/EditMBeanAction?MBean=mydomain%3AName%3Dmydomain%2CType%3DSNMPAgent",
+      "<node label='threads' ", "<node label='Startup & Shutdown' ", "<node label='ntUsers' ",
+    };
+    for (String node : nodes) assertTrue(tree, tree.contains(node));
   }
 
   @Test(timeout = 20000)
