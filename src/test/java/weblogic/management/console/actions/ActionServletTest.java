@@ -253,11 +253,7 @@ public class ActionServletTest {
 
   @Test(timeout = 20000)
   public void reloadShowsTheDescriptorFrameset() throws Exception {
-    console.get("/actions/mbean/ReloadDescriptorAction?component="
-                + ConsoleClient.enc("mydomain:Name=beans.jar,Type=EJBComponent,Application=myapp"));
-    assertEquals(console.body, 302, console.status);
-    assertTrue(console.location, console.location.contains("/console/actions/mbean/MBeanDescriptorFramesetAction?"));
-    String frames = console.get(console.location.substring(console.location.indexOf("/console/") + 8));
+    String frames = reloadedFrameset();
     assertTrue(frames, frames.contains("<frameset"));
     assertTrue(frames, frames.contains("/console/actions/common/SidebarAction?"));
     // the body shows the descriptor the component read from its jar
@@ -273,12 +269,18 @@ public class ActionServletTest {
     assertTrue(page, page.contains("EJBName' size='30' tabindex='1' value='Basket'"));
   }
 
-  /** The page of the EJB jar's session bean of a name, linked from the tree of the reloaded descriptor. */
-  private static String reloadedSessionPage(String ejbName) throws Exception {
+  /** The descriptor frameset that reloading the EJB jar redirects to. */
+  private static String reloadedFrameset() throws Exception {
     console.get("/actions/mbean/ReloadDescriptorAction?component="
                 + ConsoleClient.enc("mydomain:Name=beans.jar,Type=EJBComponent,Application=myapp"));
-    String frames = console.get(console.location.substring(console.location.indexOf("/console/") + 8));
-    return console.get(link(console.get(link(frames, "<frame ", "src")), "<node label='" + ejbName + "'", "url"));
+    assertEquals(console.body, 302, console.status);
+    assertTrue(console.location, console.location.contains("/console/actions/mbean/MBeanDescriptorFramesetAction?"));
+    return console.get(console.location.substring(console.location.indexOf("/console/") + 8));
+  }
+
+  /** The page of the EJB jar's session bean of a name, linked from the tree of the reloaded descriptor. */
+  private static String reloadedSessionPage(String ejbName) throws Exception {
+    return console.get(link(console.get(link(reloadedFrameset(), "<frame ", "src")), "<node label='" + ejbName + "'", "url"));
   }
 
   @Test(timeout = 60000)

@@ -368,13 +368,6 @@ public class ConsolePagesTest {
         if (seen.add(link)) queue.add(link);
       }
     }
-    if (System.getProperty("crawl.debug") != null) {
-      Set<String> missing = new java.util.TreeSet<String>(firstCommitPages());
-      for (Map.Entry<String, String> e : crawled.entrySet()) {
-        if (!e.getValue().startsWith("! ")) missing.remove(e.getKey());
-      }
-      System.out.println("crawl: " + (firstCommitPages().size() - missing.size()) + " rendered; not: " + missing);
-    }
     return crawled;
   }
 
