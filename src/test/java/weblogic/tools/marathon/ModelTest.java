@@ -55,14 +55,14 @@ public class ModelTest {
     }
 
     /**
-     * A transactional method read with method-intf Local keeps it through an edit; the interface
+     * A transactional method read with method-intf Home (the remote home) keeps it through an edit; the interface
      * picked is written, and all four picked write none.
      */
     @Test(timeout = 60000)
     public void transactionalMethodKeepsAndWritesItsInterface() throws Exception {
         File jar = sampleJar();
         Model model = Model.getInstance();
-        lastMethod(model.getEJBDescriptor(null, null)).setMethodIntf("Local");
+        lastMethod(model.getEJBDescriptor(null, null)).setMethodIntf("Home");
         model.saveArchive(null);
         model.init(jar.getPath());
         BeanMethod method = model.getTransactionBySignature(null, null, "*()");
@@ -70,7 +70,7 @@ public class ModelTest {
         method.setTransactionAttribute("Mandatory");
         model.addOrReplaceTransactionalMethod(jar.getPath(), bean, method);
         model.saveArchive(null);
-        assertEquals("Local", savedMethod(jar).getMethodIntf());
+        assertEquals("Home", savedMethod(jar).getMethodIntf());
 
         method.setInterfaces(false, true, false, false);
         model.addOrReplaceTransactionalMethod(jar.getPath(), bean, method);

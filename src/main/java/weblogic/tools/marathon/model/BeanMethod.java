@@ -100,7 +100,7 @@ public class BeanMethod {
    private String getMethodIntf() {
       String result = null;
       // Returns null only when all four flags are set; otherwise a value is always returned, and
-      // "RemoteHome" when no flag is set.
+      // "Home" (the remote home) when no flag is set.
       if (!(m_isLocal && m_isRemote && m_isLocalHome && m_isRemoteHome) ) {
          if (m_isLocal)
             result = "Local";
@@ -109,7 +109,7 @@ public class BeanMethod {
          else if (m_isLocalHome)
             result = "LocalHome";
          else 
-            result = "RemoteHome";
+            result = "Home";
       }
       
       return result;
@@ -209,7 +209,7 @@ public class BeanMethod {
     */
    public void setMethodIntf(String intf) {
       setInterfaces(intf == null || intf.equals("Local"), intf == null || intf.equals("LocalHome"),
-                    intf == null || intf.equals("Remote"), intf == null || intf.equals("RemoteHome"));
+                    intf == null || intf.equals("Remote"), intf == null || intf.equals("Home"));
    }
 
    public void setName(String name) { m_name = name; }
