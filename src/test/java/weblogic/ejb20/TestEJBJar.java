@@ -61,7 +61,7 @@ public final class TestEJBJar {
       + "public boolean notSupported() { return inTx(); }\npublic boolean supports() { return inTx(); }\n}\n");
     s.put("Counter", "import java.rmi.RemoteException;\npublic interface Counter extends javax.ejb.EJBObject {\n"
       + "int add(int by) throws RemoteException; String greet() throws RemoteException;\n"
-      + "int addThroughCalc(int a, int b) throws RemoteException; }\n");
+      + "int addThroughCalc(int a, int b) throws RemoteException; int addThrough(String name, int a, int b) throws RemoteException; }\n");
     s.put("CounterHome", "public interface CounterHome extends javax.ejb.EJBHome {\n"
       + "Counter create(int start) throws javax.ejb.CreateException, java.rmi.RemoteException; }\n");
     s.put("CounterBean", "import javax.naming.InitialContext;\npublic class CounterBean implements javax.ejb.SessionBean {\n"
@@ -71,14 +71,18 @@ public final class TestEJBJar {
       + "public void ejbActivate() {}\npublic void ejbPassivate() {}\npublic int add(int by) { return total += by; }\n"
       + "public String greet() throws Exception { return new InitialContext().lookup(\"java:comp/env/greeting\") + \" \" + total; }\n"
       + "public int addThroughCalc(int a, int b) throws Exception {\n"
-      + "  return ((CalcHome) new InitialContext().lookup(\"java:comp/env/ejb/Calc\")).create().add(a, b); }\n}\n");
+      + "  return ((CalcHome) new InitialContext().lookup(\"java:comp/env/ejb/Calc\")).create().add(a, b); }\n"
+      + "public int addThrough(String name, int a, int b) throws Exception {\n"
+      + "  return ((CalcLocalHome) new InitialContext().lookup(name)).create().add(a, b); }\n}\n");
     s.put("Client", "public class Client {\npublic static void main(String[] args) throws Exception {\n"
       + "  weblogic.jndi.Environment env = new weblogic.jndi.Environment(); env.setProviderUrl(args[0]);\n"
       + "  javax.naming.Context ctx = env.getInitialContext();\n"
       + "  System.out.println(\"add \" + ((CalcHome) ctx.lookup(\"shop.CalcHome\")).create().add(2, 3));\n"
       + "  Counter c = ((CounterHome) ctx.lookup(\"shop.CounterHome\")).create(10);\n"
       + "  System.out.println(\"count \" + c.add(5)); System.out.println(c.greet());\n"
-      + "  System.out.println(\"through calc \" + c.addThroughCalc(20, 22)); c.remove();\n"
+      + "  System.out.println(\"through calc \" + c.addThroughCalc(20, 22));\n"
+      + "  System.out.println(\"through link \" + c.addThrough(\"java:comp/env/ejb/CalcLocal\", 1, 2));\n"
+      + "  System.out.println(\"by name \" + c.addThrough(\"shop.CalcLocalHome\", 3, 4)); c.remove();\n"
       + "  try { c.add(1); } catch (java.rmi.NoSuchObjectException e) { System.out.println(\"removed\"); } } }\n");
     s.put("CustomerLocal", "public interface CustomerLocal extends javax.ejb.EJBLocalObject {\n"
       + "String getName(); void setName(String n); java.util.Collection getOrders(); }\n");
@@ -187,7 +191,9 @@ public final class TestEJBJar {
              + env("pool", "ejbPool"))
       + bean("session", "Counter", true, false, "<session-type>Stateful</session-type><transaction-type>Container</transaction-type>"
              + env("greeting", "hello") + "<ejb-ref><ejb-ref-name>ejb/Calc</ejb-ref-name><ejb-ref-type>Session</ejb-ref-type>"
-             + "<home>shop.CalcHome</home><remote>shop.Calc</remote></ejb-ref>")
+             + "<home>shop.CalcHome</home><remote>shop.Calc</remote></ejb-ref><ejb-local-ref><ejb-ref-name>ejb/CalcLocal</ejb-ref-name>"
+             + "<ejb-ref-type>Session</ejb-ref-type><local-home>shop.CalcLocalHome</local-home><local>shop.CalcLocal</local>"
+             + "<ejb-link>Calc</ejb-link></ejb-local-ref>")
       + bean("entity", "Customer", false, true, entity("java.lang.Integer", "Container",
              "<cmp-version>2.x</cmp-version><abstract-schema-name>Customer</abstract-schema-name>"
              + "<cmp-field><field-name>id</field-name></cmp-field><cmp-field><field-name>name</field-name></cmp-field>"

@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -31,9 +32,11 @@ import weblogic.ejb20.manager.BaseEJBManager;
 import weblogic.ejb20.manager.StatefulSessionManager;
 import weblogic.ejb20.manager.StatelessManager;
 import weblogic.ejb20.persistence.spi.CMPDeployer;
+import weblogic.management.descriptors.ejb11.EJBRefMBean;
 import weblogic.management.descriptors.ejb11.EnterpriseBeanMBean;
 import weblogic.management.descriptors.ejb11.EntityMBean;
 import weblogic.management.descriptors.ejb11.SessionMBean;
+import weblogic.management.descriptors.ejb20.EJBLocalRefMBean;
 import weblogic.management.descriptors.ejb20.MessageDrivenMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
 import weblogic.management.descriptors.weblogic.EJBReferenceDescriptionMBean;
@@ -141,15 +144,31 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
             return bean.getWeblogicBean() == null ? null : bean.getWeblogicBean().getReferenceDescriptor();
         }
 
-        /** The jndi-name of each reference description of the vendor descriptor, by ejb-ref-name. */
-        private Map jndiNames(EJBReferenceDescriptionMBean[] refs) {
+        /**
+         * The JNDI name of each reference by ejb-ref-name: the jndi-name of its reference description
+         * in the vendor descriptor, else the home's name (the local one for an ejb-local-ref) of the
+         * bean of this jar that its ejb-link names.
+         */
+        private Map jndiNames(EJBReferenceDescriptionMBean[] refs, Collection links) {
             Map m = new HashMap();
-            for (int i = 0; refs != null && i < refs.length; i++) m.put(refs[i].getEJBRefName(), refs[i].getJNDIName());
+            for (Iterator it = links.iterator(); it.hasNext(); ) {
+                Object r = it.next();
+                boolean local = r instanceof EJBLocalRefMBean;
+                String link = local ? ((EJBLocalRefMBean) r).getEJBLink() : ((EJBRefMBean) r).getEJBLink();
+                for (Iterator b = getBeanInfos().iterator(); link != null && b.hasNext(); ) {
+                    Info i = (Info) b.next();
+                    if (!i.getEJBName().equals(link.substring(link.indexOf('#') + 1)) || i.bean.getWeblogicBean() == null) continue;
+                    m.put(local ? ((EJBLocalRefMBean) r).getEJBRefName() : ((EJBRefMBean) r).getEJBRefName(),
+                        local ? i.bean.getWeblogicBean().getLocalJNDIName() : i.bean.getJNDIName());
+                }
+            }
+            for (int i = 0; refs != null && i < refs.length; i++)
+                if (refs[i].getJNDIName() != null) m.put(refs[i].getEJBRefName(), refs[i].getJNDIName());
             return m;
         }
 
         public Map getAllEJBReferenceJNDINames() {
-            return jndiNames(references() == null ? null : references().getEJBReferenceDescriptions());
+            return jndiNames(references() == null ? null : references().getEJBReferenceDescriptions(), getAllEJBReferences());
         }
 
         public Collection getAllEJBLocalReferences() {
@@ -161,7 +180,8 @@ public class MBeanDeploymentInfoImpl implements DeploymentInfo {
         }
 
         public Map getAllEJBLocalReferenceJNDINames() {
-            return jndiNames(references() == null ? null : references().getEJBLocalReferenceDescriptions());
+            return jndiNames(references() == null ? null : references().getEJBLocalReferenceDescriptions(),
+                getAllEJBLocalReferences());
         }
 
         Class load(String name) throws WLDeploymentException {

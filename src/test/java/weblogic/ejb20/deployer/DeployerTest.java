@@ -123,7 +123,7 @@ public class DeployerTest {
   @Test(timeout = 120000)
   public void clientInAnotherJVMCallsTheSessionBeansOverT3() throws Exception {
     String out = TestServer.java(new File(apps, "shop/beans.jar").getPath(), "shop.Client", "t3://127.0.0.1:" + server.port);
-    assertEquals(out, "add 5\ncount 15\nhello 15\nthrough calc 42\nremoved\n", out);
+    assertEquals(out, "add 5\ncount 15\nhello 15\nthrough calc 42\nthrough link 3\nby name 7\nremoved\n", out);
     assertEquals("15", System.getProperty("shop.removed"));
   }
 
