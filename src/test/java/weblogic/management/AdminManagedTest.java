@@ -2,22 +2,27 @@ package weblogic.management;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import weblogic.kernel.Kernel;
 import weblogic.management.configuration.ConfigurationException;
 import weblogic.management.configuration.ServerMBean;
+import weblogic.server.Server;
 import weblogic.t3.srvr.TestServer;
 
 /**
  * With an admin server named, Admin.initialize takes the managed role and asks the admin
  * server's bootstrap servlet (a whole admin server, TestServer, in this JVM) for this server's
- * configuration.
+ * configuration; started, its messages go to the admin server's domain log.
  */
 public class AdminManagedTest {
 
@@ -49,6 +54,8 @@ public class AdminManagedTest {
     f.setBoolean(null, false);
     System.setProperty(Admin.ADMIN_HOST_PROP, "127.0.0.1:" + admin.port);
     System.setProperty(Admin.SERVER_NAME_PROP, name);
+    System.setProperty(Admin.ADMIN_USERNAME_PROP, "system");
+    System.setProperty(Admin.ADMIN_PASSWORD_PROP, "password1");
     Admin.initialize();
   }
 
@@ -73,5 +80,17 @@ public class AdminManagedTest {
     assertEquals(3, local.getExecuteQueues()[0].getThreadCount());
     // the machine it asks for, which T3Srvr looks up by type on a managed server
     assertEquals(1, Admin.getMBeanHome().getMBeansByType("MachineConfig").size());
+  }
+
+  /** A managed server's messages are written to the domain log of the admin server it reaches over t3. */
+  @Test(timeout = 20000)
+  public void aManagedServersMessageIsWrittenToTheAdminServersDomainLog() throws Exception {
+    initializeManaged("managed");
+    Server.initialize();
+    Admin.start();
+    Admin.finish();
+    Kernel.getLogManager().log(16, "Test", "a message of the managed server");
+    String log = new String(Files.readAllBytes(new File(admin.root, "wl-domain.log").toPath()));
+    assertTrue(log, log.contains("<managed> <0> <a message of the managed server>"));
   }
 }

@@ -26,9 +26,9 @@ import weblogic.management.WebLogicObjectName;
 /**
  * Base of the runtime beans: a name and type, an optional parent, and the bean's attributes
  * reached by name through its RuntimeMBean interface. unregister() takes it out of the MBean
- * server it was registered with.
+ * server it was registered with. Other JVMs reach it as a stub (java.rmi.Remote).
  */
-public class RuntimeMBeanDelegate implements RuntimeMBean {
+public class RuntimeMBeanDelegate implements RuntimeMBean, java.rmi.Remote {
 
     private String name;
     private final String type;

@@ -27,8 +27,8 @@ import weblogic.transaction.internal.ServerTransactionManagerImpl;
 /**
  * A server brought up behind the licence check (TestServer): the services of the list start,
  * the server runs and the listen port answers HTTP and t3; a client in another JVM lists the
- * naming tree and gets a pool of the JDBC service; the transaction coordinator is advertised at
- * the listen port.
+ * naming tree, gets the beans of the admin home and a pool of the JDBC service; the transaction
+ * coordinator is advertised at the listen port.
  */
 public class ServerServicesTest {
   private static TestServer server;
@@ -90,6 +90,14 @@ public class ServerServicesTest {
   public void remoteClientGetsAPool() throws Exception {
     String out = client("pool:svcPool");
     assertEquals("pool svcPool (stub)\n", out);
+  }
+
+  /** A client in another JVM gets all the beans of the admin home, the runtime beans among them. */
+  @Test(timeout = 60000)
+  public void remoteClientGetsAllTheBeansOfTheAdminHome() throws Exception {
+    String out = client("mbeans:");
+    assertTrue(out, out.contains("mbean svcdomain:Name=myserver,Type=Server\n"));
+    assertTrue(out, out.contains("mbean svcdomain:Name=TheDomainLogHandler,Location=myserver,Type=DomainLogHandlerRuntime\n"));
   }
 
   /** The transaction coordinator of a resource is advertised at the server's listen port. */
