@@ -85,7 +85,10 @@ public class ApplicationManagerTest {
     assertTrue(war.delete());
     assertEquals("status 404", await("/shop/index.html", "status 404"));
     // the page goes before the application manager drops the application
-    for (int i = 0; i < 50 && weblogic.j2ee.ApplicationManager.getApplication("shop") != null; i++) Thread.sleep(100);
+    for (int i = 0; i < 50 && (weblogic.j2ee.ApplicationManager.getApplication("shop") != null
+                               || Admin.getAdminMBeanHome().getMBeansByType("Application").toString().indexOf("shop") >= 0); i++) {
+      Thread.sleep(100);
+    }
     assertNull(weblogic.j2ee.ApplicationManager.getApplication("shop"));
     assertTrue(Admin.getAdminMBeanHome().getMBeansByType("Application").toString().indexOf("shop") < 0);
   }
