@@ -8,13 +8,17 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.rmi.ConnectException;
+import java.rmi.RemoteException;
 import java.util.LinkedHashSet;
 import java.util.Set;
+
+import weblogic.rmi.extensions.RemoteRuntimeException;
 
 /**
  * The handler of a stub (a java.lang.reflect.Proxy) of an object exported by another JVM: each call
  * of an interface method goes as a message over the connection the stub came by. Sent back to the
  * JVM of its object, a stub turns into that object again (see ConnectionManager's streams).
+ * A remote failure of a method that declares no RemoteException comes as RemoteRuntimeException.
  */
 public final class RemoteStub implements InvocationHandler, Serializable {
 
@@ -86,7 +90,14 @@ public final class RemoteStub implements InvocationHandler, Serializable {
             if (n.equals("hashCode")) return Integer.valueOf(oid ^ jvmid.hashCode());
             if (n.equals("toString")) return "RemoteStub[" + oid + "@" + jvmid + "]";
         }
-        if (connection == null) throw new ConnectException("Stub of object " + oid + " has no connection");
-        return connection.invoke(oid, m, args);
+        try {
+            if (connection == null) throw new ConnectException("Stub of object " + oid + " has no connection");
+            return connection.invoke(oid, m, args);
+        } catch (RemoteException e) {
+            // a method that declares no RemoteException fails with RemoteRuntimeException
+            Class[] ex = m.getExceptionTypes();
+            for (int i = 0; i < ex.length; i++) if (ex[i].isInstance(e)) throw e;
+            throw new RemoteRuntimeException(e.getMessage(), e);
+        }
     }
 }

@@ -24,7 +24,8 @@ import weblogic.socket.ResettableSocket;
 /**
  * The t3 paths that fail: a peer of another major release is refused in the handshake (code 6),
  * a call to an object id nobody exported gets NoSuchObjectException, and when the other side
- * goes away the connection's peer-gone listeners are told and later calls fail to connect.
+ * goes away the connection's peer-gone listeners are told and later calls fail to connect (a
+ * method that declares no RemoteException with RemoteRuntimeException).
  */
 public class T3ConnectionFaultsTest {
 
@@ -106,6 +107,12 @@ public class T3ConnectionFaultsTest {
             unknown.echo("y");
             fail("no exception");
         } catch (ConnectException expected) {
+        }
+        // an interface that declares no RemoteException gets the failure unchecked
+        try {
+            ((Runnable) cm.getStub(1, Runnable.class)).run();
+            fail("no exception");
+        } catch (weblogic.rmi.extensions.RemoteRuntimeException expected) {
         }
     }
 }
