@@ -346,7 +346,10 @@ public class JP_DSA extends JA_DSA implements JA_AlgaeSignature
                 intKey = tokenData[1];
             } else
             // Without usable token data, missing or short key data fails here.
-            if ((data != null) || (data.length != 4)) 
+            if ((data == null) || (data.length != 4)) 
+            {
+                return("Could not initialize with the given key and sessions.");
+            } else
             {
                 prime   = data[0];
                 subPrime = data[1];
