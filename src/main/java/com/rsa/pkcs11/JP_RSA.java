@@ -328,7 +328,7 @@ public class JP_RSA extends JA_RSA implements JA_AlgaeAsymmetricCipher, JA_Algae
                     // inputLen is replaced by the unpadded digest length. It is then replaced
                     // again by the DER-encoded length, which is written back into input at
                     // inputOffset.
-                    inputLen = paddingScheme.performUnpadding(input, 0, blockSize, digest);
+                    inputLen = paddingScheme.performUnpadding(input, inputOffset, blockSize, digest);
                     // DER-encode the digest when the digest has an encoded form
                     if (digest.getEncodedDigestSize() != 0) {
                         byte[] temp = new byte[inputLen];
@@ -367,6 +367,8 @@ public class JP_RSA extends JA_RSA implements JA_AlgaeAsymmetricCipher, JA_Algae
         if (signatureLen != blockSize)
             return false;
         byte[] verify = nativeVerify(p11Info, signature, signatureOffset, signatureLen, blockSize);
+        if (verify == null)
+            return false;
         try {
             // BER-decode the digest when the digest has an encoded form
             if (digest.getEncodedDigestSize() != 0)
