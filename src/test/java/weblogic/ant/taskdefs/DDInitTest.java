@@ -83,4 +83,43 @@ public class DDInitTest {
         out = TestServer.java(null, "weblogic.ant.taskdefs.ejb20.DDInit", empty.getPath());
         assertTrue(out, out.contains("[DDInit] Found no EJBs in the specified directory.\n"));
     }
+
+    /** Runs a target of the sample build file on the directory given to it as property. */
+    private static void ant(String target, String property, File dir) throws Exception {
+        Project p = new Project();
+        p.setUserProperty(property, dir.getPath());
+        p.init();
+        ProjectHelper.configureProject(p, new File(DDInitTest.class.getResource("/ddinit/build.xml").toURI()));
+        p.executeTarget(target);
+    }
+
+    /** The sample sources with each line holding one of the given texts left out. */
+    private static String[][] without(String[][] sources, String[] texts) {
+        String[][] out = new String[sources.length][];
+        for (int i = 0; i < sources.length; i++) {
+            StringBuilder b = new StringBuilder();
+            for (String line : sources[i][1].split("\n", -1)) {
+                boolean keep = true;
+                for (String t : texts) keep &= !line.contains(t);
+                if (keep) b.append(line).append('\n');
+            }
+            out[i] = new String[] { sources[i][0], b.toString() };
+        }
+        return out;
+    }
+
+    /** Compiles the sources, runs the EJB task of the target on them and reads the descriptors back. */
+    private static EJBDescriptorMBean ejbDescriptors(String target, String[][] sources) throws Exception {
+        File dir = Files.createTempDirectory("ddinit" + target).toFile();
+        SampleBeans.compile(sources, dir);
+        ant(target, target + ".dir", dir);
+        return DDUtils.createDescriptorFromJarFile(new VirtualJarFile(dir), null);
+    }
+
+    /** A bean in the default package is named after its class. */
+    @Test(timeout = 60000)
+    public void beanOfTheDefaultPackageIsNamedAfterItsClass() throws Exception {
+        EJBDescriptorMBean d = ejbDescriptors("ejb", without(SampleBeans.EJB11, new String[] { "package bank;" }));
+        assertEquals("AccountBean", d.getEJBJarMBean().getEnterpriseBeans().getEntities()[0].getEJBName());
+    }
 }

@@ -243,7 +243,8 @@ public class DDInit extends BaseDDInit {
 	    }
 	    index = className.lastIndexOf('.', index - 1);
 	}
-	if (index == -1) {
+	ejbName = className;
+	if (!isEJBNameUnique(ebMBean, ejbName)) {
 	    // append a counter to the full class name until it is unique
 	    index = 2;
 	    ejbName = className + index;
