@@ -1,6 +1,7 @@
 package weblogic.ant.taskdefs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -121,5 +122,37 @@ public class DDInitTest {
     public void beanOfTheDefaultPackageIsNamedAfterItsClass() throws Exception {
         EJBDescriptorMBean d = ejbDescriptors("ejb", without(SampleBeans.EJB11, new String[] { "package bank;" }));
         assertEquals("AccountBean", d.getEJBJarMBean().getEnterpriseBeans().getEntities()[0].getEJBName());
+    }
+
+    /** A relation only one entity holds a field for gets a role without a cmr-field on the other side. */
+    @Test(timeout = 60000)
+    public void relationHeldByOneSideOnly() throws Exception {
+        EJBDescriptorMBean d = ejbDescriptors("ejb20", without(SampleBeans.EJB20, new String[] { "LineItems" }));
+        EJBRelationMBean[] rel = ((EJBJarMBean) d.getEJBJarMBean()).getRelationships().getEJBRelations();
+        assertEquals(1, rel.length);
+        assertNull(rel[0].getEJBRelationshipRoles()[1].getCMRField());
+    }
+
+    /** The EJB 2.0 task names a bean of the default package after its class too. */
+    @Test(timeout = 60000)
+    public void ejb20BeanOfTheDefaultPackageIsNamedAfterItsClass() throws Exception {
+        EJBDescriptorMBean d = ejbDescriptors("ejb20", without(SampleBeans.EJB20, new String[] { "package shop;" }));
+        EntityMBean[] e = d.getEJBJarMBean().getEnterpriseBeans().getEntities();
+        String names = e[0].getEJBName() + " " + e[1].getEJBName();
+        assertTrue(names, names.equals("OrderBean LineItemBean") || names.equals("LineItemBean OrderBean"));
+    }
+
+    /** Entities that manage their own persistence get no relation. */
+    @Test(timeout = 60000)
+    public void relationOfBeanManagedEntities() throws Exception {
+        String[][] bmp = new String[SampleBeans.EJB20.length][];
+        for (int i = 0; i < bmp.length; i++) {
+            bmp[i] = new String[] { SampleBeans.EJB20[i][0], SampleBeans.EJB20[i][1]
+                .replace("public Integer ejbCreate", "public Integer ejbFindByPrimaryKey(Integer id) { return id; }\n    public Integer ejbCreate")
+                .replace("public String ejbCreate", "public String ejbFindByPrimaryKey(String id) { return id; }\n    public String ejbCreate") };
+        }
+        EJBDescriptorMBean d = ejbDescriptors("ejb20", bmp);
+        assertEquals("Bean", d.getEJBJarMBean().getEnterpriseBeans().getEntities()[0].getPersistenceType());
+        assertNull(((EJBJarMBean) d.getEJBJarMBean()).getRelationships());
     }
 }

@@ -185,6 +185,8 @@ public class DDInit extends BaseDDInit {
      */
     private String determineMultiplicity(CMRFieldMBean cmr) {
 	String mult = "one";
+	if (cmr == null)
+	    return mult;
 	String cmrType = cmr.getCMRFieldType();
 	if (cmrType.equals("java.util.Set") || cmrType.equals("java.util.Collection")) {
 	    mult = "many";
@@ -477,9 +479,9 @@ public class DDInit extends BaseDDInit {
     }
 
     /**
-     * Tries ever longer suffixes of the class name. For a.b.Foo it tries "Foo", then "b.Foo", and
-     * after that "a.b.Foo2", "a.b.Foo3" and so on. A name without a dot gets a counter from 2
-     * straight away. Only session and entity names are compared.
+     * Tries ever longer suffixes of the class name. For a.b.Foo it tries "Foo", then "b.Foo", then
+     * "a.b.Foo", and after that "a.b.Foo2", "a.b.Foo3" and so on. Only session and entity names are
+     * compared.
      */
     private String getUniqueEJBName(EnterpriseBeansMBean enterpriseBeans,String className) {
 	int ndx = className.lastIndexOf('.');
@@ -490,7 +492,8 @@ public class DDInit extends BaseDDInit {
 		return ejbName;
 	    ndx = className.lastIndexOf('.',ndx-1);
 	}
-	if (ndx == -1) {
+	ejbName = className;
+	if (!isEJBNameUnique(enterpriseBeans,ejbName)) {
 	    int i = 2;
 	    while (!isEJBNameUnique(enterpriseBeans,ejbName=className+i)) {
 		i++;
@@ -725,9 +728,9 @@ public class DDInit extends BaseDDInit {
 	    }
 	}
 
-	// Relationships need all entities and field maps in place. setWeblogicRelations also needs the
-	// RDBMS jar, which is created only by a CMP entity.
-	RelationshipsMBean relationships = getRelationships();
+	// Relationships need all entities and field maps in place, and the RDBMS jar, which is created
+	// only by a CMP entity; without one there are no relationships.
+	RelationshipsMBean relationships = (rdbms != null) ? getRelationships() : null;
 	if (relationships != null) {
 	    ejbJar.setRelationships(relationships);
 	    setWeblogicRelations(relationships);
