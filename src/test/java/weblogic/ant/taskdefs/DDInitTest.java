@@ -155,4 +155,18 @@ public class DDInitTest {
         assertEquals("Bean", d.getEJBJarMBean().getEnterpriseBeans().getEntities()[0].getPersistenceType());
         assertNull(((EJBJarMBean) d.getEJBJarMBean()).getRelationships());
     }
+
+    /** A class whose superclass is missing is passed over; the servlets are still found. */
+    @Test(timeout = 60000)
+    public void classWithAMissingSuperclassIsSkipped() throws Exception {
+        File web = Files.createTempDirectory("ddinitwar").toFile();
+        File classes = new File(web, "WEB-INF/classes");
+        SampleBeans.compile(new String[][] { SampleBeans.WEB[0],
+            { "hello/Base", "package hello;\npublic class Base {\n}\n" },
+            { "hello/Sub", "package hello;\npublic class Sub extends Base {\n}\n" } }, classes);
+        assertTrue(new File(classes, "hello/Base.class").delete());
+        ant("war", "web.dir", web);
+        DescriptorLoader wd = new DescriptorLoader(new VirtualJarFile(web));
+        assertEquals("hello.HelloServlet", wd.getWebAppDescriptor().getServlets()[0].getServletClass());
+    }
 }

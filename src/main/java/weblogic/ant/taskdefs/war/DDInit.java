@@ -260,6 +260,9 @@ public class DDInit extends BaseDDInit {
             } catch (ClassNotFoundException cnfe) {
                 // Skip classes that can't be loaded.
                 verbose(cnfe.getMessage());
+            } catch (LinkageError le) {
+                // Skip classes whose dependencies can't be resolved.
+                verbose(le.toString());
             }
         }
     }
