@@ -6,6 +6,7 @@ import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -122,6 +123,7 @@ public class ConnectionPool implements weblogic.time.common.Schedulable,
     protected ConnectionLeakTimerThread ccThread = null;
     private ScheduledTriggerDef std = null;
     private int secondsCounter = 0;
+    private PrintWriter logWriter = null;
     /**
      * Maps a transaction to the slot whose ResourceFactory can hand out a shared connection for
      * it.
@@ -235,10 +237,15 @@ public class ConnectionPool implements weblogic.time.common.Schedulable,
              logfileStream = new FileOutputStream(newLogFileName, true);
              PrintWriter pw = new PrintWriter(logfileStream,true);
              mcf.setLogWriter(pw);
+             logWriter = pw;
           } catch (FileNotFoundException ex) {
              ConnectorLogger.logFindLogWriterError(poolName, newLogFileName);
           } catch (ResourceException ex) {
              ConnectorLogger.logSetLogWriterError(poolName);
+             try {
+                logfileStream.close();
+             } catch (IOException ioe) {
+             }
           }
         }
 
@@ -531,6 +538,8 @@ public class ConnectionPool implements weblogic.time.common.Schedulable,
     public void destroy() {
         ConnectorLogger.logShuttingDownConnectionsInfo(poolName);
         inDestroy = true;
+        if (ccThread != null)
+            ccThread.interrupt();
         try {
            std.cancel();
         } catch (TimeTriggerException ee) {
@@ -539,7 +548,7 @@ public class ConnectionPool implements weblogic.time.common.Schedulable,
         // Only connections in the free set are destroyed here. Borrowed ones are left as they are.
         disposeOfConnections();
 
-        for (int i = 0; i < size; i++) {
+        for (int i = 0; i < actualArraySize; i++) {
             try {
                 ResourceFactory factory = (ResourceFactory) resourceFactories[i];
                 if (factory != null) {
@@ -569,6 +578,8 @@ public class ConnectionPool implements weblogic.time.common.Schedulable,
         } catch(ManagementException me) {
             ConnectorLogger.logUnregisterCPRTMBeanError(poolName, me.getMessage());
         }
+        if (logWriter != null)
+            logWriter.close();
         ConnectorLogger.logShutdownCompleteInfo(poolName);
     }
 
@@ -888,14 +899,15 @@ public class ConnectionPool implements weblogic.time.common.Schedulable,
                         }
         }
 
-        // Here rejected is counted only when connection debugging is on. A null handle is still
-        // wrapped and returned.
+        // A null handle is counted as rejected, its slot is given back, and null is returned.
         if (conn == null) {
-                if(ConnectorDebug.debugConnectorGetConnection) {
                 rejected++;
+                unReserve(mc);
+                if(ConnectorDebug.debugConnectorGetConnection) {
                     ConnectorDebug.debug(poolName, "Error creating a connection.  The connection handler for"+
                                          " the ManagedConnection is null");
                 }
+                return null;
         } else {
                    if(ConnectorDebug.debugConnectorGetConnection)
                     ConnectorDebug.debug(poolName, "Granted a connection request successfully.");
@@ -1200,6 +1212,9 @@ public class ConnectionPool implements weblogic.time.common.Schedulable,
             }
             lastUsageCount = tempCount;
         }
+
+        if (poolUseHistory == null)
+            return lastUsageCount;
 
         // The ring fills in order first, then overwrites from the oldest index. Example with size
         // 3: samples 2, 4, 6 average 4. The next sample, 0, replaces the 2, giving 0, 4, 6 with an
@@ -1666,7 +1681,7 @@ private void setConnectionLeakTimer() {
 
     /**
      * Every connectionCleanupFrequency seconds, asks each slot's factory to destroy timed-out
-     * connections. The loop never ends, and an interrupt is only logged. The factory array is read
+     * connections. The loop ends once the pool is being destroyed. The factory array is read
      * once, which works because getResourceFactories returns the pool's own array, so slot changes
      * are still seen.
      */
@@ -1683,10 +1698,12 @@ private void setConnectionLeakTimer() {
             int connectionCleanupFrequency = cp.getConnectionCleanupFrequency();
             Object[] resourceFactories = cp.getResourceFactories();
 
-            while (true) {
+            while (!cp.inDestroy) {
                 try {
                     Thread.sleep(connectionCleanupFrequency*1000);
                 } catch (InterruptedException ie) {
+                  if (cp.inDestroy)
+                      break;
                   ConnectorLogger.logLeakDetectionSleepError(ie.getMessage());
                 }
 

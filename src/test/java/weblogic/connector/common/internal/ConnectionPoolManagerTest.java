@@ -1,14 +1,21 @@
 package weblogic.connector.common.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.Hashtable;
 
 import javax.naming.Reference;
 import javax.naming.StringRefAddr;
+import javax.resource.spi.ConnectionRequestInfo;
+import javax.resource.spi.ManagedConnection;
+import javax.security.auth.Subject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -98,6 +105,56 @@ public class ConnectionPoolManagerTest {
       c4.close();
     } finally {
       pm.removeManagedConnectionFactory("eis/Echo");
+    }
+  }
+
+  /** An adapter whose connections give no handle. */
+  public static class NoHandleFactory extends EchoManagedConnectionFactory {
+    public ManagedConnection createManagedConnection(Subject subject, ConnectionRequestInfo info) {
+      return (ManagedConnection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { ManagedConnection.class },
+        new InvocationHandler() {
+          public Object invoke(Object proxy, Method m, Object[] args) {
+            return m.getName().equals("hashCode") ? Integer.valueOf(System.identityHashCode(proxy))
+              : m.getName().equals("equals") ? Boolean.valueOf(proxy == args[0]) : null;
+          }
+        });
+    }
+  }
+
+  private static ConnectionPool pool(String mcfClass, int shrinkPeriodMinutes) throws Exception {
+    ConnectorComponentMBean mbean = TestBeans.connectorComponent("plain");
+    mbean.setJndiName("eis/Plain");
+    mbean.setManagedConnectionFactoryClass(mcfClass);
+    mbean.setConfigProperties(new Hashtable());
+    mbean.setTransactionSupport("NoTransaction");
+    mbean.setShrinkingEnabled(false);
+    mbean.setShrinkPeriodMinutes(shrinkPeriodMinutes);
+    return new ConnectionPool(mbean, null, ConnectionPoolManagerTest.class.getClassLoader());
+  }
+
+  /** With shrinking off and no shrink period, the pool's trigger still samples its usage. */
+  @Test(timeout = 20000)
+  public void triggerRunsWithoutShrinkPeriod() throws Exception {
+    ConnectionPool pool = pool(EchoManagedConnectionFactory.class.getName(), 0);
+    try {
+      assertTrue(pool.getConnection(null) instanceof EchoConnection);
+      pool.trigger(pool);
+      assertEquals(1, pool.maintainUseAverage());
+    } finally {
+      pool.destroy();
+    }
+  }
+
+  /** A connection that gives no handle is refused and its slot freed. */
+  @Test(timeout = 20000)
+  public void missingHandleIsRejected() throws Exception {
+    ConnectionPool pool = pool(NoHandleFactory.class.getName(), 15);
+    try {
+      assertNull(pool.getConnection(null));
+      assertEquals(1, pool.getConnectionsRejectedTotalCount());
+      assertEquals(0, pool.getActiveConnectionsCurrentCount());
+    } finally {
+      pool.destroy();
     }
   }
 }
