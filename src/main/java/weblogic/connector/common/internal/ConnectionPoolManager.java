@@ -56,8 +56,11 @@ public class ConnectionPoolManager
     addPool(newMCF,jndiName,pool);
 
 
-    curPoolCount++;
-    totPoolCount++;
+    synchronized (this)
+    {
+      curPoolCount++;
+      totPoolCount++;
+    }
   }
 
    // internal method called from addManagedConnectionFactory
@@ -131,6 +134,8 @@ public class ConnectionPoolManager
   
   public ConnectorConnectionPoolRuntimeMBean [] getConnectionPools()
   {
+    synchronized (poolTable)
+    {
     ConnectorConnectionPoolRuntimeMBean[] poolArray = new ConnectorConnectionPoolRuntimeMBean[poolTable.size()];
     ConnectionPool pool;
     int index = 0;
@@ -143,6 +148,7 @@ public class ConnectionPoolManager
       index++;
       }
       return poolArray;
+    }
 
   }
 
@@ -190,7 +196,10 @@ public class ConnectionPoolManager
     // curPoolCount stay unchanged.
     pool.destroy();
     removePool(mcf,jndiName);
-    curPoolCount--;
+    synchronized (this)
+    {
+      curPoolCount--;
+    }
   }
 
 
