@@ -83,6 +83,12 @@ public class J2EEServiceTest {
       in.close();
     }
     rar.close();
+    File echodir = new File(root, "apps" + File.separator + "echodir");
+    for (int i = 0; i < dds.length; i++) {
+      InputStream in = J2EEServiceTest.class.getResourceAsStream("/weblogic/connector/" + dds[i]);
+      write(new File(echodir, "META-INF/" + dds[i]), new String(in.readAllBytes(), "UTF-8"));
+      in.close();
+    }
     File beans = new File(root, "apps" + File.separator + "beans");
     write(new File(beans, "META-INF/application.xml"),
           "<application><display-name>beans</display-name><module><ejb>cart.jar</ejb></module></application>\n");
@@ -105,6 +111,9 @@ public class J2EEServiceTest {
           + "  </Application>\n"
           + "  <Application Name=\"eis\" Deployed=\"false\" Path=\"" + eis.getAbsolutePath() + "\">\n"
           + "    <ConnectorComponent Name=\"echo\" URI=\"echo.rar\" Targets=\"myserver\"/>\n"
+          + "  </Application>\n"
+          + "  <Application Name=\"echodir\" Deployed=\"false\" Path=\"" + echodir.getAbsolutePath() + "\">\n"
+          + "    <ConnectorComponent Name=\"echodir\" URI=\"echodir\" Targets=\"myserver\"/>\n"
           + "  </Application>\n"
           + "  <Application Name=\"beans\" Deployed=\"false\" Path=\"" + beans.getAbsolutePath() + "\">\n"
           + "    <EJBComponent Name=\"cart\" URI=\"cart.jar\" Targets=\"myserver\"/>\n"
@@ -166,6 +175,24 @@ public class J2EEServiceTest {
     assertEquals("eis/Echo", rarBean.getJndiName());
     assertEquals("EchoFactory", rarBean.getConnectionFactoryName());
     assertEquals("weblogic.connector.echo.EchoManagedConnectionFactory", rarBean.getManagedConnectionFactoryClass());
+    app.delete();
+  }
+
+  /**
+   * Without a jar the connector deployer reads the resource adapter from its application's path,
+   * here an exploded one, which also gives the adapter's classes.
+   */
+  @Test(timeout = 30000)
+  public void resourceAdapterWithoutAJarIsReadFromItsApplicationPath() throws Exception {
+    ApplicationMBean eis = (ApplicationMBean)Admin.getAdminMBeanHome().getAdminMBean("eis", "Application");
+    ConnectorComponentMBean dirBean = (ConnectorComponentMBean)Admin.getAdminMBeanHome().getAdminMBean("echodir", "ConnectorComponent");
+    Application app = new Application(eis);
+    app.addComponent((ConnectorComponentMBean)Admin.getAdminMBeanHome().getAdminMBean("echo", "ConnectorComponent"));
+    ResourceAdapterComponent rac = (ResourceAdapterComponent)app.getComponent("echo");
+    Deployer.deploy(dirBean.getName(), null, dirBean, rac);
+    assertEquals("EchoFactory", dirBean.getConnectionFactoryName());
+    assertEquals("weblogic.connector.echo.EchoManagedConnectionFactory", dirBean.getManagedConnectionFactoryClass());
+    org.junit.Assert.assertNotNull(rac.getRAClassFinder().getSource("META-INF/ra.xml"));
     app.delete();
   }
 

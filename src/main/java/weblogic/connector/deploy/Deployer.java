@@ -1,6 +1,7 @@
 package weblogic.connector.deploy;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -16,6 +17,8 @@ import weblogic.j2ee.ResourceAdapterComponent;
 import weblogic.jndi.Environment;
 import weblogic.management.DeploymentException;
 import weblogic.management.configuration.ConnectorComponentMBean;
+import weblogic.utils.classloaders.ClassFinder;
+import weblogic.utils.classloaders.ClasspathClassFinder;
 import weblogic.utils.classloaders.RAClassFinder;
 import weblogic.utils.jars.VirtualJarFile;
 import weblogic.xml.process.ProcessorFactory;
@@ -34,8 +37,8 @@ public final class Deployer{
      */
     public static Hashtable undeployedRaLinkrefs = new Hashtable();
     /**
-     * Base archives keyed by their connection factory name, so linked adapters can add the base
-     * classes to their class finder.
+     * The class finders of base archives keyed by their connection factory name, so linked
+     * adapters can add the base classes to their class finder.
      */
     public static Hashtable baseJars = new Hashtable();
 
@@ -119,14 +122,24 @@ public final class Deployer{
     }
     else{
         //There's a weblogic-ra.xml - real SecurityPrincipal to be set
+       InputStream wlIn = rarFile.getInputStream(rarFile.getEntry("META-INF/weblogic-ra.xml"));
+       InputStreamReader wlReader = null;
+       try {
        processor =
-              (DDLoader)factory.getProcessor(rarFile.getInputStream(
-                                 rarFile.getEntry("META-INF/weblogic-ra.xml")), null);
+              (DDLoader)factory.getProcessor(wlIn, null);
         // The mbean must be set before process so that parsing can write into it.
         processor.setMbean(mbean);
         // A fresh stream is opened for parsing, because the first one was handed to getProcessor.
-        processor.process(new InputStreamReader(rarFile.getInputStream(
-                                   rarFile.getEntry("META-INF/weblogic-ra.xml"))));
+        wlReader = new InputStreamReader(rarFile.getInputStream(
+                                   rarFile.getEntry("META-INF/weblogic-ra.xml")));
+        processor.process(wlReader);
+       } finally {
+           try {
+               wlIn.close();
+           } finally {
+               if (wlReader != null) wlReader.close();
+           }
+       }
         // Only the weblogic-ra.xml parts are copied here. The ra.xml values are read later, or
         // cloned from the base for a linked adapter.
         mbean.setMapConfigProperties(processor.mapConfigProperties);
@@ -186,11 +199,11 @@ public final class Deployer{
             }
             else
             {
-                // A base registers its jar only in the base branch below, under its connection
-                // factory name.
-                JarFile baseJar = (JarFile)baseJars.get(ralinkref);
-                if (baseJar != null)
-                    component.getRAClassFinder().addFinder(new RAClassFinder(baseJar));
+                // A base registers its class finder only in the base branch below, under its
+                // connection factory name.
+                ClassFinder baseFinder = (ClassFinder)baseJars.get(ralinkref);
+                if (baseFinder != null)
+                    component.getRAClassFinder().addFinder(baseFinder);
                 else throw new DeploymentException( "Cannot find base jar for connectionFactoryName in baseClassLoaders : " +ralinkref);
 
                 // A linked adapter never reads its own ra.xml. Its missing values come from the
@@ -201,21 +214,33 @@ public final class Deployer{
          }
 
         //This is a base deploy: read the ra.xml and complete any adapters waiting for it
+        InputStream raIn = rarFile.getInputStream(rarFile.getEntry("META-INF/ra.xml"));
+        InputStreamReader raReader = null;
+        try {
         processor =
-               (DDLoader)factory.getProcessor(rarFile.getInputStream(
-                                  rarFile.getEntry("META-INF/ra.xml")), null);
+               (DDLoader)factory.getProcessor(raIn, null);
          processor.setMbean(mbean);
-         processor.process(new InputStreamReader(rarFile.getInputStream(
-                                    rarFile.getEntry("META-INF/ra.xml"))));
+         raReader = new InputStreamReader(rarFile.getInputStream(
+                                    rarFile.getEntry("META-INF/ra.xml")));
+         processor.process(raReader);
+        } finally {
+            try {
+                raIn.close();
+            } finally {
+                if (raReader != null) raReader.close();
+            }
+        }
          // These three values come only from ra.xml.
          mbean.setConfigProperties(processor.configProperties);
          mbean.setAuthenticationMechanisms(processor.authMechanisms);
          mbean.setSecurityPermissions(processor.securityPermissions);
 
-         component.getRAClassFinder().addFinder(new RAClassFinder(jar));
+         // Without a jar the archive is the application path, which is a directory when exploded.
+         ClassFinder raFinder = rarFile.isDirectory() ? new ClasspathClassFinder(rarFile.getName()) : new RAClassFinder(rarFile.getJarFile());
+         component.getRAClassFinder().addFinder(raFinder);
          // Registered before the waiting list is drained, because each late deploy is handed this
-         // jar.
-         baseJars.put(mbean.getConnectionFactoryName(), jar);
+         // finder.
+         baseJars.put(mbean.getConnectionFactoryName(), raFinder);
          if (undeployedRaLinkrefs.get(mbean.getConnectionFactoryName()) != null){
              Vector vec = (undeployedRaLinkrefs.get(mbean.getConnectionFactoryName()) != null) ?
                                       (Vector)undeployedRaLinkrefs.get(mbean.getConnectionFactoryName()) : null;
@@ -225,7 +250,7 @@ public final class Deployer{
                 {
                     // lateDeploy removes this same key while the loop runs. The loop holds its own
                     // reference to the Vector, so every waiting entry is still handled.
-                    lateDeploy(mbean, (Hashtable) vec.elementAt(i), (JarFile)baseJars.get(mbean.getConnectionFactoryName()));
+                    lateDeploy(mbean, (Hashtable) vec.elementAt(i), (ClassFinder)baseJars.get(mbean.getConnectionFactoryName()));
                 }
             }
             undeployedRaLinkrefs.remove(mbean.getConnectionFactoryName());
@@ -237,11 +262,11 @@ public final class Deployer{
     * pool setup depend on them. Only then is the adapter listed in resourceAdapters and marked
     * deployed.
     */
-   private static void lateDeploy(ConnectorComponentMBean baseMBean, Hashtable m, JarFile jar) throws Exception {
+   private static void lateDeploy(ConnectorComponentMBean baseMBean, Hashtable m, ClassFinder baseFinder) throws Exception {
       ConnectorComponentMBean baseMBean1 = (ConnectorComponentMBean) m.get("mbean");
         cloneMBean(baseMBean, baseMBean1);
         ResourceAdapterComponent baseComponent1 = (ResourceAdapterComponent) m.get("raComponent");
-      baseComponent1.getRAClassFinder().addFinder(new RAClassFinder(jar));
+      baseComponent1.getRAClassFinder().addFinder(baseFinder);
         baseComponent1.jndiBind();
         ConnectionPoolManager.getPoolManager().addManagedConnectionFactory(baseMBean1, baseComponent1.getClassLoader());
         ResourceAdapterComponent.resourceAdapters.add(baseMBean1);
