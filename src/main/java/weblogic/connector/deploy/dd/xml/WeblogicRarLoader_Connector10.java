@@ -280,8 +280,8 @@ private void __post_2(weblogic.xml.process.ProcessingContext weblogic_xml_proces
      if(contents.length()==0) {
         throw new weblogic.xml.process.SAXValidationException(".weblogic-connection-factory-dd.pool-params.shrinking-enabled. must be a non-empty string");
      }
-     // The comparison uses the untrimmed text and is case-sensitive, so " true" or "TRUE" fails
-     // validation even though the later trim would accept them.
+     // The comparison uses the trimmed text and is case-sensitive, so " true" passes validation
+     // but "TRUE" fails it.
      if(!("true".equals(contents) || "false".equals(contents))) {
         throw new weblogic.xml.process.SAXValidationException(".weblogic-connection-factory-dd.pool-params.shrinking-enabled. must be one of the values: true,false");
      }
