@@ -229,7 +229,11 @@ public final class Deployer {
 			File curProperties = new File(outputDir,"_WL_TIMESTAMP");
 			if (curProperties.exists())  curProperties.delete();
 			OutputStream curStream = new FileOutputStream(curProperties);
-			properties.store(curStream, null);
+			try {
+				properties.store(curStream, null);
+			} finally {
+				curStream.close();
+			}
 
 		} catch (IOException e) {
 			EJBLogger.logErrorSavingTimestamps(e);
@@ -687,9 +691,13 @@ public final class Deployer {
 		if (!previousProperties.exists()) return null;
 		try {
 			InputStream is = new FileInputStream(previousProperties);
-			Properties previous = new Properties();
-			previous.load(is);
-			return previous;
+			try {
+				Properties previous = new Properties();
+				previous.load(is);
+				return previous;
+			} finally {
+				is.close();
+			}
 		} catch (IOException e) {
 			// another reasonable fallback here:  delete the file and run EJBC
 			EJBLogger.logExceptionLoadingTimestamp(e);
@@ -750,6 +758,7 @@ public final class Deployer {
 		// The "_WL_GENERATED" properties sit in the jar or exploded directory itself. If they are
 		// absent, unreadable or from another release build, a server-side compile is requested.
 		Source source = ccf.getSource("_WL_GENERATED");
+		ccf.close();
 		if (source!=null) {
 		    try {
 		    	url = source.getURL();
@@ -787,6 +796,11 @@ public final class Deployer {
 					EJBLogger.logErrorGeneratedFiles(deployName, ie);
 					// recompile
 					return true;
+				} finally {
+					try {
+						is.close();
+					} catch (IOException ce) {
+					}
 				}
 				
 			}
