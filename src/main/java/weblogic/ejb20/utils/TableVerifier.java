@@ -222,9 +222,13 @@ public final class TableVerifier {
             {
             	String colName = colArr[i];
 
-            	// A "*" entry is not a real column name, so it is not looked up here.
-            	if(colName.equals("*"))
+            	// A "*" entry is not a real column name, so it is not looked up here;
+            	// it only requires that the table has columns.
+            	if(colName.equals("*")) {
+            		if(columnNames.isEmpty())
+            			return false;
             		continue;
+            	}
 
             	if(!isColumnPresentInTable(columnNames, colName))
             	{

@@ -106,6 +106,21 @@ public class TableVerifierTest {
     }
   }
 
+  /** In MetaData mode a missing table is created when asked. */
+  @Test(timeout = 30000)
+  public void metaDataModeCreatesAMissingTable() throws Exception {
+    TestDatabase.exec("DROP TABLE IF EXISTS tv_account");
+    Connection conn = DriverManager.getConnection("jdbc:weblogic:pool:tvPool");
+    try {
+      TableVerifier tv = new TableVerifier();
+      tv.verifyTableExistsAndCreateMaybe(manager("MetaData", true), conn, "tv_account", Arrays.asList(new String[] { "id", "owner" }), false, null, null);
+      assertEquals(TableVerifier.TABLE_EXISTS_AND_OK, tv.verifyTableAndColumnsExist(manager("MetaData", false), conn, "tv_account", new String[] { "id", "owner" }));
+    } finally {
+      conn.close();
+      TestDatabase.exec("DROP TABLE IF EXISTS tv_account");
+    }
+  }
+
   /** A JTS connection of a pool that is not there gives the pool error. */
   @Test(timeout = 30000)
   public void missingPoolReported() throws Exception {
