@@ -513,8 +513,9 @@ public class Application
     {
 		InputStream is = null;
 		OutputStream fos = null;
+		JarFile earFile = null;
 		try {
-			JarFile earFile = new JarFile(new File(earPath));
+			earFile = new JarFile(new File(earPath));
 
 			for (Enumeration e = earFile.entries(); e.hasMoreElements();) {
 				JarEntry je = (JarEntry)e.nextElement();
@@ -557,6 +558,12 @@ public class Application
 			try {
 				if (fos != null)
 					fos.close();
+			} catch (IOException ioe) {
+				// ignore
+			}
+			try {
+				if (earFile != null)
+					earFile.close();
 			} catch (IOException ioe) {
 				// ignore
 			}
@@ -626,10 +633,11 @@ public class Application
 			appMB = (ApplicationMBean)Admin.getAdminMBeanHome().getMBean(objectName);
 		} catch (InstanceNotFoundException ife) {
 			ife.printStackTrace();
+			throw new DeploymentException("error retrieving application " + mbean, ife);
 		}
-		// appMB stays null if the admin MBean is not found; needToCopyApp then dereferences it, so
-		// that lookup failure surfaces as a runtime error, not a DeploymentException.
-		boolean needToCopyApplication = needToCopyApp(appMB);
+		// A missing admin MBean is reported as a DeploymentException. A refresh always downloads
+		// the archive, since the refreshed files are read from that copy.
+		boolean needToCopyApplication = refreshing || needToCopyApp(appMB);
 
 		// Read before the copy decision is acted on; when no copy is needed this entry supplies
 		// appDir, so it must be non-null whenever needToCopyApp returned false.
@@ -679,8 +687,8 @@ public class Application
 				}
 
 				// On a refresh the downloaded archive is used only to rewrite refreshable files in
-				// the existing appDir. This relies on a copy having been made, since file is null
-				// when needToCopyApplication is false.
+				// the existing appDir. A refresh always sets needToCopyApplication, so file has
+				// been downloaded here.
 				if (appDir != null && refreshing) {
 					refreshFiles(file.getPath());
 					mbean.notifyReload(mbean.getObjectName().getLocation());
