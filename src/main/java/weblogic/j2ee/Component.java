@@ -355,7 +355,7 @@ public abstract class Component {
 	 * Extracts the archive into an exploded directory and returns that directory.
 	 **/
 
-	private File extractArchive(JarFile jarFile) {
+	private File extractArchive(JarFile jarFile) throws weblogic.management.DeploymentException {
 
 		JarFile jf = jarFile;
 		String aName = null;
@@ -399,20 +399,22 @@ public abstract class Component {
 			JarFileObject jfile1 = new JarFileObject(jfile);
 			jfile1.setPreserveTimeStamps();
 			jfile1.extract(newDir);
- 			// jf is nulled after closing so that the finally block does not close it a second
- 			// time.
- 			jf.close();jf = null;
+ 			// The component's own jar stays open because the virtual jar still reads through it.
+ 			// jf is nulled so that the finally block does not close it a second time.
+ 			if (jf != this.jarFile) jf.close();
+ 			jf = null;
 		} 
 
 		catch (Exception io) {
-			// Extraction failures are only printed. The caller still receives newDir, which may be
-			// partly filled or null.
+			// Extraction failures are printed and then raised, so the caller does not continue
+			// with a partly filled or null directory.
 			io.printStackTrace();
+			throw new weblogic.management.DeploymentException("error extracting archive " + path, io);
 	
 		} finally {
 		
 			try {
-				if (jf != null) {
+				if (jf != null && jf != this.jarFile) {
 					 jf.close();
 				}
 			} catch (IOException e) {}
@@ -662,10 +664,10 @@ public abstract class Component {
 		WebLogicObjectName on = Helper.getAdminName(mbean.getApplication().getObjectName());
 		try {
 			admin_app = (ApplicationMBean) Admin.getAdminMBeanHome().getMBean(on);
-		} catch (InstanceNotFoundException i) {}
+		} catch (InstanceNotFoundException i) {
+			throw new weblogic.management.DeploymentException("error retrieving component " + mbean, i);
+		}
 
-		// admin_app remains null if the lookup threw InstanceNotFoundException, so this call would
-		// fail with a NullPointerException.
 		String appNameStaging = admin_app.getName();
 		boolean needToCopyApp = needToCopyApp(admin_app);
 
