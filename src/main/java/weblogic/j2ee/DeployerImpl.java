@@ -127,9 +127,12 @@ public class DeployerImpl implements Deployer {
      * @param file the file to undeploy
      */
     public void undeploy(File file) throws RemoteException {
-	// Files that were never deployed through this instance give a null app, and the deleteMBean
-	// call below then throws a NullPointerException.
+	// Files that were never deployed through this instance give a null app, which is reported
+	// as a remote error.
 	ApplicationMBean app = (ApplicationMBean) map.get(file.getAbsolutePath());
+	if (app == null) {
+	    throw new RemoteException("Not deployed by this deployer: " + file.getAbsolutePath());
+	}
 	
 	try {
 	    if (app != null) {
@@ -137,6 +140,7 @@ public class DeployerImpl implements Deployer {
 	    }
 	    
 	    Admin.getMBeanHome().deleteMBean(app.getObjectName());
+	    map.remove(file.getAbsolutePath());
 	} catch (UndeploymentException ue) {
 	    throw new RemoteException(ue.getMessage());
 	} catch (DistributedManagementException dme) {
