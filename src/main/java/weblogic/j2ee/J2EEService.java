@@ -69,11 +69,11 @@ public class J2EEService implements ServerService, PlatformConstants, Deployment
             // unchanged.
             Throwable nested = ee.getNested();
             if (nested == null) {
-                J2EELogger.logErrorDeployingApplication(compbean.getName(),
+                J2EELogger.logErrorDeployingApplication(dmb.getName(),
                         ee.getMessage(), ee);
             } else {
                 J2EELogger.logNestedErrorDeployingApplication(
-                        compbean.getName(), ee.getMessage(), nested.toString());
+                        dmb.getName(), ee.getMessage(), nested.toString());
             }
             throw ee;
         }
@@ -252,7 +252,7 @@ public class J2EEService implements ServerService, PlatformConstants, Deployment
                 this.resFactories.undeployRMCFactory((RMCFactoryMBean) dmb);
             }
         } catch (UndeploymentException e) {
-            J2EELogger.logErrorUndeployingApplication(compbean.getName(), e
+            J2EELogger.logErrorUndeployingApplication(dmb.getName(), e
                     .getMessage(), e);
             throw e;
         }
