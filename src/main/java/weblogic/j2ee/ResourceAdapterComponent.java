@@ -138,14 +138,20 @@ public class ResourceAdapterComponent extends Component implements PlatformConst
 						throw new IOException("Entry " + entryName + " is outside of " + dir.getPath());
 					}
 					InputStream is = this.jarFile.getInputStream(entry);
-					FileOutputStream os = new FileOutputStream(dest);
-					byte[] buf = new byte[512];
-					int read;
-					while ((read = is.read(buf, 0, buf.length)) != -1) {
-						os.write(buf, 0, read);
+					try {
+						FileOutputStream os = new FileOutputStream(dest);
+						try {
+							byte[] buf = new byte[512];
+							int read;
+							while ((read = is.read(buf, 0, buf.length)) != -1) {
+								os.write(buf, 0, read);
+							}
+						} finally {
+							os.close();
+						}
+					} finally {
+						is.close();
 					}
-					is.close();
-					os.close();
 				}
 			}
 			this.jndiBind();	
