@@ -64,6 +64,7 @@ public class WebAppComponent extends Component implements PlatformConstants {
         for (Iterator iter = stale.iterator(); iter.hasNext();) {
             WebServerMBean server = (WebServerMBean) iter.next();
             WebService.getHttpServer(server.getName()).unloadWebApp(wm);
+            deployedWebServers.remove(server);
         }
 
         for (Iterator iter = currentWebServers.iterator(); iter.hasNext();) {
