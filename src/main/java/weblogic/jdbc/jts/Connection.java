@@ -999,6 +999,7 @@ public final class Connection
         if (status != javax.transaction.Status.STATUS_ACTIVE) {
             try {
                 ConnectionPool.release(this.cc);
+                this.cc = null;
             } catch (Exception e) {
                 throw new SQLException("Can't release pool connection!\n" + e);
             }
