@@ -740,10 +740,11 @@ public class JDBCIOStream
     throws IOException 
   {
     boolean allSuccess = true;
+    InputStream cf = null;
 
     try {
       String nextCmd;
-      InputStream cf = findFile(ddlFile);
+      cf = findFile(ddlFile);
       BufferedReader reader = new BufferedReader(new InputStreamReader(cf));
 
       // Every command runs even after one fails; the result only tells whether all succeeded.
@@ -753,6 +754,10 @@ public class JDBCIOStream
 
     } catch (Exception ex) {
       throwIOException("failure executing SQL commands in " + ddlFile, ex);
+    } finally {
+      if (cf != null) {
+        try { cf.close(); } catch (IOException e) { }
+      }
     }
     return allSuccess;
   }
@@ -873,7 +878,7 @@ public class JDBCIOStream
 	}  
 	retry = false;
       } catch (Exception ex) {
-	  JMSLogger.logVersionError( backEnd.getName(), prefix + "JMSState" );
+	  JMSLogger.logVersionError( backEnd != null ? backEnd.getName() : serverName, prefix + "JMSState" );
 	  if (JMSDebug.debugJMSStore) JMSDebug.debug(256,"JMS JDBC get version",ex);
 	  closedb();
 	  open = false;
@@ -993,8 +998,11 @@ public class JDBCIOStream
       rebuildTables();
     
     int version = getVersion();
-    // A store without a version row gets version 1 under handle -1.
-    if (version == -1) { 
+    // A failed query leaves conn closed; only a store without a version row gets version 1 under
+    // handle -1.
+    if (version == -1 && conn == null) {
+	throwIOException("failed to read version record");
+    } else if (version == -1) { 
 	setVersion();
     } else if (version != CURRENT_VERSION) {
 	throw JMSUtilities.versionIOException(version, CURRENT_VERSION, CURRENT_VERSION);

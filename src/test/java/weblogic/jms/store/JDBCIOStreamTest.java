@@ -133,4 +133,19 @@ public class JDBCIOStreamTest {
         "JMS JDBC store, connection pool = <jmsClosedPool>, prefix = <jt>: cannot determine DBMS type"));
     }
   }
+
+  /** Tables whose version record cannot be read give the store's own error. */
+  @Test(timeout = 30000)
+  public void unreadableVersionRecordRefused() throws Exception {
+    TestDatabase.exec("DROP TABLE IF EXISTS jvJMSStore");
+    TestDatabase.exec("DROP TABLE IF EXISTS jvJMSState");
+    TestDatabase.exec("CREATE TABLE jvJMSStore (x INT)");
+    TestDatabase.exec("CREATE TABLE jvJMSState (x INT)");
+    try {
+      new JDBCIOStream("jmsPool", "jv", null).open("server1");
+      fail("opened without reading the version record");
+    } catch (IOException e) {
+      assertEquals("JMS JDBC store, connection pool = <jmsPool>, prefix = <jv>: failed to read version record", e.getMessage());
+    }
+  }
 }
