@@ -300,6 +300,7 @@ public class IIOPInitialContext implements Context {
                 NameComponent[] nc = resolvePath(name);
                 NamingContext ctx = (NamingContext) ((NamingContext) getContext(name)).resolve(nc);
                 ctx.destroy();
+                ((NamingContext) ns).unbind(nc);
             }
         }
         catch(org.omg.CosNaming.NamingContextPackage.InvalidName e1) {
@@ -538,6 +539,8 @@ public class IIOPInitialContext implements Context {
         }
         catch(CannotProceed ex) {
             throw new CommunicationException();
+        } catch (NamingException e3) {
+            throw e3;
         } catch (Exception e2) {
             // Any other failure, including a failed cast or a runtime error from the ORB, is
             // wrapped here with its cause.

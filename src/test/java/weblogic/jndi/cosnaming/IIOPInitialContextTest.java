@@ -20,7 +20,7 @@ import org.junit.Test;
 /**
  * IIOP JNDI against the glassfish ORB's CosNaming service in another JVM on 127.0.0.1: the
  * initial context from iiop://127.0.0.1:port binds a CORBA object, looks it up and unbinds it,
- * and creates a subcontext to bind into.
+ * creates a subcontext to bind into, and destroys an empty one, whose name is then gone.
  */
 public class IIOPInitialContextTest {
 
@@ -71,5 +71,13 @@ public class IIOPInitialContextTest {
         assertTrue(ctx.createSubcontext("sub") instanceof IIOPInitialContext);
         ctx.bind("sub/alias", root);
         assertTrue(ctx.lookup("sub/alias") != null);
+
+        ctx.createSubcontext("empty");
+        ctx.destroySubcontext("empty");
+        try {
+            ctx.lookup("empty");
+            fail("destroyed subcontext still bound");
+        } catch (NameNotFoundException expected) {
+        }
     }
 }
