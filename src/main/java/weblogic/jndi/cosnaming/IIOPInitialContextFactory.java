@@ -59,9 +59,9 @@ public class IIOPInitialContextFactory
     private static final AuthenticatedUser DEFAULT_IIOP_USER = null;
 
     /**
-     * Shared by every caller and thread. getInitialContext recomputes it on a server for each URL,
-     * and initialize clears it. It decides whether the user is pushed on the server or
-     * authenticated remotely.
+     * Shared by every caller and thread. getInitialContext works on its own copy, recomputed on a
+     * server for each URL, and initialize clears it. It decides whether the user is pushed on the
+     * server or authenticated remotely.
      */
     private static boolean isClient = true;
 
@@ -212,6 +212,7 @@ public class IIOPInitialContextFactory
      * wrapping its CORBA NamingContext.
      */
     public static Context getInitialContext(Hashtable env, String strURL) throws NamingException {
+        boolean isClient = IIOPInitialContextFactory.isClient;
 	// On a server, the URL is treated as local only when its host is this JVM's address and its
 	// port is this JVM's GIOP or GIOPS port. An unknown host counts as remote.
 	if (Kernel.isServer()) {
