@@ -494,11 +494,12 @@ public final class FileStreamLogger
             }
         }
         
-        // The writer must be closed before the rename. If the rename fails, the exception is
-        // thrown with the logger left closed.
+        // The writer must be closed before the rename. If the rename fails, the writer is
+        // reopened on the live file before the exception is thrown.
         close();
 
         if (!logfile.renameTo(rotatedLog)) {
+            open();
             throw new IOException("Failed to rotate log.");
         }
         open();
