@@ -36,7 +36,7 @@ public final class LogManager
 
     /**
      * Synchronized because subsystems may be registered from any thread; contains followed by add
-     * is still not atomic as a pair.
+     * is made atomic by locking the list in addSubsystem.
      */
     private List allSubsystems = Collections.synchronizedList(new ArrayList());
 
@@ -74,8 +74,10 @@ public final class LogManager
      */
     public void addSubsystem(String s)
     {
-        if (!allSubsystems.contains(s)) {
-            allSubsystems.add(s);
+        synchronized (allSubsystems) {
+            if (!allSubsystems.contains(s)) {
+                allSubsystems.add(s);
+            }
         }
     }
 
@@ -86,11 +88,21 @@ public final class LogManager
     public void close() throws IOException
     {
         Iterator it = loggers.iterator();
+        IOException first = null;
 
         while (it.hasNext()) {
-            ((Logger)it.next()).close();
+            try {
+                ((Logger)it.next()).close();
+            } catch (IOException e) {
+                if (first == null) {
+                    first = e;
+                }
+            }
         }
         resetLoggers();
+        if (first != null) {
+            throw first;
+        }
     }
 
     /**
@@ -294,6 +306,7 @@ public final class LogManager
                 flogger = new FileStreamLogger(config.getLog());
                 flogger.open();
                 addLogger(flogger);
+                log(64,"Logging","FileLogger Opened.");
             } catch (IOException io) {
                 /**
                  * Could not open logger
@@ -302,8 +315,6 @@ public final class LogManager
                 log(4, "Logging",
                         "Logger: '" + flogger + "' raised exception, shutting it down.", io);
             }
-            // Logged even when opening the file failed.
-            log(64,"Logging","FileLogger Opened.");
         }
         
         /**
