@@ -45,6 +45,8 @@ class RotateLogTrigger implements Schedulable, Triggerable {
                 logger.rotateLog();
             } 
             catch (IOException e) {
+                System.err.println("Log rotation failed: " + e);
+                e.printStackTrace();
             }
         }
     }
