@@ -1176,9 +1176,9 @@ public final class Admin {
             try {
                     pkpassword = getPkPassFromFile(pkPassFile);
             } catch(java.io.FileNotFoundException fnfe) {
-                  Debug.say(fnfe.getMessage());
+                  throw new ConfigurationError(fnfe.getMessage(), fnfe);
             } catch(java.io.IOException ioe) {
-                  Debug.say(ioe.getMessage());
+                  throw new ConfigurationError(ioe.getMessage(), ioe);
             }
           }
      }
