@@ -107,7 +107,7 @@ public class JMSLegalHelper {
       return true;
     } else {
       String serverName = bean.getParent().getName();
-      if (serverName.equals(errorDestination.getParent().getName())) {
+      if (errorDestination == null || serverName.equals(errorDestination.getParent().getName())) {
         return true;
       } else {
         throw new InvalidAttributeValueException("A destination and its ErrorDestination must be on the same JMS server.\nServer=" + serverName + " Destination=" + bean.getName());

@@ -28,4 +28,13 @@ public class JMSLegalHelperTest {
     refused("soon", "TimeToDeliverOverride, not a valid long value and not a valid schedule.");
     refused(Long.valueOf(5), "TimeToDeliverOverride, expected type String.");
   }
+
+  @Test(timeout = 10000)
+  public void errorDestinationMayBeCleared() throws Exception {
+    JMSServerMBean server = (JMSServerMBean) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+      new Class[] { JMSServerMBean.class }, (proxy, m, args) -> "jms1");
+    JMSDestCommonMBean dest = (JMSDestCommonMBean) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+      new Class[] { JMSDestCommonMBean.class }, (proxy, m, args) -> m.getName().equals("getParent") ? server : "queue1");
+    assertTrue(JMSLegalHelper.legalErrorDestination(dest, null));
+  }
 }
