@@ -4,6 +4,7 @@ import java.beans.BeanInfo;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +20,7 @@ public abstract class RequestableActionSupport implements RequestableAction {
   private PropertyDescriptor[] mPropertyDescriptors = null;
   private BeanInfo mBeanInfo = null;
   private String[] mParamNames = null;
-    private static Map infos = new HashMap();
+    private static Map infos = Collections.synchronizedMap(new HashMap());
 
   static Class requestableActionSupportClass;
     static Class loadClass(String className) {
