@@ -47,8 +47,9 @@ public class ActionServlet extends HttpServlet {
   
   private void doAction(HttpServletRequest req, HttpServletResponse res) {
       InternalActionContext ac = null;
+      PageContext pc = null;
     try {
-      PageContext pc = synthesizePageContext(req, res);
+      pc = synthesizePageContext(req, res);
       ac = new InternalActionContext(pc);
       // force the content type / locale to be correct...
       String charset = Helpers.catalog(pc).getCharset();
@@ -121,6 +122,10 @@ public class ActionServlet extends HttpServlet {
         res.getWriter().write("</pre>");
       } catch (IOException ioe) {
         ActionUtils.debug(ac, ioe);
+      }
+    } finally {
+      if (pc != null) {
+        JspFactory.getDefaultFactory().releasePageContext(pc);
       }
     }
   }
