@@ -103,6 +103,14 @@ public class ActionServletTest {
   }
 
   @Test(timeout = 20000)
+  public void goneMBeanWhoseNameIsNotReadBackStillGivesTheNotice() throws Exception {
+    String page = console.get("/actions/mbean/EditMBeanAction?MBean="
+                              + ConsoleClient.enc("other domain:Name=gone,Type=Server"));
+    assertEquals(200, console.status);
+    assertTrue(page, page.contains("no longer exists."));
+  }
+
+  @Test(timeout = 20000)
   public void deletePromptsThenDeletesAndSaves() throws Exception {
     WebLogicMBean app = Admin.getAdminMBeanHome().createAdminMBean("oldapp", "Application", "mydomain",
                                                                    (ConfigurationMBean) domain.bean("mydomain", "Domain"));

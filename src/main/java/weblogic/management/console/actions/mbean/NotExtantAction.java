@@ -112,8 +112,8 @@ public class NotExtantAction
   }
 
   /**
-   * mObjectName must be non-null here; after a failed parse in the exception constructor this
-   * throws NullPointerException.
+   * mObjectName may be null after a failed parse in the exception constructor; the notice is
+   * then shown without the type and name.
    */
   public Action perform(ActionContext context)
   {
@@ -124,9 +124,13 @@ public class NotExtantAction
     mTitle = catalog.getText("notextant.title");
 
     // get text
-    mText = catalog.getFormattedText("notextant.text",
-                                     catalog.getText(mObjectName.getType()),
-                                     mObjectName.getName());
+    if (mObjectName == null) {
+      mText = catalog.getFormattedText("notextant.text", "", "");
+    } else {
+      mText = catalog.getFormattedText("notextant.text",
+                                       catalog.getText(mObjectName.getType()),
+                                       mObjectName.getName());
+    }
 
     // done
     return NoticeAction.FORWARD;
