@@ -77,6 +77,12 @@ public class RealmActionsTest {
   }
 
   @Test(timeout = 20000)
+  public void submittingTheFormOfAGoneGroupReportsIt() throws Exception {
+    String page = console.get("/actions/realm/DoGroupFormAction?" + realm + "&groupName=Gone");
+    assertTrue(page, page.contains("No such group Gone"));
+  }
+
+  @Test(timeout = 20000)
   public void deletingAGroupPromptsThenRemovesIt() throws Exception {
     String prompt = console.get("/actions/realm/DeleteRealmEntityAction?" + realm + GROUP + "&name=Monitors");
     int at = prompt.indexOf("href='", prompt.indexOf("prompt-submit")) + 6;

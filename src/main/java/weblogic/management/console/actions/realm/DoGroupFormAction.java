@@ -70,6 +70,9 @@ public class DoGroupFormAction extends RequestableActionSupport {
                 group = manager.createGroup(context.getPageContext().getRequest().getParameter(NEW_NAME));
             } else {
                 group = manager.getGroup(mGroupName);
+                if (group==null) {
+                    return new ErrorAction("No such group " + mGroupName);
+                }
             }
 
             ServletRequest request = context.getPageContext().getRequest();
