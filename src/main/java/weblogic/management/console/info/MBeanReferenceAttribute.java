@@ -97,7 +97,8 @@ public final class MBeanReferenceAttribute extends BaseAttribute
     // Arrays.asList gives a fixed-size view, so the contents are copied into an ArrayList before
     // growing. A bean that is already linked is left as is, so repeated calls never add
     // duplicates.
-    List referents = Arrays.asList((Object[])mReferentAttribute.doGet(bean));
+    Object[] current = (Object[])mReferentAttribute.doGet(bean);
+    List referents = current == null ? new ArrayList() : Arrays.asList(current);
     if (referents.contains(bean2link)) {
       return;
     }
@@ -299,7 +300,9 @@ public final class MBeanReferenceAttribute extends BaseAttribute
 
       Iterator iterator = references.iterator();
       while (iterator.hasNext()) {
-        if (((ApplicationMBean)iterator.next()).isInternalApp()) {
+        Object candidate = iterator.next();
+        if (candidate instanceof ApplicationMBean &&
+            ((ApplicationMBean)candidate).isInternalApp()) {
           iterator.remove();
         }
       }
@@ -346,7 +349,11 @@ public final class MBeanReferenceAttribute extends BaseAttribute
                                         Object bean2remove)
     throws Exception {
 
-    List referents = Arrays.asList((Object[])mReferentAttribute.doGet(bean2link));
+    Object[] current = (Object[])mReferentAttribute.doGet(bean2link);
+    if (current == null) {
+      return;
+    }
+    List referents = Arrays.asList(current);
 
       if (!referents.contains(bean2remove)) {
         return;
