@@ -181,6 +181,8 @@ public final class DialogTag extends BodyTagSupport
           pageContext);
     }
 
+    mSubTabs = null;
+    mIsSelected = false;
     String tabAttr = null;
     if (mParams != null) {
       tabAttr = mParams.getDialogTab();
@@ -198,7 +200,8 @@ public final class DialogTag extends BodyTagSupport
     // Example: with tab "a" requested, "a.x" is selected only if it is the first subtab of "a".
     if (isTop() // top-most tab is always selected
       // the requested tab and its ancestors are selected
-      || tabAttr != null && tabAttr.startsWith(myPath)
+      || tabAttr != null && (tabAttr.equals(myPath)
+          || tabAttr.startsWith(myPath + "."))
       // otherwise the first subtab below the requested (or no) tab
       //   is selected
       || ((StringUtils.isEmptyString(tabAttr)
@@ -345,7 +348,8 @@ public final class DialogTag extends BodyTagSupport
     DialogTag colorMe = this;
     // With a body color set, for example black tabs with orange set here, the body frame is drawn
     // by a temporary tag in that set, marked selected so it uses the selected colors.
-    String colorSet = mProperties.getProperty(PROP_BODY_COLORSET);
+    String colorSet = mProperties == null ? null :
+      mProperties.getProperty(PROP_BODY_COLORSET);
     if (colorSet != null) {
       colorMe = (DialogTag)
         TagUtils.getTagInstance(dialogTagClass != null ? dialogTagClass : 
