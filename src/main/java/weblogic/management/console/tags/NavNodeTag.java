@@ -70,6 +70,7 @@ public class NavNodeTag extends TagSupport implements InternalExtensibleTag {
         // Extensions are notified before the node is written, so they can still insert content or
         // veto it.
         mDelegate.notifyExtensions();
+        if (mVetoed) { return SKIP_BODY; }
         JspWriter writer = pageContext.getOut();
         UrlHelper url = Helpers.url(pageContext);
 
