@@ -3,6 +3,7 @@ package weblogic.management.console.tags;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
@@ -29,7 +30,7 @@ public abstract class TagUtils {
    * Maps each request to the tag that included the current JSP, so that tags in the included
    * JSP can find their ancestors in the including JSP.
    */
-  private static Map killme = new WeakHashMap(10);
+  private static Map killme = Collections.synchronizedMap(new WeakHashMap(10));
 
   /**
    * A counter used to generate unique frame IDs.
@@ -302,8 +303,8 @@ public abstract class TagUtils {
   public static Action getInheritedAction (Tag from, Class expecting, PageContext context) {
 
     // Each level re-searches from its current tag for the nearest ActionTag. The recursion below
-    // therefore climbs one parent at a time until an action of the expected class appears, or a
-    // tag with no parent is reached.
+    // therefore climbs one parent at a time until an action of the expected class appears, or no
+    // ActionTag remains above, including those in the including JSP's chain.
     ActionTag tag = (ActionTag)
       findAncestorWithClass(from, actionTagClass != null ?
                             actionTagClass :
@@ -321,7 +322,14 @@ public abstract class TagUtils {
     Tag parent = from.getParent();
 
     if (parent == null) {
-      return null;  // hey, this was the last chance
+      // The ActionTag came from the including JSP; keep climbing its chain.
+      for (Tag t = tag; (t = TagSupport.findAncestorWithClass(t, actionTagClass)) != null; ) {
+        Action a = ((ActionTag)t).getAction();
+        if (a != null && expecting.isInstance(a)) {
+          return a;
+        }
+      }
+      return null;
     }
     else {
       return getInheritedAction(parent, expecting, context);
@@ -431,9 +439,9 @@ public abstract class TagUtils {
   /**
    * Generates an ID unique within this JVM.
    */
-  public static String getUniqueFrameId () {
+  public static synchronized String getUniqueFrameId () {
     // The counter starts at the load-time clock, so IDs differ across restarts. The increment is
-    // not synchronized, so concurrent callers may get the same ID.
+    // synchronized, so concurrent callers get distinct IDs.
     return "wl_console_frame_" + (mFrameIdCount++);
   }
 
