@@ -177,7 +177,7 @@ out.print("\r\n    ");
                     // the buffered body is popped on every way out of the loop
                     try {
                     do {
-out.print("\r\ng      ");
+out.print("\r\n      ");
                       {
                         if (__dialogTag2 == null)
                           __dialogTag2 = new DialogTag();
