@@ -34,9 +34,13 @@ public final class __home extends weblogic.servlet.jsp.JspBase implements weblog
     
       // The error page is null here, so a failure is not forwarded to one.
       PageContext pageContext = javax.servlet.jsp.JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true, 8192, true);
+      try {
       JspWriter out = pageContext.getOut();
       JspWriter session = out;
       request.getSession(true);
+      } finally {
+         javax.servlet.jsp.JspFactory.getDefaultFactory().releasePageContext(pageContext);
+      }
    
    }
    /**
