@@ -270,7 +270,8 @@ public final class __runas extends JspBase implements StaleIndicator
     //
     // STARTWEBLOGIC JSP Tag ReflectingControlTag
     //
-    // the released instance is reused here
+    // a fresh instance is created here
+    tag_6 = null;
     if( tag_6 == null )
       tag_6 = new ReflectingControlTag();
     tag_6.setPageContext(pageContext);
