@@ -14,6 +14,8 @@ public class ClientCoordinatorImpl implements ClientCoordinatorOneWay {
     private boolean notified = false;
     private int id;
     private ResponseManager responses;
+    private RJVM rjvm;
+    private PeerGoneListener peerGoneListener;
 
     public ClientCoordinatorImpl(String name, RJVM  rjvm, int id, 
 				 ResponseManager responses){
@@ -27,14 +29,16 @@ public class ClientCoordinatorImpl implements ClientCoordinatorOneWay {
 
 	this.responses = responses;
 	this.id = id;
+	this.rjvm = rjvm;
 	// Losing the admin connection counts as a failure, so a client waiting on the result is not
 	// left hanging.
-	rjvm.addPeerGoneListener(new PeerGoneListener() {
+	peerGoneListener = new PeerGoneListener() {
 	    public void peerGone(PeerGoneEvent e) {
 		adminFailed("Lost connection with Admin Server " +
 			    "after deployment was kicked-off");
 	    }
-	});
+	};
+	rjvm.addPeerGoneListener(peerGoneListener);
     }
 
     public synchronized void adminFailed(String msg) {
@@ -50,6 +54,7 @@ public class ClientCoordinatorImpl implements ClientCoordinatorOneWay {
 
     public synchronized void onComplete(DeployEvent e){
 	notified = true;
+	rjvm.removePeerGoneListener(peerGoneListener);
 	if (listener != null) 
 	    listener.onComplete(e);
 
