@@ -16,7 +16,7 @@ public class DeployManager {
 
     private int deployId;
     private Map deployMap;
-    private static DeployManager theOne;
+    private static volatile DeployManager theOne;
     private Object createObject = new Object();
 
 
