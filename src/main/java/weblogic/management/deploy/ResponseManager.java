@@ -16,14 +16,16 @@ class ResponseManager {
    * A set is used, so the same id added twice needs only one removal.
    */
   public void addPendingResponse(int elementId) {
-    pendingResponses.add(new Integer(elementId));
+    synchronized(pendingResponses) {
+      pendingResponses.add(new Integer(elementId));
+    }
   }
 
   public void removePendingResponse(int elementId) {
     synchronized(pendingResponses) {
       pendingResponses.remove(new Integer(elementId));
       // Waiters are woken only when nothing is pending.
-      if (pendingResponses.isEmpty()) pendingResponses.notify();
+      if (pendingResponses.isEmpty()) pendingResponses.notifyAll();
     }
   }
 
@@ -38,7 +40,7 @@ class ResponseManager {
           pendingResponses.wait();
         }
       } catch (InterruptedException ie) {
-
+        Thread.currentThread().interrupt();
       }
     }
   }

@@ -22,4 +22,19 @@ public class ResponseManagerTest {
         waiter.join(5000);
         assertFalse(waiter.isAlive());
     }
+
+    @Test(timeout = 10000)
+    public void everyWaiterGoesOnWhenTheLastResponseArrives() throws Exception {
+        ResponseManager manager = new ResponseManager();
+        manager.addPendingResponse(1);
+        Thread first = new Thread(manager::waitForResponses);
+        Thread second = new Thread(manager::waitForResponses);
+        first.start();
+        second.start();
+        while (first.getState() != Thread.State.WAITING || second.getState() != Thread.State.WAITING) Thread.sleep(10);
+        manager.removePendingResponse(1);
+        first.join(5000);
+        second.join(5000);
+        assertFalse(first.isAlive() || second.isAlive());
+    }
 }
