@@ -218,14 +218,14 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 	public ConfigurationMBean findOrCreateConfigurationMBean(String name, String path)  throws weblogic.management.MBeanCreationException
 	{
 		Helper.checkAccess(name);
-		return adminHome.createConfigurationMBean(name, path);
+		return adminHome.findOrCreateConfigurationMBean(name, path);
 	}
 
 	public ConfigurationMBean findOrCreateConfigurationMBean(String name,
                                               String path, ConfigurationMBean parent) throws weblogic.management.MBeanCreationException
 	{
 		Helper.checkAccess(name);
-		return adminHome.createConfigurationMBean(name, path, parent);
+		return adminHome.findOrCreateConfigurationMBean(name, path, parent);
 	}
 
 	public DomainMBean getActiveDomain()
@@ -246,6 +246,17 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 		return adminHome.getAdminMBean(id, type, path);
 	}
 
+	/**
+	 * The names of the managed homes, copied under the allHomes lock.
+	 */
+	private Iterator homeNames()
+	{
+		synchronized (allHomes)
+		{
+			return (new HashSet(allHomes.keySet())).iterator();
+		}
+	}
+
 	public Set getAllMBeans()
 	{
 		Helper.checkAccess("");
@@ -255,7 +266,7 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 
 		// The key set is copied because removeManagedHome can change allHomes while this loop
 		// runs. Iterating the live HashMap keys would then throw ConcurrentModificationException.
-		Iterator it = (new HashSet(allHomes.keySet())).iterator();
+		Iterator it = homeNames();
 		while (it.hasNext())
 		{
 			try
@@ -286,7 +297,7 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 		String homeName = null;
 		MBeanHome home = null;
 
-		Iterator it = (new HashSet(allHomes.keySet())).iterator();
+		Iterator it = homeNames();
 		while (it.hasNext())
 		{
 			try
@@ -342,7 +353,7 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 	public weblogic.management.WebLogicMBean getMBean(String jndiName, Class type) throws javax.management.InstanceNotFoundException
 	{
 		Helper.checkAccess(jndiName);
-		Iterator it = (new HashSet(allHomes.keySet())).iterator();
+		Iterator it = homeNames();
 		String homeName = null;
 		MBeanHome home = null;
 
@@ -355,7 +366,8 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 			{
 				homeName = (String) it.next();
 				home = (MBeanHome) allHomes.get(homeName);
-				return (weblogic.management.WebLogicMBean)home.getMBean(jndiName, type);
+				if (home != null)
+					return (weblogic.management.WebLogicMBean)home.getMBean(jndiName, type);
 			}
 			catch (InstanceNotFoundException e)
 			{
@@ -372,7 +384,7 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 	public weblogic.management.WebLogicMBean getMBean(String jndiName, String type) throws javax.management.InstanceNotFoundException
 	{
 		Helper.checkAccess(jndiName);
-		Iterator it = (new HashSet(allHomes.keySet())).iterator();
+		Iterator it = homeNames();
 		String homeName = null;
 		MBeanHome home = null;
 
@@ -382,7 +394,8 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 			{
 				homeName = (String) it.next();
 				home = (MBeanHome) allHomes.get(homeName);
-				return (weblogic.management.WebLogicMBean)home.getMBean(jndiName, type);
+				if (home != null)
+					return (weblogic.management.WebLogicMBean)home.getMBean(jndiName, type);
 			}
 			catch (InstanceNotFoundException e)
 			{
@@ -400,7 +413,7 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 	 throws javax.management.InstanceNotFoundException
 	{
 		Helper.checkAccess(jndiName);
-		Iterator it = (new HashSet(allHomes.keySet())).iterator();
+		Iterator it = homeNames();
 		String homeName = null;
 		MBeanHome home = null;
 
@@ -410,7 +423,8 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 			{
 				homeName = (String) it.next();
 				home = (MBeanHome) allHomes.get(homeName);
-				return (weblogic.management.WebLogicMBean)home.getMBean(jndiName, type, path);
+				if (home != null)
+					return (weblogic.management.WebLogicMBean)home.getMBean(jndiName, type, path);
 			}
 			catch (InstanceNotFoundException e)
 			{
@@ -467,7 +481,7 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 
 		Set allMBeans = new HashSet();
 		Set mbeans = null;
-		Iterator it = (new HashSet(allHomes.keySet())).iterator();
+		Iterator it = homeNames();
 		String homeName = null;
 		MBeanHome home = null;
 
@@ -498,7 +512,7 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 
 		Set allMBeans = new HashSet();
 		Set mbeans = null;
-		Iterator it = (new HashSet(allHomes.keySet())).iterator();
+		Iterator it = homeNames();
 		String homeName = null;
 		MBeanHome home = null;
 
@@ -549,7 +563,7 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 
 		Set allMBeans = new HashSet();
 		Set mbeans = null;
-		Iterator it = (new HashSet(allHomes.keySet())).iterator();
+		Iterator it = homeNames();
 		String homeName = null;
 		MBeanHome home = null;
 
@@ -581,7 +595,7 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 
 		Set allMBeans = new HashSet();
 		Set mbeans = null;
-		Iterator it = (new HashSet(allHomes.keySet())).iterator();
+		Iterator it = homeNames();
 		String homeName = null;
 		MBeanHome home = null;
 
@@ -591,8 +605,11 @@ public void addManagedHome(MBeanHome home, String name, String listenAddress, in
 			{
 				homeName = (String) it.next();
 				home = (MBeanHome) allHomes.get(homeName);
-				mbeans = (Set) home.getMBeansByType(type, path);
-				allMBeans.addAll(mbeans);
+				if (home != null)
+				{
+					mbeans = (Set) home.getMBeansByType(type, path);
+					allMBeans.addAll(mbeans);
+				}
 			}
 			catch (RemoteRuntimeException e)
 			{
