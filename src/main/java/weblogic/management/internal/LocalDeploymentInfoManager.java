@@ -247,7 +247,7 @@ public class LocalDeploymentInfoManager {
 	  writeDeploymentFile();
 	}
 
-	public static void writeDeploymentFile() {
+	public static synchronized void writeDeploymentFile() {
 	  try {
 	    if (!deploymentFile.exists()) {
 	       deploymentFile.createNewFile();
