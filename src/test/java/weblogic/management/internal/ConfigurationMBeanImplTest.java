@@ -11,7 +11,11 @@ import java.io.StringReader;
 import java.io.Writer;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import javax.management.Notification;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -120,6 +124,20 @@ public class ConfigurationMBeanImplTest {
     assertEquals(7022, again.getSSL().getListenPort());
     assertEquals("secret", ((JDBCConnectionPoolMBean)Admin.getAdminMBeanHome()
                             .getAdminMBean("pool", "JDBCConnectionPool", "mbdomain2")).getPassword());
+  }
+
+  @Test(timeout = 20000)
+  public void changesAreStillNotifiedAfterABadConfiguration() throws Exception {
+    try {
+      new ConfigurationParser(null, "d6").parse(new StringReader("<Domain Name=\"d6\"><Server Name=\"s\" Bogus=\"1\"/></Domain>"));
+      fail();
+    } catch (ConfigurationException e) {
+    }
+    WebLogicObjectName adminName = new WebLogicObjectName("mbserver", "Server", "mbdomain");
+    List<Notification> seen = new ArrayList<Notification>();
+    Admin.getAdminMBeanHome().getMBeanServer().addNotificationListener(adminName, (n, h) -> seen.add(n), null, null);
+    ((ServerMBean)Admin.getAdminMBeanHome().getMBean(adminName)).setExtraEjbcOptions("-g");
+    assertEquals(1, seen.size());
   }
 
   @Test(timeout = 20000)

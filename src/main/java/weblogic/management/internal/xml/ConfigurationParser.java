@@ -93,7 +93,6 @@ public class ConfigurationParser
       /* notifications are suspended while the configuration is loaded */
       DynamicMBeanImpl.disableNotifications();
       parser.parse( new InputSource(config));
-      DynamicMBeanImpl.enableNotifications();
     } catch (SAXException e0) {
       // our ConfigurationHandler reports internal configuration
       // exceptions by re-throwing SAXExceptions.
@@ -127,6 +126,8 @@ public class ConfigurationParser
       } else {
           throw new ConfigurationException("error parsing configuration file", e0);
       }
+    } finally {
+      DynamicMBeanImpl.enableNotifications();
     }
     return this.domain;
   }
