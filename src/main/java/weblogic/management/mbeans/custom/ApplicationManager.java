@@ -230,6 +230,7 @@ public class ApplicationManager extends ConfigurationMBeanImpl {
         // Unwraps the Error carried by the JMX wrapper and rethrows it to the caller.
         throw re.getTargetError();
     } catch (DeploymentException e) {
+         ManagementLogger.logErrorDeployingApplicationAny((f!=null)?f.toString():"<null file>",e);
     } catch(Exception e) {
          ManagementLogger.logErrorDeployingApplicationAny((f!=null)?f.toString():"<null file>",e);
     }
@@ -298,7 +299,9 @@ public class ApplicationManager extends ConfigurationMBeanImpl {
         try {
            app.setDeployed(true);
         } catch (UndeploymentException ue) {
+           ManagementLogger.logErrorDeployingApplicationAny(fullPath, ue);
         } catch (DistributedManagementException de) {
+           ManagementLogger.logErrorDeployingApplicationAny(fullPath, de);
         }
      }
   }
@@ -1134,11 +1137,14 @@ public class ApplicationManager extends ConfigurationMBeanImpl {
     public void run() {
       while(true) {
         try {
-          if (manager.isAutoDeployedEnabled()) {
-             applicationManager.retryAppsWithError();
-             applicationManager.update();
+          try {
+            if (manager.isAutoDeployedEnabled()) {
+               applicationManager.retryAppsWithError();
+               applicationManager.update();
+            }
+          } finally {
+            Thread.sleep(applicationManager.interval);
           }
-          Thread.sleep(applicationManager.interval);
         } catch(InterruptedException ie) {
           //intended sleep interruption
         } catch(Exception e) {
