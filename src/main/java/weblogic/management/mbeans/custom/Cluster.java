@@ -130,15 +130,15 @@ public class Cluster extends ConfigurationMBeanImpl {
     Map ht = new HashMap();
     int i = 0;
     iter = serverMBeans.iterator();
-    while (iter.hasNext())
+    while (iter.hasNext() && !Thread.currentThread().isInterrupted())
     {
         ServerMBean sb = (ServerMBean)iter.next();
         sb.kill();
         try {
         // Pauses one second after each kill, so the call takes about one second per server.
-        // Interruption is ignored.
+        // Interruption stops the remaining kills.
         Thread.currentThread().sleep(1000);
-        } catch (Exception e) { }
+        } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         String server = sb.getName();
         String fileName = this.getFileName(server, "killserver.log");
         // Maps server name to the killserver.log path; the value is null when the log directories
@@ -168,13 +168,13 @@ public class Cluster extends ConfigurationMBeanImpl {
     String[] fileNames = new String[ serverMBeans.size()];
     int i = 0;
     iter = serverMBeans.iterator();
-    while (iter.hasNext())
+    while (iter.hasNext() && !Thread.currentThread().isInterrupted())
     {
         ServerMBean sb = (ServerMBean)iter.next();
         sb.start();
         try {
         Thread.currentThread().sleep(1000);
-        } catch (Exception e) { }
+        } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
 
         ServerStartMBean sbs = sb.getServerStart();
         String fileName = "";
