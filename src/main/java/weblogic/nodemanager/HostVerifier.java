@@ -73,7 +73,8 @@ class HostVerifier implements HandshakeCompletedListener {
 
 	    	while((trustedHost = reader.readLine()) != null) {
 	    		// trim() never returns null, so these checks always pass; lines are compared
-	    		// untrimmed, so trailing spaces stop a match.
+	    		// trimmed, so surrounding spaces do not stop a match.
+	    		trustedHost = trustedHost.trim();
 	    		if (trustedHost.trim() != null && !trustedHost.startsWith("#")) {
 		    		if (trustedHost.trim() != null && trustedHost.equals("*"))
 		    			return true;

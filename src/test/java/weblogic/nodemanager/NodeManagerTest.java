@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -146,5 +147,17 @@ public class NodeManagerTest {
         write("nodemanager.hosts", "192.0.2.1\n");
         replies = command("online");
         assertTrue(replies.toString(), contains(replies, "not configured to receive commands from host"));
+    }
+
+    @Test(timeout = 90000)
+    public void aTrustedHostsLineWithSurroundingSpacesMatches() throws Exception {
+        write("nodemanager.hosts", "# hosts that may send commands\n 127.0.0.1 \n");
+        String saved = NodeManager.trustedHostsFile;
+        NodeManager.trustedHostsFile = new File(dir, "nodemanager.hosts").getPath();
+        try {
+            assertTrue(new HostVerifier(InetAddress.getByName("127.0.0.1")).isHostTrusted());
+        } finally {
+            NodeManager.trustedHostsFile = saved;
+        }
     }
 }
