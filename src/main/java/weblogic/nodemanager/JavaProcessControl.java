@@ -43,12 +43,19 @@ public class JavaProcessControl extends BaseProcessControl {
 										   + "' failed - reason: "
 						                   + e.getMessage());
 		}
-		// Waits for kill to finish so the process is gone before offline reports success; the exit
-		// status is ignored.
+		// Waits for kill to finish so the process is gone before offline reports success; a
+		// non-zero exit status is reported as a failure.
+		int exitValue = 0;
 		try {
-			int exitValue = 0;
 			exitValue = process.waitFor();
 		} catch (Exception ex) {}
+		if (exitValue != 0)
+			throw new NodeManagerException("JavaProcessControl: kill '"
+										   + serverName
+										   + "with pid '"
+										   + pid
+										   + "' failed - exit value: "
+										   + exitValue);
 	}
 	
 	public void offline() throws NodeManagerException {
@@ -63,14 +70,21 @@ public class JavaProcessControl extends BaseProcessControl {
 
 
 		Properties cmdProperties = null;
-		// The pid comes from the descriptor saved by online(); if it holds no processId, parseInt
-		// throws NumberFormatException.
+		// The pid comes from the descriptor saved by online(); if it holds no valid processId,
+		// a NodeManagerException is thrown.
 		cmdProperties = NodeManagerHelper.getSavedCommandDescriptor(savedLogsDirectoryPath,
 				                                                    serverName);
 		// Check that the domain that the server belongs to is valid.
 		this.checkDomainValidity(cmdProperties);
 		String str = (String) cmdProperties.getProperty("processId");
-		int pid = Integer.parseInt(str);
+		int pid;
+		try {
+			pid = Integer.parseInt(str);
+		} catch (NumberFormatException e) {
+			throw new NodeManagerException("JavaProcessControl: offline: no valid process id saved for server '"
+										   + serverName
+										   + "'");
+		}
 		
 		NodeManagerHelper.printLog("offline: invoking kill on server '"
 				                   + this.serverName
@@ -287,15 +301,16 @@ public class JavaProcessControl extends BaseProcessControl {
 					String section1 = st.nextToken();
 					pid = Long.parseLong(section1);
 				}
-				// An empty first line still saves processId as -1, which the check below then
-				// rejects.
-				this.commandDescriptor.setProperty("processId", Long.toString(pid));
-				NodeManagerHelper.saveCommandDescriptor(this.savedLogsDirectoryPath,
-						                                this.serverName,
-						                                this.commandDescriptor);			
+				// An empty first line saves no processId, and the check below then rejects it.
+				if (pid > 0) {
+					this.commandDescriptor.setProperty("processId", Long.toString(pid));
+					NodeManagerHelper.saveCommandDescriptor(this.savedLogsDirectoryPath,
+							                                this.serverName,
+							                                this.commandDescriptor);
+				}
 			}
 			
-			// The reader is not closed when reading or parsing throws.
+			// The reader is also closed in the finally block when reading or parsing throws.
 			if (reader != null)
 				reader.close();
 		} catch (Exception ex) {
@@ -305,6 +320,12 @@ public class JavaProcessControl extends BaseProcessControl {
 				                           + serverName
 				                           + "' - reason - "
 				                           + ex.getMessage());
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (Exception ignore) {}
+			}
 		}
 		
 		if (pid == -1)

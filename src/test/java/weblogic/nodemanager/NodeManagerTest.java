@@ -106,6 +106,10 @@ public class NodeManagerTest {
     }
 
     private List command(String command) throws Exception {
+        return new SecureCommandInvoker("127.0.0.1", port, descriptor(command)).execute();
+    }
+
+    private Properties descriptor(String command) throws Exception {
         Properties p = new Properties();
         p.setProperty("command", command);
         p.setProperty("weblogic.Name", "server1");
@@ -116,7 +120,19 @@ public class NodeManagerTest {
         p.setProperty("nodemanager.certificateType", "RSA");
         p.setProperty("nodemanager.certificatePass", "password");
         p.setProperty("nodemanager.trustedCerts", new File(dir, "trusted.crt").getPath());
-        return new SecureCommandInvoker("127.0.0.1", port, p).execute();
+        return p;
+    }
+
+    /** Starts server1 and returns the descriptor the node manager saved for it. */
+    private Properties online() throws Exception {
+        List replies = command("online");
+        assertTrue(replies.toString(), contains(replies, "online successfully invoked on server 'server1'"));
+        Properties saved = new Properties();
+        FileInputStream in = new FileInputStream(new File(dir, "NodeManagerLogs/server1/config"));
+        saved.load(in);
+        in.close();
+        serverPid = Long.parseLong(saved.getProperty("processId"));
+        return saved;
     }
 
     private static boolean contains(List lines, String text) {
@@ -126,18 +142,12 @@ public class NodeManagerTest {
 
     @Test(timeout = 90000)
     public void startsAndStopsAServerAndRefusesAnUntrustedHost() throws Exception {
-        List replies = command("online");
-        assertTrue(replies.toString(), contains(replies, "online successfully invoked on server 'server1'"));
-        Properties saved = new Properties();
-        FileInputStream in = new FileInputStream(new File(dir, "NodeManagerLogs/server1/config"));
-        saved.load(in);
-        in.close();
-        serverPid = Long.parseLong(saved.getProperty("processId"));
+        Properties saved = online();
         assertTrue(ProcessHandle.of(serverPid).map(ProcessHandle::isAlive).orElse(false));
         assertFalse("the password stays out of the saved descriptor",
                     saved.containsKey("weblogic.management.password"));
 
-        replies = command("offline");
+        List replies = command("offline");
         assertTrue(replies.toString(), contains(replies, "offline() successfully invoked on server 'server1'"));
         long end = System.currentTimeMillis() + 10000;
         while (ProcessHandle.of(serverPid).map(ProcessHandle::isAlive).orElse(false)
@@ -147,6 +157,17 @@ public class NodeManagerTest {
         write("nodemanager.hosts", "192.0.2.1\n");
         replies = command("online");
         assertTrue(replies.toString(), contains(replies, "not configured to receive commands from host"));
+    }
+
+    @Test(timeout = 90000)
+    public void offlineOfAServerThatIsAlreadyGoneFails() throws Exception {
+        online();
+        ProcessHandle server = ProcessHandle.of(serverPid).get();
+        server.destroyForcibly();
+        server.onExit().get(10, TimeUnit.SECONDS);
+
+        List replies = command("offline");
+        assertTrue(replies.toString(), contains(replies, "failed - exit value"));
     }
 
     @Test(timeout = 90000)
@@ -160,4 +181,5 @@ public class NodeManagerTest {
             NodeManager.trustedHostsFile = saved;
         }
     }
+
 }
