@@ -527,8 +527,8 @@ public class NodeManager {
 
         // create the helper on its own thread
         NodeManagerHelper.printLog("Starting up Node Manager Helper thread", "Debug");
-        // nodeManagerHelper is assigned on this new thread, not on the caller's. The listeners
-        // started at the end of init receive whatever the field holds at that moment.
+        // nodeManagerHelper is assigned on this new thread, not on the caller's. The join below
+        // makes the listeners started at the end of init receive the new helper.
         Thread helperThread = new Thread(new Runnable() {
                 public void run() {
                     nodeManagerHelper = new NodeManagerHelper(
@@ -537,13 +537,12 @@ public class NodeManager {
             });
         helperThread.start();
 
-        // After starting this thread, let's go to sleep for 2
-        // seconds to give this thread a chance to run before we
-        // move on.
+        // After starting this thread, wait for it to finish
+        // creating the helper before we move on.
         try {
-            // This waits a fixed 2000 ms rather than joining the helper thread. An interrupt
+            // This joins the helper thread. An interrupt
             // during the wait is swallowed and init carries on.
-            Thread.currentThread().sleep(2000);
+            helperThread.join();
         } catch (Exception e) { }
 
 
