@@ -33,6 +33,8 @@ public class NodeManagerHelper implements InputHandler {
 	
 	private static final int SCAVANGER_DELAY_SECONDS = 180;
 	
+	private static final Timer scavangerTimer = new Timer(true);
+	
 	ProcessControlFactory processControlFactory = null;
 	
 	/*
@@ -97,6 +99,7 @@ public class NodeManagerHelper implements InputHandler {
 			fstream.write(password);
 		} catch (IOException ioe) {
 			String message = "Error! Unable to write to BootPasswordFile" + fullPath;
+			try { fstream.close(); } catch (IOException e) {}
 			printLog(message, "Error");
 			throw new NodeManagerException(message);
 		}
@@ -112,9 +115,9 @@ public class NodeManagerHelper implements InputHandler {
 		//set up a TimerTask to remove the created BootPasswordFile
 		 NMScavangerTask passwordScavanger = new NMScavangerTask(fullPath);
 		 
-		 // Each call starts a new Timer thread, which is not a daemon thread; a Timer with one
-		 // task runs it once after the delay, here 180 * 1000 = 180000 ms.
-		 Timer txTimer = new Timer();
+		 // All calls share one daemon Timer thread, which runs each task once after the delay,
+		 // here 180 * 1000 = 180000 ms.
+		 Timer txTimer = scavangerTimer;
 	     txTimer.schedule(passwordScavanger, SCAVANGER_DELAY_SECONDS * 1000);
 		
 		return fullPath;
@@ -162,7 +165,9 @@ public class NodeManagerHelper implements InputHandler {
 	}
 	
 	static final String formatDate(Date date) {
-		return dformat.format(date);
+		synchronized (dformat) {
+			return dformat.format(date);
+		}
 	}
 	
 	/**
@@ -317,7 +322,7 @@ public class NodeManagerHelper implements InputHandler {
 		 * logged only if they meet the debug level requirement.
 		 *  
 		 */
-		if ( level.equals("Debug") ) {
+		if ( level.equals("Debug") && outputHandler != null ) {
 			if ( isRequest ) {
 				outputHandler.write(message, out);
 			} else if ( NodeManager.getDebugLevel() > debugLevel ) {

@@ -182,4 +182,14 @@ public class NodeManagerTest {
         }
     }
 
+    @Test(timeout = 90000)
+    public void aDebugLineBeforeTheLogIsMadeIsSkipped() throws Exception {
+        int level = NodeManager.debugLevel;
+        NodeManager.debugLevel = 1;
+        try {
+            NodeManagerHelper.printLog("no log yet", "Debug");
+        } finally {
+            NodeManager.debugLevel = level;
+        }
+    }
 }
