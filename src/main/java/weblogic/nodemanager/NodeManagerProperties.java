@@ -266,10 +266,19 @@ public final class NodeManagerProperties {
 		}
 
 		if (getProperty(PROPERTIES_VERSION_PROP) != null) {
-			// A non-numeric value throws NumberFormatException here rather than a fatal error
-			// message. Any version other than 6.1 exits the process, so the assignment after the
-			// check can only keep the same value.
-			double version = Double.parseDouble(getProperty(PROPERTIES_VERSION_PROP));
+			// A non-numeric value is reported as a fatal error. Any version other than 6.1 exits
+			// the process, so the assignment after the check can only keep the same value.
+			double version;
+			try {
+				version = Double.parseDouble(getProperty(PROPERTIES_VERSION_PROP));
+			}
+			catch (NumberFormatException e) {
+				fatalError(new StringBuffer().append(propertiesFileName)
+						.append(": illegal value for ").append(PROPERTIES_VERSION_PROP)
+						.append(": ").append(e.toString()).toString());
+				// Just to please the compiler, this is never reached.
+				return;
+			}
 			if (version < propertiesVersion || version > propertiesVersion) {
 				fatalError(formatter()
 						.logVersionMismatchMessage(
