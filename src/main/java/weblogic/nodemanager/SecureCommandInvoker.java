@@ -123,6 +123,7 @@ class SecureCommandInvoker extends CommandInvoker {
         // the JDK's default suites: export suites are gone
         if (secureSocket.getEnabledCipherSuites().length == 0)
             {
+              closeSecureSocket();
               String exceptionMessage = "SecureCommandInvoker: Error: Enabled cipher suite is " +
                   "unsupported in this context. Did you install your auth. " +
                   "certificate?";
@@ -133,12 +134,20 @@ class SecureCommandInvoker extends CommandInvoker {
         } catch (SocketException se) {
             String exceptionMessage = "SecureCommandInvoker: Could not set " +
                 "timeout on socket " + se.getMessage();
+            closeSecureSocket();
             throw new NodeManagerException(exceptionMessage);
         }
         socket = secureSocket;
         if (debugEnabled)
           System.out.println(NodeManagerHelper.formatMessage("SecureCommandInvoker: Created socket '" +
                   socket + "' to host '" + hostname + ":" + port +"'", "Info"));
+    }
+
+    private void closeSecureSocket() {
+        try {
+            secureSocket.close();
+        } catch (IOException ignored) {
+        }
     }
 
  /**
@@ -163,7 +172,7 @@ class SecureCommandInvoker extends CommandInvoker {
 
         String exceptionMessage = null;
         // Validate certType
-        if (!certType.equals("DSA") && !certType.equals("RSA"))
+        if (certType == null || (!certType.equals("DSA") && !certType.equals("RSA")))
         {
           exceptionMessage = "NodeManagerSecureClient: " + certType +
               "is not a valid certificate type to execute command: '" +
@@ -190,7 +199,7 @@ class SecureCommandInvoker extends CommandInvoker {
         }
         catch (NoSuchAlgorithmException ae)
         {
-          seed = defaultSeed;
+          seed = SecureRandom.getSeed(defaultSeed.length);
         }
         SecureRandom useMe = new SecureRandom(seed);
         context.setRNG(useMe);
@@ -215,7 +224,14 @@ class SecureCommandInvoker extends CommandInvoker {
         try
         {
           if(!(ROOTcertFile.equals("NULL")))
-            context.loadTrustedCertificates(new FileInputStream(ROOTcertFile));
+          {
+            FileInputStream trustedIn = new FileInputStream(ROOTcertFile);
+            try {
+              context.loadTrustedCertificates(trustedIn);
+            } finally {
+              trustedIn.close();
+            }
+          }
         }
         catch(Exception e)
         {
@@ -237,7 +253,12 @@ class SecureCommandInvoker extends CommandInvoker {
     private void loadAndShowCert(SSLContext c, String filename, String password,
                                           String type) throws Exception
   {
-    c.loadLocalIdentity(new FileInputStream(filename),password.toCharArray());
+    FileInputStream identityIn = new FileInputStream(filename);
+    try {
+      c.loadLocalIdentity(identityIn,password.toCharArray());
+    } finally {
+      identityIn.close();
+    }
 
     try
     {

@@ -3,6 +3,7 @@ package weblogic.nodemanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -168,6 +169,18 @@ public class NodeManagerTest {
 
         List replies = command("offline");
         assertTrue(replies.toString(), contains(replies, "failed - exit value"));
+    }
+
+    @Test(timeout = 90000)
+    public void aMissingCertificateTypeIsRefusedWithItsMessage() throws Exception {
+        Properties p = descriptor("online");
+        p.remove("nodemanager.certificateType");
+        try {
+            new SecureCommandInvoker("127.0.0.1", port, p).execute();
+            fail("executed without a certificate type");
+        } catch (NodeManagerException e) {
+            assertTrue(e.getMessage(), e.getMessage().indexOf("not a valid certificate type") != -1);
+        }
     }
 
     @Test(timeout = 90000)
