@@ -82,7 +82,7 @@ public class SecureSocketListener extends GenericListener {
     try {
       random = (JSAFE_SecureRandom)JSAFE_SecureRandom.getInstance("MD5Random", "Java");
     } catch (NoSuchAlgorithmException efe) {
-      seed = defaultSeed;
+      seed = new SecureRandom().generateSeed(defaultSeed.length);
     }
 
   }
@@ -91,7 +91,12 @@ public class SecureSocketListener extends GenericListener {
     private void loadAndShowCert(SSLContext c, String filename,
                                  String password, String type) throws Exception
     {
-      c.loadLocalIdentity(new FileInputStream(filename),password.toCharArray());
+      FileInputStream in = new FileInputStream(filename);
+      try {
+        c.loadLocalIdentity(in,password.toCharArray());
+      } finally {
+        in.close();
+      }
 
       try {
         X509Certificate[] certs = c.getAuthChain(type, currCert);
@@ -181,8 +186,14 @@ public class SecureSocketListener extends GenericListener {
             ROOTcertFile = trustedCertsFile;
             try
             {
-              if(!(ROOTcertFile.equals("NULL")))
-                context.loadTrustedCertificates(new FileInputStream(ROOTcertFile));
+              if(!(ROOTcertFile.equals("NULL"))) {
+                FileInputStream in = new FileInputStream(ROOTcertFile);
+                try {
+                  context.loadTrustedCertificates(in);
+                } finally {
+                  in.close();
+                }
+              }
               
               NodeManagerHelper.printLog("SecureSocketListener: Loaded "+
                                        "ROOTcertFile "+ROOTcertFile, "Debug",0);
