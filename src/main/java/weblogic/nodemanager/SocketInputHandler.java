@@ -121,7 +121,7 @@ public class SocketInputHandler extends Thread {
               SSLSession session = ssl.getSession();
               awaitHostVerifier(session, "hostnameVerification");
               String status = (String)session.getValue("hostnameVerification");
-              if( !status.equals("success") ) {
+              if( !"success".equals(status) ) {
                 command = "SocketInputHandler: HostnameVerification has invalid"+
                                           " status :'"+status+"'. Please check"+
                                           " the certificates. See nodemanager "+
@@ -136,6 +136,15 @@ public class SocketInputHandler extends Thread {
         } catch(IOException ioe) {
             command = "SocketInputHandler: handshake failed '" +
                ioe.getMessage() +
+               "' on socket " +
+               peer;
+            NodeManagerHelper.printLog(command,"Error"); // Might be spam
+            write(command);
+            close();
+            return;
+        } catch(NumberFormatException nfe) {
+            command = "SocketInputHandler: invalid version '" +
+               command +
                "' on socket " +
                peer;
             NodeManagerHelper.printLog(command,"Error"); // Might be spam
@@ -280,6 +289,12 @@ public class SocketInputHandler extends Thread {
         } catch(IOException e) {
             NodeManagerHelper.printLog("Failed to write to socket " +
                     e.getMessage() + ", to " + peer,"Error");
+           try {
+               incoming.close();
+           } catch(IOException ce) {
+               NodeManagerHelper.printLog("SocketInputHandler: Failed to close socket " +
+                                          ce.getMessage() + ", to " + peer,"Error");
+           }
            bw = null;
             close();
        }

@@ -12,6 +12,7 @@ import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -193,6 +194,19 @@ public class NodeManagerTest {
         } finally {
             NodeManager.trustedHostsFile = saved;
         }
+    }
+
+    @Test(timeout = 90000)
+    public void aNonNumericVersionIsAnswered() throws Exception {
+        ServerSocket listener = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        Socket client = new Socket("127.0.0.1", listener.getLocalPort());
+        Socket incoming = listener.accept();
+        client.getOutputStream().write("abc\n".getBytes());
+        new SocketInputHandler(incoming, 0, null).run();
+        String reply = new BufferedReader(new InputStreamReader(client.getInputStream())).readLine();
+        assertTrue(reply, reply != null && reply.indexOf("invalid version 'abc'") != -1);
+        client.close();
+        listener.close();
     }
 
     @Test(timeout = 90000)
