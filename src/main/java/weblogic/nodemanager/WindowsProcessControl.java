@@ -3,6 +3,7 @@ package weblogic.nodemanager;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Properties;
 import java.util.StringTokenizer;
@@ -60,7 +61,13 @@ public class WindowsProcessControl extends BaseProcessControl {
 
         // Check domain validity ends here
 
-	processId = Integer.parseInt(savedC.getProperty("processId"));
+	try {
+	    processId = Integer.parseInt(savedC.getProperty("processId"));
+	}
+	catch (NumberFormatException ne) {
+	    throw new NodeManagerException("WindowsProcessControl: offline: " +
+		"no valid process id saved for server '" + serverName + "'");
+	}
 	NodeManagerHelper.printLog("WindowsProcessControl: " + 
 	    "invoking kill on server '" + serverName + "' with process " + 
 	    "id '" + processId + "'", "Debug", 0);
@@ -142,6 +149,14 @@ public class WindowsProcessControl extends BaseProcessControl {
 	catch(Exception e) {
 	    throw new NodeManagerException("WindowsProcessControl: online: " + 
 		" failed to read pid for server '" + serverName + "' - reason - " + e.getMessage());
+	}
+	finally {
+	    if (br != null) {
+		try {
+		    br.close();
+		}
+		catch (IOException ioe) {}
+	    }
 	}
 	String msg = "WindowsProcessControl: online successfully " +
 	    "invoked on server '" + serverName + "'" + ", pid: " + processId;
