@@ -317,16 +317,17 @@ public class refresh extends Tool {
         
         RegexpPool reg = new RegexpPool();
         reg.add(path, Boolean.TRUE);
-        // With no -root option, root is null and the directory string starts with "null". A
+        // With no -root option, the directory is taken relative to the current directory. A
         // directory that does not exist makes listFiles return null, and reading
         // resultFiles.length then throws.
-        File myDir = new File(root + File.separator + dirPath);
+        File myDir = new File((root != null ? root : ".") + File.separator + dirPath);
         File[] resultFiles = myDir.listFiles(new MatchedFileFilter(reg));
         String[] matchedPaths = new String[resultFiles.length];
         for (int j = 0; j < resultFiles.length; j++) {
-        	// A pattern with no directory part gives results like "/a.gif", which have a leading
-        	// separator.
-        	matchedPaths[j] = dirPath + File.separator + resultFiles[j].getName();
+        	// A pattern with no directory part gives results like "a.gif", relative to the
+        	// directory searched.
+        	matchedPaths[j] = (dirPath.length() > 0 ? dirPath + File.separator : "")
+        	    + resultFiles[j].getName();
         }
 
         return(matchedPaths);
@@ -661,7 +662,9 @@ public class refresh extends Tool {
 
        populate();
 
-       invoke();
+       if (invoke() != 0) {
+           throw new ToolFailureException("Operation failed.");
+       }
     }
 
     /**
@@ -716,6 +719,8 @@ public class refresh extends Tool {
 		//  Start writing the MulitPart into the post
         OutputStream os = urlConn.getOutputStream();
         PrintStream ps = new PrintStream(os);
+        BufferedInputStream bis = null;
+        try {
 
         String boundaryMsg = "--" + attachmentBoundaryString + "\r\n";
         String content = 
@@ -726,7 +731,7 @@ public class refresh extends Tool {
         ps.print(content);
 
 		//  Setup the input string
-        BufferedInputStream bis = new BufferedInputStream( url.openStream());
+        bis = new BufferedInputStream( url.openStream());
         DataOutputStream dos = new DataOutputStream( os );
 
 		// The buffer for the incoming data
@@ -746,15 +751,20 @@ public class refresh extends Tool {
         ps.print(endBoundary);
         ps.flush();
 
-        ps.close();
         dos.close();
-        bis.close();
+        } finally {
+        ps.close();
+        if (bis != null) bis.close();
+        }
 
 		//  Get the results
 		BufferedReader in = new BufferedReader( new InputStreamReader( urlConn.getInputStream() ) ); 
 		String responseMessage = null;
+		try {
 		while ( ( responseMessage = in.readLine() ) != null ) ; 
+		} finally {
 		in.close();
+		}
 
 		if(uploadDebug) Debug.say("FDS DONE");
 	
@@ -780,9 +790,10 @@ public class refresh extends Tool {
 		// Not used.
 		String returnVal = null;
         JarOutputStream jarOut = null;
+        File f = null;
 
         try {
-          File f = File.createTempFile("wl_jsp", ".jar"); 
+          f = File.createTempFile("wl_jsp", ".jar");
           jarOut = new JarOutputStream(new FileOutputStream(f));
           for(int i=0; i< jsps.length; i ++ ) {
               
@@ -820,11 +831,13 @@ public class refresh extends Tool {
 
               BufferedInputStream stream =
                     new BufferedInputStream(new FileInputStream(inputFile));
+              try {
               while ((count = stream.read(buf, 0, MAX_BYTES)) != -1) {
                     jarOut.write(buf, 0, count);
               }
-
+              } finally {
               stream.close();
+              }
               stream = null;
             }
             // The jar must be closed before upload so that its central directory is written and
@@ -841,6 +854,14 @@ public class refresh extends Tool {
             }
         } catch (IOException re) {
             throw new ToolFailureException("Upload failed: " + re.getMessage(), re);
+        } finally {
+            if (jarOut != null) {
+                try {
+                    jarOut.close();
+                } catch (IOException ignore) {
+                }
+            }
+            if (f != null) f.delete();
         }
     }
 

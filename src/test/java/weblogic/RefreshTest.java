@@ -61,10 +61,15 @@ public class RefreshTest {
 
   /** The tool's output, run in its own JVM. */
   private static String refresh(String password, String component, String... args) throws Exception {
+    return refreshIn(null, password, component, args);
+  }
+
+  /** As refresh, with dir as the tool's working directory. */
+  private static String refreshIn(File dir, String password, String component, String... args) throws Exception {
     List cmd = new ArrayList(Arrays.asList(new String[] { "-url", "t3://127.0.0.1:" + server.port, "-username", "system",
       "-password", password, "-application", "shop", "-component", component }));
     cmd.addAll(Arrays.asList(args));
-    return TestServer.java(null, "weblogic.refresh", (String[]) cmd.toArray(new String[cmd.size()]));
+    return TestServer.javaIn(dir, null, "weblogic.refresh", (String[]) cmd.toArray(new String[cmd.size()]));
   }
 
   private static String get(String path) throws IOException {
@@ -90,6 +95,16 @@ public class RefreshTest {
     assertFalse(new File(web, "a.html").exists());
     assertEquals("status 404", get("/web/b.html"));
     weblogic.jdbc.TestDomain.delete(root);
+  }
+
+  @Test(timeout = 120000)
+  public void wildcardWithoutRootTakesTheFilesOfTheCurrentDirectory() throws Exception {
+    File cwd = Files.createTempDirectory("refreshcwd").toFile();
+    TestServer.write(new File(cwd, "d.html"), "new d");
+    String out = refreshIn(cwd, "password1", "web", "-listener", "weblogic.management.deploy.DeployListenerImpl", "*.html");
+    assertTrue(out, out.indexOf("Success full nodes are\nmyserver\nand failed nodes are:") >= 0);
+    assertEquals("new d", get("/web/d.html"));
+    weblogic.jdbc.TestDomain.delete(cwd);
   }
 
   @Test(timeout = 120000)

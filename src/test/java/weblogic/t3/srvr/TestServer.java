@@ -91,6 +91,11 @@ public final class TestServer {
    * and class path, followed by the extra class path (or null).
    */
   public static String java(String extraClassPath, String mainClass, String... args) throws Exception {
+    return javaIn(null, extraClassPath, mainClass, args);
+  }
+
+  /** As java, with dir as the working directory (null: this JVM's). */
+  public static String javaIn(File dir, String extraClassPath, String mainClass, String... args) throws Exception {
     java.util.List cmd = new java.util.ArrayList();
     cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
     for (Object a : java.lang.management.ManagementFactory.getRuntimeMXBean().getInputArguments()) {
@@ -100,7 +105,7 @@ public final class TestServer {
     cmd.addAll(java.util.Arrays.asList("-cp", extraClassPath == null ? cp : cp + File.pathSeparator + extraClassPath, mainClass));
     cmd.addAll(java.util.Arrays.asList(args));
     File out = File.createTempFile("java", ".out");
-    Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out).start();
+    Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true).redirectOutput(out).start();
     if (!p.waitFor(60, java.util.concurrent.TimeUnit.SECONDS)) p.destroyForcibly();
     String s = new String(Files.readAllBytes(out.toPath()));
     out.delete();
