@@ -91,8 +91,8 @@ public class T3JVMConnection
     //  these fields are used by the timed connect logic
     private Object socketConnectWaitLock = new Object();
     private boolean notifierShouldCloseSocket = false;
-    private IOException theConnectException = null;
-    private boolean successfulConnection = false;
+    private volatile IOException theConnectException = null;
+    private volatile boolean successfulConnection = false;
 
     private static final String sockCreateTimeoutProp = 
                                         "weblogic.client.SocketConnectTimeoutInSecs";
@@ -355,6 +355,7 @@ public class T3JVMConnection
         os.write(CONNECT_PARAMS);
         os.flush();
 
+        try {
         DataInputStream is = new DataInputStream(sis);
 
         String line = is.readLine();
@@ -365,6 +366,10 @@ public class T3JVMConnection
             throw new IOException(reason);
         }
         readConnectionParams(is);
+        } catch (IOException e) {
+            try { sock.close(); } catch (IOException ioe) {}
+            throw e;
+        }
 	closed = false;
     }
 
