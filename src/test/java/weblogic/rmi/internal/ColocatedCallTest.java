@@ -57,4 +57,21 @@ public class ColocatedCallTest {
         } catch (NoSuchObjectException expected) {
         }
     }
+
+    @Test(timeout = 10000)
+    public void aHelperUnenrolledAgainIsMarkedAgain() throws Throwable {
+        BasicServerRef ref = new BasicServerRef(new Lists() {
+            public int addAndCount(List l, String s) {
+                return 0;
+            }
+        });
+        ref.getStub();
+        DGCServerHelper helper = new DGCServerHelper(ref);
+        for (int i = 0; i < 2; i++) {
+            helper.enroll();
+            helper.unenroll();
+            DGCServerHelper.mark();
+        }
+        assertEquals("only the stub's enrollment is left", 1, ref.getRefCount());
+    }
 }

@@ -78,8 +78,8 @@ public final class DGCServerHelper
          for (DGCServerHelper cur = root;
             cur != null;
             cur = cur.next) {
-            // A helper already pushed once is skipped. This flag is never reset, so each helper is
-            // handed out at most once.
+            // A helper already pushed once is skipped. The flag is cleared when the helper is
+            // handed out, so a later unenroll queues it again.
             if (!cur.hasBeenStacked) {
                cur.hasBeenStacked = true;
                stack.push(cur);
@@ -96,6 +96,7 @@ public final class DGCServerHelper
       DGCServerHelper result = (DGCServerHelper) stack.pop();
       // Clearing next lets the rest of the taken chain be collected.
       result.next = null;
+      result.hasBeenStacked = false;
       return result;
    }
 
