@@ -620,7 +620,7 @@ public class SSLParams {
         if (resumableSessionsCache == null) {
             // create the cache lazily with default parameters
             resumableSessionsCache =
-                    new TTLCache(DEFAULT_MAX_CACHE_SIZE, DEFAULT_POSITIVE_TTL * 1000L);
+                    new TTLCache(DEFAULT_CACHE_SIZE, DEFAULT_POSITIVE_TTL * 1000L);
         }
         return resumableSessionsCache;
     }
@@ -1087,13 +1087,13 @@ public class SSLParams {
 		if (nonProxyHosts != null) {
 			dontProxy = new RegexpPool();
 			StringTokenizer st = new StringTokenizer(nonProxyHosts, "|", false);
-			try {
-				while (st.hasMoreTokens()) {
-					String host = st.nextToken().toLowerCase();
+			while (st.hasMoreTokens()) {
+				String host = st.nextToken().toLowerCase();
+				try {
 					dontProxy.add(host, Boolean.TRUE);
+				} catch (REException x) {
+					x.printStackTrace();
 				}
-			} catch (REException x) {
-				x.printStackTrace();
 			}
 		}
 	}

@@ -216,4 +216,12 @@ public class SSLSocketTest {
         assertTrue(params.isNonProxyHost("Build.Internal"));
         assertTrue(!params.isNonProxyHost("www.example"));
     }
+
+    @Test
+    public void aRepeatedNonProxyHostKeepsTheHostsAfterIt() {
+        SSLParams params = new SSLParams();
+        params.proxyHost = "proxy.example";
+        params.setNonProxyHosts("localhost|localhost|build.internal");
+        assertTrue(params.isNonProxyHost("build.internal"));
+    }
 }
