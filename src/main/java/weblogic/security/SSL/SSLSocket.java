@@ -683,7 +683,7 @@ public class SSLSocket extends Socket {
      */
     public synchronized void close(boolean closeSocket) throws IOException {
         try {
-            if (!forceClose) {
+            if (!forceClose && state != null) {
                 if (state.closeSent == false) {
                     state.closeSent = true;
                     try {
@@ -696,7 +696,7 @@ public class SSLSocket extends Socket {
         }
         finally {
             // clean up
-            state.eraseSecrets();
+            if (state != null) state.eraseSecrets();
             ccsStream = null;
             alertStream = null;
             handshakeStream = null;
@@ -889,13 +889,13 @@ public class SSLSocket extends Socket {
         if (proxyAuthStr == null) {
 
             try {
-                proxyAuthStr =
+                String authInfo =
                     HttpURLConnection.
                     getAuthInfo(params.proxyHost,
                                 params.proxyPort,
                                 "Basic" // string of basic realm auth type
                                 );
-                proxyAuthStr = "Proxy-Authorization: " + proxyAuthStr;
+                proxyAuthStr = "Proxy-Authorization: " + authInfo;
                 if (debug) {
                     System.out.println("SSLSocket: proxy authorization set");
                 }
@@ -972,6 +972,7 @@ public class SSLSocket extends Socket {
                     */
 
                     if (tries > maxTries) {
+                        proxySock.close();
                         throw(new ProtocolException("Server redirected too many "+
                                                     "times ("+tries+")"));
                     }
@@ -986,14 +987,16 @@ public class SSLSocket extends Socket {
                                     (nameVal[0] + ": " + nameVal[1]);
                             }
 
-                            proxyAuthStr =
+                            String authInfo =
                                 HttpURLConnection.
                                 getAuthInfo(params.proxyHost,
                                             params.proxyPort,
                                             nameVal[1]);
 
-                            if (proxyAuthStr == null) {
+                            if (authInfo == null) {
                                 // no authentication information available
+                                proxyAuthStr = null;
+                                proxySock.close();
                                 throw
                                     (new HttpUnauthorizedException
                                      ("Proxy Authentication required "+
@@ -1001,7 +1004,7 @@ public class SSLSocket extends Socket {
 
                             }
                             proxyAuthStr =
-                                "Proxy-Authorization: "+ proxyAuthStr;
+                                "Proxy-Authorization: "+ authInfo;
 
                             if (debug) {
                                 System.out.println("Proxy-Authorization set");
@@ -1011,6 +1014,7 @@ public class SSLSocket extends Socket {
                         line = is.readLine();
                     }
 
+                    proxySock.close();
                     tries++;
                     continue;
                 }
@@ -1223,7 +1227,6 @@ public class SSLSocket extends Socket {
 
             switch (alert.description) {
             case 0:
-                state.closed = true;
                 if (state.closeSent == false) {
                     try {
                         sendAlert(1, 0);
@@ -1231,6 +1234,7 @@ public class SSLSocket extends Socket {
                     }
                     state.closeSent = true;
                 }
+                state.closed = true;
                 break;
 
             default:

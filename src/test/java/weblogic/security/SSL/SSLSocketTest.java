@@ -224,4 +224,15 @@ public class SSLSocketTest {
         params.setNonProxyHosts("localhost|localhost|build.internal");
         assertTrue(params.isNonProxyHost("build.internal"));
     }
+
+    @Test(timeout = 60000)
+    public void anAcceptedSocketClosesBeforeItsHandshake() throws Exception {
+        java.net.ServerSocket listener = new java.net.ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        Socket client = new Socket("127.0.0.1", listener.getLocalPort());
+        Socket accepted = listener.accept();
+        new SSLSocket(accepted, new SSLParams()).close();
+        assertTrue(accepted.isClosed());
+        client.close();
+        listener.close();
+    }
 }
