@@ -47,13 +47,13 @@ class MyCallbackHandler implements CallbackHandler {
                 // display the message according to the specified type
 
                 TextOutputCallback toc = (TextOutputCallback)callbacks[i];
-                // Only message types 1, 2 and 3 are handled. Any other value throws IOException
-                // and ends handling.
+                // Only the information, error and warning message types are handled. Any other
+                // value throws IOException and ends handling.
                 switch (toc.getMessageType()) {
-          case 2:
+          case TextOutputCallback.INFORMATION:
             System.out.println(toc.getMessage());
             break;
-          case 1:
+          case TextOutputCallback.ERROR:
             Localizer l = L10nLookup.getLocalizer(Locale.getDefault(), 
                                     "weblogic.i18n.SecurityToolsTextLocalizer");
         if(l == null) {
@@ -62,7 +62,7 @@ class MyCallbackHandler implements CallbackHandler {
         String errMsg = l.get("CallbackErrorMessage");
             System.out.println(errMsg + toc.getMessage());
             break;
-          case 3:
+          case TextOutputCallback.WARNING:
             l = L10nLookup.getLocalizer(Locale.getDefault(), 
                                     "weblogic.i18n.SecurityToolsTextLocalizer");
         if(l == null) {
