@@ -38,6 +38,7 @@ getAppConfigurationEntry(String applicationName)
     try {
         FileReader fr = new FileReader(configFileName);
         BufferedReader bf = new BufferedReader(fr);
+        try {
         String lineContent = bf.readLine();
 
         while (lineContent != null)
@@ -55,6 +56,8 @@ getAppConfigurationEntry(String applicationName)
                     int moduleEnd = lineContent.indexOf(' ', start);
                     String moduleName = lineContent.substring(0, moduleEnd).trim();
                     int flagEnd = lineContent.indexOf(' ', moduleEnd + 1);
+                    if (flagEnd < 0)
+                        flagEnd = lineContent.indexOf(';', moduleEnd + 1);
                     String controlFlag = lineContent.substring(moduleEnd + 1, flagEnd);
 
                     // Matched case-insensitively. Any other flag throws IllegalArgumentException,
@@ -82,7 +85,9 @@ getAppConfigurationEntry(String applicationName)
                 }
                 lineContent = bf.readLine();
         }
-        bf.close();
+        } finally {
+            bf.close();
+        }
     } catch (FileNotFoundException fnfe) {
           // The error is only printed. The element keeps whatever was parsed before, or null.
           System.out.println(fnfe.toString());
