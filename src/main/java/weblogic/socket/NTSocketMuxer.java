@@ -292,6 +292,7 @@ public final class NTSocketMuxer extends SocketMuxer implements Triggerable {
             synchronized (ioRec) {
                 ioRec.shouldBeDeleted = true;
             }
+            deleteIoRecord(ioRec);
             // A registration failure is reported to the socket instead of being thrown to the
             // caller.
             sock.hasException(ex);
