@@ -136,8 +136,10 @@ class HttpProxyServlet extends HttpServlet
 			conn.getExpiration());
 	    table.addRow(1).setCellAt(c++, 0, "getIfModifiedSince() " +
 			conn.getIfModifiedSince());
+	    InputStream connIn = conn.getInputStream();
 	    table.addRow(1).setCellAt(c++, 0, "getInputStream() = " +
-			conn.getInputStream());
+			connIn);
+	    connIn.close();
 	    table.addRow(1).setCellAt(c++, 0, "getLastModified() = " +
 			conn.getLastModified());
 	    table.addRow(1).setCellAt(c++, 0, "getURL() = " +
@@ -168,6 +170,7 @@ class HttpProxyServlet extends HttpServlet
 		OutputStream out;
 		String redirect=null;
 		long startGame=0;
+		Socket sk = null;
 
 		path = (String)req.getAttribute("javax.servlet.include.request_uri");
 		if (path == null) {
@@ -221,7 +224,7 @@ class HttpProxyServlet extends HttpServlet
 			if (port == -1) {
 				port = 80;
 			}
-			Socket sk = new Socket(host, port);
+			sk = new Socket(host, port);
 			BufferedOutputStream tempOut = new BufferedOutputStream(sk.getOutputStream());
 			PrintStream ff = new PrintStream( tempOut );
 
@@ -245,6 +248,8 @@ class HttpProxyServlet extends HttpServlet
 					break;
 				/* strip out keep-alive connection header */
 				if ("connection".equalsIgnoreCase(header) && "keep-alive".equalsIgnoreCase(x) )
+					continue;
+				if ("Proxy-Client-IP".equalsIgnoreCase(header) || "WL-Proxy-SSL".equalsIgnoreCase(header))
 					continue;
 				ff.print(header + ": " + x);
 				eol( ff );
@@ -371,6 +376,10 @@ class HttpProxyServlet extends HttpServlet
 
 
 		} finally { // finally block makes sure verbose messages get logged
+			if (sk != null)
+			{
+				try { sk.close(); } catch (IOException ex3) { }
+			}
 			if (verbose)
 			{
 				log(Thread.currentThread().getName() + " end processing request for : " + redirect + " took " + (new Long(System.currentTimeMillis() - startGame).toString()) + " millis");
