@@ -3,6 +3,8 @@ package weblogic.t3.srvr;
 import com.bea.utils.misc.ProcessException;
 import com.bea.utils.misc.ProcessManager;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -229,7 +231,6 @@ public class SSLListenThread extends ListenThread {
 
                     pk = temporaryPrivateKey.getKey();
                 } else {
-                    // The key file input stream is never closed here.
                     pk = new RSAPrivateKey((InputStream)v.elementAt(0));
                 }
 
@@ -716,8 +717,20 @@ public class SSLListenThread extends ListenThread {
      */
     static final Vector resolvePropertyFromInputStream(
         String file, InputStream stream) throws Exception {
-        // The check uses available(), so a stream that has bytes pending but reports zero still
-        // fails here. Both the local-file path and the admin-server path rely on this to reject
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        try {
+            byte[] b = new byte[4096];
+            int n;
+            while ((n = stream.read(b)) != -1) {
+                buf.write(b, 0, n);
+            }
+        } finally {
+            stream.close();
+        }
+        stream = new ByteArrayInputStream(buf.toByteArray());
+
+        // The contents are read fully into memory first, so available() reports the true
+        // remaining length. Both the local-file path and the admin-server path rely on this to reject
         // empty files before any certificate parsing.
         if (stream.available() == 0) {
             throw new IOException("Zero length InputStream");

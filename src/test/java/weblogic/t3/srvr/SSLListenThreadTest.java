@@ -1,12 +1,17 @@
 package weblogic.t3.srvr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FilterInputStream;
+import java.io.InputStream;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.nio.file.Files;
+import java.util.Vector;
 
 import org.junit.Test;
 
@@ -51,5 +56,17 @@ public class SSLListenThreadTest {
       System.clearProperty(Admin.SERVER_NAME_PROP);
       TestDomain.delete(root);
     }
+  }
+
+  @Test
+  public void aStreamThatReportsNothingAvailableYetIsRead() throws Exception {
+    InputStream network = new FilterInputStream(new ByteArrayInputStream("der bytes".getBytes())) {
+      public int available() {
+        return 0;
+      }
+    };
+    Vector streams = SSLListenThread.resolvePropertyFromInputStream("cert.der", network);
+    assertEquals(1, streams.size());
+    assertEquals("der bytes", new String(((InputStream) streams.elementAt(0)).readAllBytes()));
   }
 }
