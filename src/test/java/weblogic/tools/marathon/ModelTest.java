@@ -21,6 +21,7 @@ import weblogic.management.descriptors.ejb11.MethodMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
 import weblogic.tools.marathon.model.BeanMethod;
 import weblogic.tools.marathon.model.CMRField;
+import weblogic.tools.marathon.model.EntityBean;
 import weblogic.tools.marathon.model.Model;
 import weblogic.tools.marathon.model.RelationDescription;
 import weblogic.tools.marathon.model.RelationRole;
@@ -112,5 +113,10 @@ public class ModelTest {
         assertEquals(2, desc.getWeblogicRDBMSJar20MBeans()[0].getWeblogicRDBMSRelations().length);
         assertEquals(2, ((weblogic.management.descriptors.ejb20.EJBJarMBean) desc.getEJBJarMBean())
                      .getRelationships().getEJBRelations().length);
+    }
+
+    @Test
+    public void fullEJBNameNamesThePackageOnce() {
+        assertEquals("shop.OrderBean", new EntityBean("shop.OrderBean").getFullEJBName());
     }
 }

@@ -168,7 +168,7 @@ public abstract class Bean {
     */
    public String getFullEJBName() {
    	String fullEjbName = getEJBName();
-   	if (getPackage() != null)
+   	if (getPackage() != null && !fullEjbName.startsWith(getPackage() + "."))
    	   fullEjbName = getPackage() + "." + fullEjbName;
    	return fullEjbName;
    }
