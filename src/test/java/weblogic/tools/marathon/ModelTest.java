@@ -119,4 +119,11 @@ public class ModelTest {
     public void fullEJBNameNamesThePackageOnce() {
         assertEquals("shop.OrderBean", new EntityBean("shop.OrderBean").getFullEJBName());
     }
+
+    @Test
+    public void aMethodWithoutArgumentsIsWrittenWithEmptyParams() {
+        BeanMethod method = new BeanMethod("OrderBean", "getId()", "Required", null);
+        assertEquals("getId()", method.getShortSignature());
+        assertEquals(0, method.toMethodMBean("OrderBean").getMethodParams().getMethodParams().length);
+    }
 }

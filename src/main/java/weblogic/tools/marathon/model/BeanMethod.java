@@ -154,12 +154,15 @@ public class BeanMethod {
 
    /**
     * Splits on both parentheses: "find(String a, int b)" gives name "find", then "String a, int
-    * b", which is split at commas. With no parameter token, m_parameters is left as it was.
+    * b", which is split at commas. With empty parentheses, m_parameters becomes an empty array;
+    * with no parentheses at all, m_parameters is left as it was.
     */
    private void parseSignature(String signature) {
       m_returnType = null;
       StringTokenizer t = new StringTokenizer(signature, "()");
          m_name = t.nextToken();
+         if (signature.indexOf('(') >= 0)
+            m_parameters = new Parameter[0];
          if (t.hasMoreTokens()) {
             String params = t.nextToken();
             
