@@ -17,6 +17,7 @@ public class CMPField extends CMField {
    }
    
    public CMPField(CompositeMBeanDescriptor descriptor, String name) {
+   	super(name, null, null, null, true);
    	String type = null; // the type is left unset here
    	String column = null;
    	
