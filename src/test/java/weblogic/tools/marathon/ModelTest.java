@@ -21,8 +21,11 @@ import weblogic.management.descriptors.ejb11.MethodMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
 import weblogic.tools.marathon.model.BeanMethod;
 import weblogic.tools.marathon.model.CMRField;
+import weblogic.tools.marathon.model.EJBQL;
 import weblogic.tools.marathon.model.EntityBean;
+import weblogic.tools.marathon.model.FinderMethod;
 import weblogic.tools.marathon.model.Model;
+import weblogic.tools.marathon.model.Parameter;
 import weblogic.tools.marathon.model.RelationDescription;
 import weblogic.tools.marathon.model.RelationRole;
 import weblogic.utils.jars.VirtualJarFile;
@@ -125,5 +128,12 @@ public class ModelTest {
         BeanMethod method = new BeanMethod("OrderBean", "getId()", "Required", null);
         assertEquals("getId()", method.getShortSignature());
         assertEquals(0, method.toMethodMBean("OrderBean").getMethodParams().getMethodParams().length);
+    }
+
+    @Test
+    public void aCopiedFinderKeepsItsQuery() {
+        FinderMethod finder = new FinderMethod("OrderBean", "java.util.Collection", "findAll", new Parameter[0], null,
+                                               new EJBQL("SELECT OBJECT(o) FROM OrderBean o"));
+        assertEquals("SELECT OBJECT(o) FROM OrderBean o", new FinderMethod(finder).getEBJQL());
     }
 }

@@ -26,10 +26,11 @@ public class FinderMethod extends LocalFinderMethod {
    }
    
    /**
-    * The query is not carried over from proto, so m_ejbql is null afterwards.
+    * The query is carried over from proto into this class's own field.
     */
    public FinderMethod(FinderMethod proto) {
       super(proto);
+      m_ejbql = proto.m_ejbql;
    }
    
    public String getEBJQL() {
