@@ -24,6 +24,7 @@ import weblogic.tools.marathon.model.CMRField;
 import weblogic.tools.marathon.model.EJBQL;
 import weblogic.tools.marathon.model.EntityBean;
 import weblogic.tools.marathon.model.FinderMethod;
+import weblogic.tools.marathon.model.LocalFinderMethod;
 import weblogic.tools.marathon.model.Model;
 import weblogic.tools.marathon.model.Parameter;
 import weblogic.tools.marathon.model.RelationDescription;
@@ -135,5 +136,12 @@ public class ModelTest {
         FinderMethod finder = new FinderMethod("OrderBean", "java.util.Collection", "findAll", new Parameter[0], null,
                                                new EJBQL("SELECT OBJECT(o) FROM OrderBean o"));
         assertEquals("SELECT OBJECT(o) FROM OrderBean o", new FinderMethod(finder).getEBJQL());
+    }
+
+    @Test
+    public void aCopiedLocalFinderKeepsItsQuery() {
+        LocalFinderMethod finder = new LocalFinderMethod("OrderBean", "java.util.Collection", "findAll", new Parameter[0], null,
+                                                         new EJBQL("SELECT OBJECT(o) FROM OrderBean o"));
+        assertEquals("SELECT OBJECT(o) FROM OrderBean o", new LocalFinderMethod(finder).getEBJQL());
     }
 }

@@ -23,10 +23,11 @@ public class LocalFinderMethod extends BeanMethod {
    }
    
    /**
-    * The query is not carried over from proto, so m_ejbql is null afterwards.
+    * The query is carried over from proto.
     */
    public LocalFinderMethod(LocalFinderMethod proto) {
       super(proto);
+      m_ejbql = proto.m_ejbql;
    }
    
    public String getEBJQL() {
