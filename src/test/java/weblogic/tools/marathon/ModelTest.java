@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -143,5 +145,18 @@ public class ModelTest {
         LocalFinderMethod finder = new LocalFinderMethod("OrderBean", "java.util.Collection", "findAll", new Parameter[0], null,
                                                          new EJBQL("SELECT OBJECT(o) FROM OrderBean o"));
         assertEquals("SELECT OBJECT(o) FROM OrderBean o", new LocalFinderMethod(finder).getEBJQL());
+    }
+
+    @Test(timeout = 60000)
+    public void aJarThatFailsToLoadOrSaveIsReported() throws Exception {
+        File jar = sampleJar();
+        Model model = Model.getInstance();
+        model.setJarFile(new File(jar.getParentFile(), "missing.jar").getPath());
+        assertEquals(jar.getPath(), model.getJarFile());
+        try {
+            model.saveArchive(new File(jar.getParentFile(), "missing/shop.jar").getPath());
+            fail("saved into a missing directory");
+        } catch (IOException expected) {
+        }
     }
 }

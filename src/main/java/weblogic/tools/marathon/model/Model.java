@@ -731,6 +731,7 @@ public class Model
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 		finally
 		{
@@ -779,16 +780,17 @@ public class Model
 
 		try
 		{
-			// The name is stored before the jar is opened, so a failed load leaves m_jarFileName
-			// pointing at the new file while m_ejbDescriptor keeps the previous descriptor.
-			m_jarFileName = file;			
+			// The name is stored only once the descriptor has loaded, so a failed load keeps the
+			// previous name and descriptor together.
+			if (file == null) m_jarFileName = null;
 
-			if (m_jarFileName != null)
+			if (file != null)
 			{
 				jf = new JarFile(file);
 				vJarFile = new VirtualJarFile(jf);
 
 				m_ejbDescriptor = EJBDescriptorMBeanUtils.createDescriptorFromJarFile(vJarFile);
+				m_jarFileName = file;
 				// Listeners are notified while the jar is still open and before the descriptor is
 				// returned to callers through getEJBDescriptor.
 				callModelModifiedListeners(null, jf.getName(), null);
