@@ -19,6 +19,7 @@ public class Utils
 {
     private static final String[] m_spaces =
     {
+        "",
         "  ",
         "    ",
         "      ",
@@ -154,7 +155,7 @@ public class Utils
 
     public static String indent(int indent)
     {
-        if (indent / 2 < m_spaces.length)
+        if (indent % 2 == 0 && indent / 2 < m_spaces.length)
         {
             return m_spaces[indent / 2];
         }
@@ -182,6 +183,12 @@ public class Utils
             "float".equals(type)
             ||
             "char".equals(type)
+            ||
+            "boolean".equals(type)
+            ||
+            "byte".equals(type)
+            ||
+            "short".equals(type)
         ) 
         ||
         "long".equals(type);
