@@ -10,6 +10,7 @@ import java.awt.SystemColor;
 import java.awt.event.ActionEvent;
 
 import javax.swing.BorderFactory;
+import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -20,8 +21,8 @@ import javax.swing.border.TitledBorder;
 
 /**
  * Dialog for entering a new container-managed field: a name, a Java type and a column, plus CMP
- * and CMR radio buttons. The radio buttons are not placed in a ButtonGroup, so both can be
- * selected at once.
+ * and CMR radio buttons. The radio buttons are placed in a ButtonGroup, so only one can be
+ * selected at a time.
  */
 public class AddCMFieldDialog extends JDialog {
 	JPanel panel1 = new JPanel();
@@ -129,6 +130,9 @@ public class AddCMFieldDialog extends JDialog {
 		fieldNameTF.setText("jTextField1");
 		cmpRB.setText("CMP");
 		cmrRB.setText("CMR");
+		ButtonGroup fieldKindGroup = new ButtonGroup();
+		fieldKindGroup.add(cmpRB);
+		fieldKindGroup.add(cmrRB);
 		jPanel2.setBorder(
 			new TitledBorder(
 				BorderFactory.createEtchedBorder(Color.white, new Color(148, 145, 140)),
