@@ -75,8 +75,9 @@ public class MarathonDriver {
         click(titled(frame, "Transactional Method"), "Ok");
 
 
-        // a new relationship through the wizard
+        // a new relationship through the wizard (Edit with no relation selected does nothing)
         select(tree, new String[] {"Relations"});
+        click(frame, "Edit...");
         click(frame, "Add...");
         Window w1 = window("Relation1Wizard");
         ((javax.swing.JTextField) field(w1, "m_relationNameTF", javax.swing.JTextField.class)).setText("Order-Customer");

@@ -294,9 +294,9 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
 
 
   /**
-   * When a relation names this bean as its role source, the CMR field of the relation's first role
-   * is listed. The second role is never examined, and a jar with no relationships section gives an
-   * empty list. The java type is kept; the two trailing CMRField arguments are passed as null.
+   * The CMR field of every relationship role whose source is this bean is listed, from either
+   * role of a relation. A jar with no relationships section gives an empty list. The java type is
+   * kept; the two trailing CMRField arguments are passed as null.
    */
   private Collection getCMRFields(CompositeMBeanDescriptor bean) {
     Collection list=new LinkedList();
@@ -304,15 +304,17 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
     if (ejbJar.getRelationships()==null) return list;
     EJBRelationMBean[] relations=ejbJar.getRelationships().getEJBRelations();
     for(int i=0; i<relations.length; i++) {
-      // Index 0 assumes every relation has at least one role. An empty role array throws here.
-      EJBRelationshipRoleMBean ejbRelationshipRole=relations[i].getEJBRelationshipRoles()[0];
-      CMRFieldMBean cmrField=ejbRelationshipRole.getCMRField();
-      if (cmrField!=null) {
-        Debug.assert_(ejbRelationshipRole.getRelationshipRoleSource()!=null);
-        Debug.assert_(ejbRelationshipRole.getRelationshipRoleSource().getEJBName()!=null);
-        Debug.assert_(bean.getEJBName()!=null);
-        if (ejbRelationshipRole.getRelationshipRoleSource().getEJBName().equals(bean.getEJBName())) {
-          list.add(new CMRField(cmrField.getCMRFieldName(), cmrField.getCMRFieldType(), null, null));
+      EJBRelationshipRoleMBean[] roles=relations[i].getEJBRelationshipRoles();
+      for(int j=0; j<roles.length; j++) {
+        EJBRelationshipRoleMBean ejbRelationshipRole=roles[j];
+        CMRFieldMBean cmrField=ejbRelationshipRole.getCMRField();
+        if (cmrField!=null) {
+          Debug.assert_(ejbRelationshipRole.getRelationshipRoleSource()!=null);
+          Debug.assert_(ejbRelationshipRole.getRelationshipRoleSource().getEJBName()!=null);
+          Debug.assert_(bean.getEJBName()!=null);
+          if (ejbRelationshipRole.getRelationshipRoleSource().getEJBName().equals(bean.getEJBName())) {
+            list.add(new CMRField(cmrField.getCMRFieldName(), cmrField.getCMRFieldType(), null, null));
+          }
         }
       }
     }
@@ -588,13 +590,13 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
       // 3: "CMP Fields" node, 10: a single CMP field
       if (nodeInfo.getType()==3) {
         // The popup is attached to the tree while it is shown and removed afterwards. It is
-        // positioned relative to the split pane using the tree's coordinates.
+        // positioned relative to the tree at the clicked point.
         m_tree.add(m_cmpFieldsPUM);
-        m_cmpFieldsPUM.show(m_mainP, e.getX(), e.getY());
+        m_cmpFieldsPUM.show(m_tree, e.getX(), e.getY());
         m_tree.remove(m_cmpFieldsPUM);
       } else if (nodeInfo.getType()==10) {
         m_tree.add(m_cmpFieldsPUM);
-        m_cmpFieldsPUM.show(m_mainP, e.getX(), e.getY());
+        m_cmpFieldsPUM.show(m_tree, e.getX(), e.getY());
         m_tree.remove(m_cmpFieldsPUM);
       } else {
         ppp("CURRENT NODEINFO:"+nodeInfo);
@@ -649,8 +651,7 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
 
   /**
    * This fills the Basic tab and the transactions table for any bean type. The table name and
-   * datasource are set only when the bean has RDBMS data; otherwise those fields keep the text of
-   * the bean shown before.
+   * datasource are set only when the bean has RDBMS data; otherwise those fields are cleared.
    */
   private void populatePaneForBean(CompositeMBeanDescriptor bean) {
     m_ejbNameTF.setText(bean.getEJBName());
@@ -671,6 +672,9 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
      UIUtils.addToolTip(m_tableNameTF, "The name of the table in the database that contains this EJB");
      m_dataSourceNameTF.setText(bean.getRDBMSBean().getDataSourceName());
      UIUtils.addToolTip(m_dataSourceNameTF, "The name of the datasource");
+    } else {
+     m_tableNameTF.setText("");
+     m_dataSourceNameTF.setText("");
     }
 
     // A new table model is built on every refresh, so old rows never accumulate. Only methods
@@ -731,10 +735,11 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
   }
 
   /**
-   * This removes the field table panels from the tab pane. They are not tabs themselves, since
-   * Fields holds m_fieldsP, so the Fields tab stays.
+   * This removes the Fields tab, which holds m_fieldsP, from the tab pane; populatePaneForEntity
+   * adds it back.
    */
   private void populatePaneForSession(CompositeMBeanDescriptor bean) {
+    m_beanTP.remove(m_fieldsP);
     m_beanTP.remove(m_cmpFieldsP);
     m_beanTP.remove(m_cmrFieldsP);
     setCurrentComponent(m_beanTP);
@@ -760,6 +765,7 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
             populatePaneForSession(bean);
           } else if (bean.getBean() instanceof MessageDrivenMBean){
             ppp("Displaying MDB");
+            populatePaneForSession(bean);
           }
         } else {
           if ((getCurrentJar()==null) && (getCurrentEar()==null)) {
@@ -919,8 +925,8 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
 
 
     tree.setModel(treeModel);
-    // A selection listener is added on every rebuild, so repeated refreshes register this panel
-    // more than once and each selection is handled once per registration.
+    // The selection listener is removed before being added, so this panel is registered once.
+    tree.removeTreeSelectionListener(this);
     tree.addTreeSelectionListener(this);
     m_tree.add(m_cmpFieldsPUM);
 
@@ -951,10 +957,11 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
   }
 
   /**
-   * This assumes a row is selected. With no selection, getSelectedRow is -1 and getValueAt throws.
+   * With no selection, getSelectedRow is -1 and nothing is done.
    */
   void relationshipEditB_actionPerformed(ActionEvent e) {
     int row=m_allRelationshipsT.getSelectedRow();
+    if (row==-1) return;
     String relationName=(String)m_allRelationshipsT.getValueAt(row, 0);
     RelationDescription relation=Model.getInstance().getRelation(getCurrentEar(), getCurrentJar(), relationName);
     Relation1Wizard wizard=new Relation1Wizard(relation);
@@ -1034,16 +1041,18 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
 
 
   /**
-   * This writes the Basic fields back into the current bean. It requires a selected bean with
-   * RDBMS data, since a null RDBMS bean throws. The local and local home fields are not saved.
+   * This writes the Basic fields back into the current bean. The table and datasource are saved
+   * only when the bean has RDBMS data. The local and local home fields are not saved.
    */
   public void uiToModel() {
     Model model=Model.getInstance();
     CompositeMBeanDescriptor bean=getCurrentTreeBean();
     bean.setEJBName(m_ejbNameTF.getText());
     bean.setJNDIName(m_jndiNameTF.getText());
-    bean.getRDBMSBean().setTableName(m_tableNameTF.getText());
-    bean.getRDBMSBean().setDataSourceName(m_dataSourceNameTF.getText());
+    if (bean.getRDBMSBean()!=null) {
+      bean.getRDBMSBean().setTableName(m_tableNameTF.getText());
+      bean.getRDBMSBean().setDataSourceName(m_dataSourceNameTF.getText());
+    }
     bean.setRemoteInterfaceName(m_remoteTF.getText());
     bean.setHomeInterfaceName(m_homeTF.getText());
     bean.getBean().setEJBClass(m_ejbTF.getText());
@@ -1103,14 +1112,13 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
   }
 
   /**
-   * The size of the changed range is last index minus first index, so a single changed row gives
-   * 0. That is why 0 or 1 enables Edit, while Remove needs a range spanning at least two rows.
+   * The buttons follow the table's actual selection: exactly one selected row enables Edit, and
+   * any selected row enables Remove.
    */
   public void valueChanged(ListSelectionEvent event) {
-    int startRow=event.getFirstIndex();
-    int rowsSelected=event.getLastIndex()-startRow;
+    int rowsSelected=m_allRelationshipsT.getSelectedRowCount();
     prepareRelationshipPanel();
-    if ((rowsSelected==0) || (rowsSelected==1))  m_relationshipsEditB.setEnabled(true);
+    if (rowsSelected==1)  m_relationshipsEditB.setEnabled(true);
     if (rowsSelected>=1) m_relationshipsRemoveB.setEnabled(true);
   }
 
