@@ -1,6 +1,7 @@
 package weblogic.tools.marathon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -22,6 +23,7 @@ import weblogic.management.descriptors.ejb11.CMPFieldMBean;
 import weblogic.management.descriptors.ejb11.ContainerTransactionMBean;
 import weblogic.management.descriptors.ejb20.EJBJarMBean;
 import weblogic.management.descriptors.ejb20.EJBRelationMBean;
+import weblogic.management.descriptors.ejb20.EJBRelationshipRoleMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
 import weblogic.utils.jars.VirtualJarFile;
 
@@ -93,6 +95,15 @@ public class MarathonTest {
         assertEquals("purchase", relations[0].getEJBRelationshipRoles()[0].getCMRField().getCMRFieldName());
         assertEquals("Order-Customer", relations[1].getEJBRelationName());
         assertEquals("Order-Customer", rdbms.getWeblogicRDBMSRelations()[1].getRelationName());
+        // the order's field of the new relation holds the one line item: no collection type
+        boolean seen = false;
+        EJBRelationshipRoleMBean[] roles = relations[1].getEJBRelationshipRoles();
+        for (int i = 0; i < roles.length; i++) {
+            if (!"OrderBean".equals(roles[i].getRelationshipRoleSource().getEJBName())) continue;
+            seen = true;
+            assertNull(roles[i].getCMRField().getCMRFieldType());
+        }
+        assertTrue(seen);
 
         boolean mandatory = false;
         ContainerTransactionMBean[] tx = ejbJar.getAssemblyDescriptor().getContainerTransactions();

@@ -252,10 +252,10 @@ public class Relation2Wizard extends BaseWizard implements TableModelListener {
       // The type is reset first so that a role that is no longer "many" keeps no stale collection
       // type.
       cmrField.setType(null);
-      // The type is checked against the target role's multiplicity, while onValueChanged enables
-      // the combo from the source role.
+      // The type is checked against the source role's multiplicity, as onValueChanged does when
+      // it enables the combo.
       if ("many".equalsIgnoreCase(
-          this.m_relationDescription.getTargetRole().getMultiplicity())
+          this.m_relationDescription.getSourceRole().getMultiplicity())
           && this.m_cmrFieldTypeCB.getSelectedItem() != null) {
         cmrField.setType(this.m_cmrFieldTypeCB.getSelectedItem().toString());
       }
