@@ -86,19 +86,24 @@ public class MarathonDriver {
         setItem((JComboBox) field(w1, "m_andCardinalityCB", JComboBox.class), "One");
         setItem((JComboBox) field(w1, "m_andCB", JComboBox.class), "LineItemBean");
         clickButton(((weblogic.tools.wizard.BaseWizard) w1).getNextButton());
-        Window w2 = window("Relation2Wizard");
-        final JComboBox cmr = (JComboBox) field(w2, "m_cmrFieldCB", JComboBox.class);
-        setItem(cmr, cmr.getItemAt(0));
-        setItem((JComboBox) field(w2, "m_cmrFieldTypeCB", JComboBox.class), "java.util.Collection");
-        final javax.swing.JTable mapping = (javax.swing.JTable) field(w2, "m_mappingT", javax.swing.JTable.class);
-        onEdt(new Runnable() {
-            public void run() {
-                mapping.getModel().setValueAt("order_id", 0, 1);
-            }
-        });
-        clickButton(((weblogic.tools.wizard.BaseWizard) w2).getNextButton());
-        Window w3 = window("Relation3Wizard");
-        clickButton((AbstractButton) field(w3, "m_bidirectionalTB", AbstractButton.class));
+        // the first pass goes back from page three before a CMR field is chosen
+        Window w3 = null;
+        for (int pass = 0; pass < 2; pass++) {
+            Window w2 = window("Relation2Wizard");
+            final JComboBox cmr = (JComboBox) field(w2, "m_cmrFieldCB", JComboBox.class);
+            setItem(cmr, cmr.getItemAt(0));
+            setItem((JComboBox) field(w2, "m_cmrFieldTypeCB", JComboBox.class), "java.util.Collection");
+            final javax.swing.JTable mapping = (javax.swing.JTable) field(w2, "m_mappingT", javax.swing.JTable.class);
+            onEdt(new Runnable() {
+                public void run() {
+                    mapping.getModel().setValueAt("order_id", 0, 1);
+                }
+            });
+            clickButton(((weblogic.tools.wizard.BaseWizard) w2).getNextButton());
+            w3 = window("Relation3Wizard");
+            clickButton((AbstractButton) field(w3, "m_bidirectionalTB", AbstractButton.class));
+            if (pass == 0) clickButton(((weblogic.tools.wizard.BaseWizard) w3).getBackButton());
+        }
         final JComboBox cmr3 = (JComboBox) field(w3, "m_cmrFieldCB", JComboBox.class);
         setItem(cmr3, cmr3.getItemAt(0));
         setItem((JComboBox) field(w3, "m_cmrFieldTypeCB", JComboBox.class), "java.util.Collection");

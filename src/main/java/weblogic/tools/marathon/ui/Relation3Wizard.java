@@ -75,7 +75,9 @@ public class Relation3Wizard extends BaseWizard implements TableModelListener {
   }
 
   void backB_actionPerformed(ActionEvent e) {
-    uiToModel();
+    if (!this.m_bidirectionalTB.isSelected() || this.m_cmrFieldCB.getSelectedItem() != null) {
+      uiToModel();
+    }
     Component r2W = new Relation2Wizard(this.m_relationDescription);
     this.setVisible(false);
     r2W.setVisible(true);
