@@ -31,6 +31,7 @@ import weblogic.tools.marathon.model.Model;
 import weblogic.tools.marathon.model.Parameter;
 import weblogic.tools.marathon.model.RelationDescription;
 import weblogic.tools.marathon.model.RelationRole;
+import weblogic.tools.marathon.ui.TransactionPanel;
 import weblogic.utils.jars.VirtualJarFile;
 
 /**
@@ -158,5 +159,17 @@ public class ModelTest {
             fail("saved into a missing directory");
         } catch (IOException expected) {
         }
+    }
+
+    @Test(timeout = 60000)
+    public void anEmbeddedTransactionPanelIsBuiltAndOkWithoutAMethodSavesNothing() throws Exception {
+        File jar = sampleJar();
+        Model model = Model.getInstance();
+        int before = model.getTransactions(null, null).size();
+        TransactionPanel panel = new TransactionPanel(jar.getPath(), model.findEJBByName("OrderBean"));
+        java.lang.reflect.Field ok = TransactionPanel.class.getDeclaredField("m_okB");
+        ok.setAccessible(true);
+        ((javax.swing.JButton) ok.get(panel)).doClick();
+        assertEquals(before, model.getTransactions(null, null).size());
     }
 }

@@ -78,8 +78,8 @@ public class TransactionPanel extends JPanel {
   }
 
   /**
-   * Embedded form: no frames are set, yet init still calls m_ownerF.getRootPane(), so this form
-   * throws a NullPointerException unless m_ownerF is set some other way first.
+   * Embedded form: no frames are set, so the OK and Cancel buttons are created without an owner
+   * root pane.
    */
   public TransactionPanel(String jarFileName, CompositeMBeanDescriptor currentEJB) {
     init(jarFileName, currentEJB, null);
@@ -184,9 +184,9 @@ public class TransactionPanel extends JPanel {
 		       "settings to apply only to the method "+
 		       "defined on the remote home interface of your EJB");
       
-    // m_ownerF must be non-null at this point.
+    // Without an owner frame there is no root pane to pass.
     m_buttonsP = UIUtils.createOkCancelButtons
-      (m_ownerF.getRootPane(), new JButton[] { m_okB, m_cancelB });
+      (m_ownerF != null ? m_ownerF.getRootPane() : null, new JButton[] { m_okB, m_cancelB });
     m_mainP.add(m_buttonsP, BorderLayout.SOUTH);
     m_okB.addActionListener(new java.awt.event.ActionListener() {
 	public void actionPerformed(ActionEvent e) {
@@ -256,6 +256,8 @@ public class TransactionPanel extends JPanel {
 
   // uiToModel
   void okB_actionPerformed(ActionEvent e) {
+    if (m_methodNameCB.getSelectedItem() == null)
+      return;
     uiToModel();
     if (m_mainF != null)
       m_mainF.setVisible(false);
@@ -266,8 +268,8 @@ public class TransactionPanel extends JPanel {
   }
 
   /**
-   * The method name has no null check: pressing OK with nothing chosen or typed throws a
-   * NullPointerException. An empty attribute or isolation level becomes null, meaning the default.
+   * The method name has no null check here; okB_actionPerformed only calls this once a method is
+   * chosen or typed. An empty attribute or isolation level becomes null, meaning the default.
    */
   private void uiToModel() {
     String methodText = m_methodNameCB.getSelectedItem().toString();
