@@ -32,6 +32,7 @@ import weblogic.tools.marathon.model.Parameter;
 import weblogic.tools.marathon.model.RelationDescription;
 import weblogic.tools.marathon.model.RelationRole;
 import weblogic.tools.marathon.ui.TransactionPanel;
+import weblogic.tools.marathon.utils.EJBUtils;
 import weblogic.utils.jars.VirtualJarFile;
 
 /**
@@ -171,5 +172,20 @@ public class ModelTest {
         ok.setAccessible(true);
         ((javax.swing.JButton) ok.get(panel)).doClick();
         assertEquals(before, model.getTransactions(null, null).size());
+    }
+
+    @Test(timeout = 60000)
+    public void methodChoicesSkipAnInterfaceMissingFromTheJarAndNameTheirReturnTypes() throws Exception {
+        File jar = sampleJar();
+        CompositeMBeanDescriptor bean = Model.getInstance().findEJBByName("OrderBean");
+        bean.setRemoteInterfaceName("shop.Order");
+        BeanMethod[] methods = EJBUtils.getAllMethods(jar.getPath(), bean);
+        boolean seen = false;
+        for (int i = 0; i < methods.length; i++) {
+            if (!"findByPrimaryKey".equals(methods[i].getName())) continue;
+            seen = true;
+            assertEquals("shop.LocalOrder", methods[i].getReturnType());
+        }
+        assertTrue(seen);
     }
 }

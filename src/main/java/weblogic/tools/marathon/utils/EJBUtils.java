@@ -47,8 +47,8 @@ public class EJBUtils {
 
   /**
    * Collects the declared methods of the remote, home, local home and local interfaces, in that
-   * order, skipping any interface whose name is null. A class that cannot be loaded gives null
-   * here and then a NullPointerException. Transaction attribute and isolation level start as null.
+   * order, skipping any interface whose name is null. An interface class that cannot be loaded is
+   * skipped as well. Transaction attribute and isolation level start as null.
    */
   public static BeanMethod[] getAllMethods(String jarFileName, CompositeMBeanDescriptor cmbd) {
     Vector returnedMethods = new Vector();
@@ -60,6 +60,8 @@ public class EJBUtils {
       if (interfaceNames[ctr] == null)
         continue;
       Class interfaceClazz = findClassInBean(jarFileName, interfaceNames[ctr]);
+      if (interfaceClazz == null)
+        continue;
       Method[] methods = interfaceClazz.getDeclaredMethods();
       for (int ctr2 = 0; ctr2 < methods.length; ctr2++)
 	returnedMethods.add(methods[ctr2]);
@@ -69,7 +71,7 @@ public class EJBUtils {
     for (int ctr = 0; ctr < convertedMethods.length; ctr++) {
       Method method = (Method) returnedMethods.elementAt(ctr);
       convertedMethods[ctr] = new BeanMethod(cmbd.getEJBName(), 
-					     method.getReturnType().toString(), method.getName(), 
+					     method.getReturnType().getName(), method.getName(), 
 					     classesToParameters(method.getParameterTypes()), 
 					     classesToStrings(method.getExceptionTypes()), null, null);
     }
