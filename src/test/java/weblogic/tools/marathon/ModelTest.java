@@ -18,6 +18,8 @@ import org.junit.Test;
 import weblogic.ant.taskdefs.SampleBeans;
 import weblogic.ejb20.dd.xml.DDUtils;
 import weblogic.ejb20.deployer.CompositeMBeanDescriptor;
+import weblogic.management.descriptors.ejb11.AssemblyDescriptorMBean;
+import weblogic.management.descriptors.ejb11.AssemblyDescriptorMBeanImpl;
 import weblogic.management.descriptors.ejb11.ContainerTransactionMBean;
 import weblogic.management.descriptors.ejb11.MethodMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
@@ -33,6 +35,7 @@ import weblogic.tools.marathon.model.RelationDescription;
 import weblogic.tools.marathon.model.RelationRole;
 import weblogic.tools.marathon.ui.TransactionPanel;
 import weblogic.tools.marathon.utils.EJBUtils;
+import weblogic.tools.marathon.utils.MBeanUtils;
 import weblogic.utils.jars.VirtualJarFile;
 
 /**
@@ -187,5 +190,15 @@ public class ModelTest {
             assertEquals("shop.LocalOrder", methods[i].getReturnType());
         }
         assertTrue(seen);
+    }
+
+    @Test
+    public void aMethodIsRemovedFromEachTransactionListingIt() {
+        AssemblyDescriptorMBean ad = new AssemblyDescriptorMBeanImpl();
+        BeanMethod method = new BeanMethod("OrderBean", "*", null, null);
+        ad.addContainerTransaction(method.toContainerTransaction("OrderBean"));
+        ad.addContainerTransaction(method.toContainerTransaction("OrderBean"));
+        MBeanUtils.removeMethodFromAssemblyDescriptor(ad, method.toMethodMBean("OrderBean"));
+        assertEquals(0, ad.getContainerTransactions().length);
     }
 }

@@ -216,6 +216,7 @@ public class MBeanUtils {
 	      new ContainerTransactionMBean[assemblyDescriptor.getContainerTransactions().length-1];
 	    MBeanUtils.removeIndexFromArray(ctr, assemblyDescriptor.getContainerTransactions(), temp);
 	    assemblyDescriptor.setContainerTransactions(temp);
+	    ctr--;
           }
 	  else {
 	    MBeanUtils.removeIndexFromArray(ctr2, methods, tempMethods);
