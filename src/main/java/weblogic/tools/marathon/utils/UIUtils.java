@@ -114,9 +114,10 @@ public class UIUtils {
 		int fHeight = dlg.getHeight();
 		int pWidth = owner.getWidth();
 		int pHeight = owner.getHeight();
-		// The location is set from the owner's size only, not its screen position, so this centers
-		// within the owner's bounds only when the owner sits at the origin.
-		dlg.setLocation((pWidth - fWidth) / 2, (pHeight - fHeight) / 2);
+		// The location is set from the owner's size and screen position, so this centers
+		// within the owner's bounds.
+		dlg.setLocation(owner.getX() + (pWidth - fWidth) / 2, owner.getY()
+				+ (pHeight - fHeight) / 2);
 	}
 
 	/**
