@@ -94,10 +94,9 @@ public class TableButtonPanel extends JPanel implements ListSelectionListener {
     int range = last - first;
 
 	if(e.getSource() instanceof DefaultListSelectionModel) {
-  		// A selection change on another table can fall into the else branch and re-enable the
-  		// buttons even while this table has nothing selected.
-  		if(((DefaultListSelectionModel) e.getSource()).isSelectionEmpty() &&   
-  	   													   m_editB.isEnabled()) {
+  		// An empty selection disables Edit and Remove, whatever their state; any selected row
+  		// enables them.
+  		if(((DefaultListSelectionModel) e.getSource()).isSelectionEmpty()) {
 		   // disable the buttons
 	   		initPanelButtons();
 		}
