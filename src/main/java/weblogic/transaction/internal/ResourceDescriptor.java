@@ -842,9 +842,10 @@ final class ResourceDescriptor {
             }
             return;
           }
-          // Null xids without the recovered state means every SC failed. The state is left as
-          // recovering here, not reset.
+          // Null xids without the recovered state means every SC failed. The state is set back to
+          // needs recovery, so a later round tries again.
           if ( xidsToBeRolledBack == null ) {
+            setNeedsRecovery();
             trace("recover: recovery not completed");
             return;
           } 
@@ -1159,7 +1160,7 @@ final class ResourceDescriptor {
        .append("enlistStatically = ").append(enlistStatically).append("\n")
        .append("healthy = ").append(healthy).append("\n")
        .append("lastAliveTimeMillis = ").append(lastAliveTimeMillis).append("\n")
-       .append("numActiveRequests = ").append(numOfActiveRequestsOnServer).append("\n");
+       .append("numActiveRequests = ").append(numOfActiveRequests).append("\n");
     
     if ( scUrlList != null ) {
       buf.append("scUrls =");

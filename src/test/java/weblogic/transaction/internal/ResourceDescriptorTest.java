@@ -177,6 +177,41 @@ public class ResourceDescriptorTest {
     }
   }
 
+  /** A recovery round whose scan fails is tried again at the next check. */
+  @Test(timeout = 30000)
+  public void failedRecoveryScanIsRetried() throws Exception {
+    XAConnection xc = xaConnection();
+    try {
+      final XAResource xar = xc.getXAResource();
+      XidImpl xid = XidImpl.create("scan failed");
+      xar.start(xid, XAResource.TMNOFLAGS);
+      xc.getConnection().createStatement().executeUpdate("INSERT INTO rd_test VALUES (4, 'in doubt')");
+      xar.end(xid, XAResource.TMSUCCESS);
+      assertEquals(XAResource.XA_OK, xar.prepare(xid));
+
+      final int[] scans = new int[1];
+      XAResource failingOnce = (XAResource) java.lang.reflect.Proxy.newProxyInstance(XAResource.class.getClassLoader(),
+          new Class[] { XAResource.class }, (proxy, method, args) -> {
+            if (method.getName().equals("recover") && scans[0]++ == 0) throw new XAException(XAException.XAER_RMFAIL);
+            try {
+              return method.invoke(xar, args);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+              throw e.getCause();
+            }
+          });
+      tm.registerResource("pg.retry", failingOnce);
+      long end = System.currentTimeMillis() + 10000;
+      while (xar.recover(XAResource.TMSTARTRSCAN | XAResource.TMENDRSCAN).length > 0 && System.currentTimeMillis() < end) {
+        tm.checkResources();
+        Thread.sleep(100);
+      }
+      assertTrue(scans[0] > 1);
+      assertEquals(0, xar.recover(XAResource.TMSTARTRSCAN | XAResource.TMENDRSCAN).length);
+    } finally {
+      xc.close();
+    }
+  }
+
   /** A resource busy longer than the XA call limit is marked unavailable, and used again later. */
   @Test(timeout = 30000)
   public void hungResourceIsMarkedUnavailable() throws Exception {
