@@ -55,8 +55,14 @@ public class UnixProcessControl extends BaseProcessControl {
 
         // Check domain validity ends here
 
-	processId = 
-	    Integer.parseInt(commandDescriptor.getProperty("processId"));
+	try {
+	    processId = 
+		Integer.parseInt(commandDescriptor.getProperty("processId"));
+	}
+	catch (NumberFormatException ne) {
+	    throw new NodeManagerException("UnixProcessControl: offline: " +
+		"no valid process id saved for server '" + serverName + "'");
+	}
 
 	NodeManagerHelper.printLog("UnixProcessControl: " + 
 	    "invoking kill on server '" + serverName + "' with process " + 
