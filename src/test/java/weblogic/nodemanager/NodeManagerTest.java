@@ -3,13 +3,16 @@ package weblogic.nodemanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +108,10 @@ public class NodeManagerTest {
     }
 
     private List command(String command) throws Exception {
+        return new SecureCommandInvoker("127.0.0.1", port, descriptor(command)).execute();
+    }
+
+    private Properties descriptor(String command) throws Exception {
         Properties p = new Properties();
         p.setProperty("command", command);
         p.setProperty("weblogic.Name", "server1");
@@ -115,7 +122,19 @@ public class NodeManagerTest {
         p.setProperty("nodemanager.certificateType", "RSA");
         p.setProperty("nodemanager.certificatePass", "password");
         p.setProperty("nodemanager.trustedCerts", new File(dir, "trusted.crt").getPath());
-        return new SecureCommandInvoker("127.0.0.1", port, p).execute();
+        return p;
+    }
+
+    /** Starts server1 and returns the descriptor the node manager saved for it. */
+    private Properties online() throws Exception {
+        List replies = command("online");
+        assertTrue(replies.toString(), contains(replies, "online successfully invoked on server 'server1'"));
+        Properties saved = new Properties();
+        FileInputStream in = new FileInputStream(new File(dir, "NodeManagerLogs/server1/config"));
+        saved.load(in);
+        in.close();
+        serverPid = Long.parseLong(saved.getProperty("processId"));
+        return saved;
     }
 
     private static boolean contains(List lines, String text) {
@@ -125,18 +144,12 @@ public class NodeManagerTest {
 
     @Test(timeout = 90000)
     public void startsAndStopsAServerAndRefusesAnUntrustedHost() throws Exception {
-        List replies = command("online");
-        assertTrue(replies.toString(), contains(replies, "online successfully invoked on server 'server1'"));
-        Properties saved = new Properties();
-        FileInputStream in = new FileInputStream(new File(dir, "NodeManagerLogs/server1/config"));
-        saved.load(in);
-        in.close();
-        serverPid = Long.parseLong(saved.getProperty("processId"));
+        Properties saved = online();
         assertTrue(ProcessHandle.of(serverPid).map(ProcessHandle::isAlive).orElse(false));
         assertFalse("the password stays out of the saved descriptor",
                     saved.containsKey("weblogic.management.password"));
 
-        replies = command("offline");
+        List replies = command("offline");
         assertTrue(replies.toString(), contains(replies, "offline() successfully invoked on server 'server1'"));
         long end = System.currentTimeMillis() + 10000;
         while (ProcessHandle.of(serverPid).map(ProcessHandle::isAlive).orElse(false)
@@ -146,5 +159,64 @@ public class NodeManagerTest {
         write("nodemanager.hosts", "192.0.2.1\n");
         replies = command("online");
         assertTrue(replies.toString(), contains(replies, "not configured to receive commands from host"));
+    }
+
+    @Test(timeout = 90000)
+    public void offlineOfAServerThatIsAlreadyGoneFails() throws Exception {
+        online();
+        ProcessHandle server = ProcessHandle.of(serverPid).get();
+        server.destroyForcibly();
+        server.onExit().get(10, TimeUnit.SECONDS);
+
+        List replies = command("offline");
+        assertTrue(replies.toString(), contains(replies, "failed - exit value"));
+    }
+
+    @Test(timeout = 90000)
+    public void aMissingCertificateTypeIsRefusedWithItsMessage() throws Exception {
+        Properties p = descriptor("online");
+        p.remove("nodemanager.certificateType");
+        try {
+            new SecureCommandInvoker("127.0.0.1", port, p).execute();
+            fail("executed without a certificate type");
+        } catch (NodeManagerException e) {
+            assertTrue(e.getMessage(), e.getMessage().indexOf("not a valid certificate type") != -1);
+        }
+    }
+
+    @Test(timeout = 90000)
+    public void aTrustedHostsLineWithSurroundingSpacesMatches() throws Exception {
+        write("nodemanager.hosts", "# hosts that may send commands\n 127.0.0.1 \n");
+        String saved = NodeManager.trustedHostsFile;
+        NodeManager.trustedHostsFile = new File(dir, "nodemanager.hosts").getPath();
+        try {
+            assertTrue(new HostVerifier(InetAddress.getByName("127.0.0.1")).isHostTrusted());
+        } finally {
+            NodeManager.trustedHostsFile = saved;
+        }
+    }
+
+    @Test(timeout = 90000)
+    public void aNonNumericVersionIsAnswered() throws Exception {
+        ServerSocket listener = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        Socket client = new Socket("127.0.0.1", listener.getLocalPort());
+        Socket incoming = listener.accept();
+        client.getOutputStream().write("abc\n".getBytes());
+        new SocketInputHandler(incoming, 0, null).run();
+        String reply = new BufferedReader(new InputStreamReader(client.getInputStream())).readLine();
+        assertTrue(reply, reply != null && reply.indexOf("invalid version 'abc'") != -1);
+        client.close();
+        listener.close();
+    }
+
+    @Test(timeout = 90000)
+    public void aDebugLineBeforeTheLogIsMadeIsSkipped() throws Exception {
+        int level = NodeManager.debugLevel;
+        NodeManager.debugLevel = 1;
+        try {
+            NodeManagerHelper.printLog("no log yet", "Debug");
+        } finally {
+            NodeManager.debugLevel = level;
+        }
     }
 }

@@ -216,4 +216,23 @@ public class SSLSocketTest {
         assertTrue(params.isNonProxyHost("Build.Internal"));
         assertTrue(!params.isNonProxyHost("www.example"));
     }
+
+    @Test
+    public void aRepeatedNonProxyHostKeepsTheHostsAfterIt() {
+        SSLParams params = new SSLParams();
+        params.proxyHost = "proxy.example";
+        params.setNonProxyHosts("localhost|localhost|build.internal");
+        assertTrue(params.isNonProxyHost("build.internal"));
+    }
+
+    @Test(timeout = 60000)
+    public void anAcceptedSocketClosesBeforeItsHandshake() throws Exception {
+        java.net.ServerSocket listener = new java.net.ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        Socket client = new Socket("127.0.0.1", listener.getLocalPort());
+        Socket accepted = listener.accept();
+        new SSLSocket(accepted, new SSLParams()).close();
+        assertTrue(accepted.isClosed());
+        client.close();
+        listener.close();
+    }
 }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,14 +18,24 @@ import org.junit.Test;
 import weblogic.ant.taskdefs.SampleBeans;
 import weblogic.ejb20.dd.xml.DDUtils;
 import weblogic.ejb20.deployer.CompositeMBeanDescriptor;
+import weblogic.management.descriptors.ejb11.AssemblyDescriptorMBean;
+import weblogic.management.descriptors.ejb11.AssemblyDescriptorMBeanImpl;
 import weblogic.management.descriptors.ejb11.ContainerTransactionMBean;
 import weblogic.management.descriptors.ejb11.MethodMBean;
 import weblogic.management.descriptors.toplevel.EJBDescriptorMBean;
 import weblogic.tools.marathon.model.BeanMethod;
 import weblogic.tools.marathon.model.CMRField;
+import weblogic.tools.marathon.model.EJBQL;
+import weblogic.tools.marathon.model.EntityBean;
+import weblogic.tools.marathon.model.FinderMethod;
+import weblogic.tools.marathon.model.LocalFinderMethod;
 import weblogic.tools.marathon.model.Model;
+import weblogic.tools.marathon.model.Parameter;
 import weblogic.tools.marathon.model.RelationDescription;
 import weblogic.tools.marathon.model.RelationRole;
+import weblogic.tools.marathon.ui.TransactionPanel;
+import weblogic.tools.marathon.utils.EJBUtils;
+import weblogic.tools.marathon.utils.MBeanUtils;
 import weblogic.utils.jars.VirtualJarFile;
 
 /**
@@ -112,5 +124,81 @@ public class ModelTest {
         assertEquals(2, desc.getWeblogicRDBMSJar20MBeans()[0].getWeblogicRDBMSRelations().length);
         assertEquals(2, ((weblogic.management.descriptors.ejb20.EJBJarMBean) desc.getEJBJarMBean())
                      .getRelationships().getEJBRelations().length);
+    }
+
+    @Test
+    public void fullEJBNameNamesThePackageOnce() {
+        assertEquals("shop.OrderBean", new EntityBean("shop.OrderBean").getFullEJBName());
+    }
+
+    @Test
+    public void aMethodWithoutArgumentsIsWrittenWithEmptyParams() {
+        BeanMethod method = new BeanMethod("OrderBean", "getId()", "Required", null);
+        assertEquals("getId()", method.getShortSignature());
+        assertEquals(0, method.toMethodMBean("OrderBean").getMethodParams().getMethodParams().length);
+    }
+
+    @Test
+    public void aCopiedFinderKeepsItsQuery() {
+        FinderMethod finder = new FinderMethod("OrderBean", "java.util.Collection", "findAll", new Parameter[0], null,
+                                               new EJBQL("SELECT OBJECT(o) FROM OrderBean o"));
+        assertEquals("SELECT OBJECT(o) FROM OrderBean o", new FinderMethod(finder).getEBJQL());
+    }
+
+    @Test
+    public void aCopiedLocalFinderKeepsItsQuery() {
+        LocalFinderMethod finder = new LocalFinderMethod("OrderBean", "java.util.Collection", "findAll", new Parameter[0], null,
+                                                         new EJBQL("SELECT OBJECT(o) FROM OrderBean o"));
+        assertEquals("SELECT OBJECT(o) FROM OrderBean o", new LocalFinderMethod(finder).getEBJQL());
+    }
+
+    @Test(timeout = 60000)
+    public void aJarThatFailsToLoadOrSaveIsReported() throws Exception {
+        File jar = sampleJar();
+        Model model = Model.getInstance();
+        model.setJarFile(new File(jar.getParentFile(), "missing.jar").getPath());
+        assertEquals(jar.getPath(), model.getJarFile());
+        try {
+            model.saveArchive(new File(jar.getParentFile(), "missing/shop.jar").getPath());
+            fail("saved into a missing directory");
+        } catch (IOException expected) {
+        }
+    }
+
+    @Test(timeout = 60000)
+    public void anEmbeddedTransactionPanelIsBuiltAndOkWithoutAMethodSavesNothing() throws Exception {
+        File jar = sampleJar();
+        Model model = Model.getInstance();
+        int before = model.getTransactions(null, null).size();
+        TransactionPanel panel = new TransactionPanel(jar.getPath(), model.findEJBByName("OrderBean"));
+        java.lang.reflect.Field ok = TransactionPanel.class.getDeclaredField("m_okB");
+        ok.setAccessible(true);
+        ((javax.swing.JButton) ok.get(panel)).doClick();
+        assertEquals(before, model.getTransactions(null, null).size());
+    }
+
+    @Test(timeout = 60000)
+    public void methodChoicesSkipAnInterfaceMissingFromTheJarAndNameTheirReturnTypes() throws Exception {
+        File jar = sampleJar();
+        CompositeMBeanDescriptor bean = Model.getInstance().findEJBByName("OrderBean");
+        bean.setRemoteInterfaceName("shop.Order");
+        BeanMethod[] methods = EJBUtils.getAllMethods(jar.getPath(), bean);
+        boolean seen = false;
+        for (int i = 0; i < methods.length; i++) {
+            if (!"findByPrimaryKey".equals(methods[i].getName())) continue;
+            seen = true;
+            assertEquals("shop.LocalOrder", methods[i].getReturnType());
+        }
+        assertTrue(seen);
+    }
+
+    @Test
+    public void aMethodIsRemovedFromEachTransactionListingIt() {
+        AssemblyDescriptorMBean ad = new AssemblyDescriptorMBeanImpl();
+        BeanMethod method = new BeanMethod("OrderBean", "*", null, null);
+        ad.addContainerTransaction(method.toContainerTransaction("OrderBean"));
+        ad.addContainerTransaction(method.toContainerTransaction("OrderBean"));
+        MBeanUtils.removeMethodFromAssemblyDescriptor(ad, method.toMethodMBean("OrderBean"));
+        assertEquals(0, ad.getContainerTransactions().length);
     }
 }
