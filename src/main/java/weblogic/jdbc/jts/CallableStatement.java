@@ -12,341 +12,341 @@ public class CallableStatement extends PreparedStatement implements java.sql.Cal
     super(stmt, cc, key, conn);
   }
 
-  public java.sql.Array getArray(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getArray(a0);
+  public java.sql.Array getArray(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getArray(parameterName);
   }
-  public java.sql.Array getArray(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getArray(a0);
+  public java.sql.Array getArray(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getArray(parameterIndex);
   }
-  public java.math.BigDecimal getBigDecimal(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getBigDecimal(a0);
+  public java.math.BigDecimal getBigDecimal(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getBigDecimal(parameterName);
   }
-  public java.math.BigDecimal getBigDecimal(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getBigDecimal(a0);
+  public java.math.BigDecimal getBigDecimal(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getBigDecimal(parameterIndex);
   }
-  public java.math.BigDecimal getBigDecimal(int a0, int a1) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getBigDecimal(a0, a1);
+  public java.math.BigDecimal getBigDecimal(int parameterIndex, int scale) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getBigDecimal(parameterIndex, scale);
   }
-  public java.sql.Blob getBlob(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getBlob(a0);
+  public java.sql.Blob getBlob(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getBlob(parameterName);
   }
-  public java.sql.Blob getBlob(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getBlob(a0);
+  public java.sql.Blob getBlob(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getBlob(parameterIndex);
   }
-  public boolean getBoolean(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getBoolean(a0);
+  public boolean getBoolean(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getBoolean(parameterName);
   }
-  public boolean getBoolean(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getBoolean(a0);
+  public boolean getBoolean(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getBoolean(parameterIndex);
   }
-  public byte getByte(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getByte(a0);
+  public byte getByte(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getByte(parameterName);
   }
-  public byte getByte(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getByte(a0);
+  public byte getByte(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getByte(parameterIndex);
   }
-  public byte[] getBytes(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getBytes(a0);
+  public byte[] getBytes(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getBytes(parameterName);
   }
-  public byte[] getBytes(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getBytes(a0);
+  public byte[] getBytes(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getBytes(parameterIndex);
   }
-  public java.io.Reader getCharacterStream(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getCharacterStream(a0);
+  public java.io.Reader getCharacterStream(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getCharacterStream(parameterName);
   }
-  public java.io.Reader getCharacterStream(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getCharacterStream(a0);
+  public java.io.Reader getCharacterStream(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getCharacterStream(parameterIndex);
   }
-  public java.sql.Clob getClob(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getClob(a0);
+  public java.sql.Clob getClob(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getClob(parameterName);
   }
-  public java.sql.Clob getClob(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getClob(a0);
+  public java.sql.Clob getClob(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getClob(parameterIndex);
   }
-  public java.sql.Date getDate(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getDate(a0);
+  public java.sql.Date getDate(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getDate(parameterName);
   }
-  public java.sql.Date getDate(String a0, java.util.Calendar a1) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getDate(a0, a1);
+  public java.sql.Date getDate(String parameterName, java.util.Calendar cal) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getDate(parameterName, cal);
   }
-  public java.sql.Date getDate(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getDate(a0);
+  public java.sql.Date getDate(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getDate(parameterIndex);
   }
-  public java.sql.Date getDate(int a0, java.util.Calendar a1) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getDate(a0, a1);
+  public java.sql.Date getDate(int parameterIndex, java.util.Calendar cal) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getDate(parameterIndex, cal);
   }
-  public double getDouble(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getDouble(a0);
+  public double getDouble(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getDouble(parameterName);
   }
-  public double getDouble(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getDouble(a0);
+  public double getDouble(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getDouble(parameterIndex);
   }
-  public float getFloat(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getFloat(a0);
+  public float getFloat(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getFloat(parameterName);
   }
-  public float getFloat(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getFloat(a0);
+  public float getFloat(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getFloat(parameterIndex);
   }
-  public int getInt(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getInt(a0);
+  public int getInt(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getInt(parameterName);
   }
-  public int getInt(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getInt(a0);
+  public int getInt(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getInt(parameterIndex);
   }
-  public long getLong(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getLong(a0);
+  public long getLong(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getLong(parameterName);
   }
-  public long getLong(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getLong(a0);
+  public long getLong(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getLong(parameterIndex);
   }
-  public java.io.Reader getNCharacterStream(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getNCharacterStream(a0);
+  public java.io.Reader getNCharacterStream(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getNCharacterStream(parameterName);
   }
-  public java.io.Reader getNCharacterStream(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getNCharacterStream(a0);
+  public java.io.Reader getNCharacterStream(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getNCharacterStream(parameterIndex);
   }
-  public java.sql.NClob getNClob(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getNClob(a0);
+  public java.sql.NClob getNClob(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getNClob(parameterName);
   }
-  public java.sql.NClob getNClob(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getNClob(a0);
+  public java.sql.NClob getNClob(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getNClob(parameterIndex);
   }
-  public String getNString(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getNString(a0);
+  public String getNString(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getNString(parameterName);
   }
-  public String getNString(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getNString(a0);
+  public String getNString(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getNString(parameterIndex);
   }
-  public <T> T getObject(String a0, Class<T> a1) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getObject(a0, a1);
+  public <T> T getObject(String parameterName, Class<T> type) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getObject(parameterName, type);
   }
-  public <T> T getObject(int a0, Class<T> a1) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getObject(a0, a1);
+  public <T> T getObject(int parameterIndex, Class<T> type) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getObject(parameterIndex, type);
   }
-  public Object getObject(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getObject(a0);
+  public Object getObject(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getObject(parameterName);
   }
-  public Object getObject(String a0, java.util.Map<String, Class<?>> a1) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getObject(a0, a1);
+  public Object getObject(String parameterName, java.util.Map<String, Class<?>> map) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getObject(parameterName, map);
   }
-  public Object getObject(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getObject(a0);
+  public Object getObject(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getObject(parameterIndex);
   }
-  public Object getObject(int a0, java.util.Map<String, Class<?>> a1) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getObject(a0, a1);
+  public Object getObject(int parameterIndex, java.util.Map<String, Class<?>> map) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getObject(parameterIndex, map);
   }
-  public java.sql.Ref getRef(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getRef(a0);
+  public java.sql.Ref getRef(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getRef(parameterName);
   }
-  public java.sql.Ref getRef(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getRef(a0);
+  public java.sql.Ref getRef(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getRef(parameterIndex);
   }
-  public java.sql.RowId getRowId(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getRowId(a0);
+  public java.sql.RowId getRowId(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getRowId(parameterName);
   }
-  public java.sql.RowId getRowId(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getRowId(a0);
+  public java.sql.RowId getRowId(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getRowId(parameterIndex);
   }
-  public java.sql.SQLXML getSQLXML(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getSQLXML(a0);
+  public java.sql.SQLXML getSQLXML(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getSQLXML(parameterName);
   }
-  public java.sql.SQLXML getSQLXML(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getSQLXML(a0);
+  public java.sql.SQLXML getSQLXML(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getSQLXML(parameterIndex);
   }
-  public short getShort(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getShort(a0);
+  public short getShort(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getShort(parameterName);
   }
-  public short getShort(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getShort(a0);
+  public short getShort(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getShort(parameterIndex);
   }
-  public String getString(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getString(a0);
+  public String getString(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getString(parameterName);
   }
-  public String getString(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getString(a0);
+  public String getString(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getString(parameterIndex);
   }
-  public java.sql.Time getTime(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getTime(a0);
+  public java.sql.Time getTime(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getTime(parameterName);
   }
-  public java.sql.Time getTime(String a0, java.util.Calendar a1) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getTime(a0, a1);
+  public java.sql.Time getTime(String parameterName, java.util.Calendar cal) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getTime(parameterName, cal);
   }
-  public java.sql.Time getTime(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getTime(a0);
+  public java.sql.Time getTime(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getTime(parameterIndex);
   }
-  public java.sql.Time getTime(int a0, java.util.Calendar a1) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getTime(a0, a1);
+  public java.sql.Time getTime(int parameterIndex, java.util.Calendar cal) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getTime(parameterIndex, cal);
   }
-  public java.sql.Timestamp getTimestamp(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getTimestamp(a0);
+  public java.sql.Timestamp getTimestamp(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getTimestamp(parameterName);
   }
-  public java.sql.Timestamp getTimestamp(String a0, java.util.Calendar a1) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getTimestamp(a0, a1);
+  public java.sql.Timestamp getTimestamp(String parameterName, java.util.Calendar cal) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getTimestamp(parameterName, cal);
   }
-  public java.sql.Timestamp getTimestamp(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getTimestamp(a0);
+  public java.sql.Timestamp getTimestamp(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getTimestamp(parameterIndex);
   }
-  public java.sql.Timestamp getTimestamp(int a0, java.util.Calendar a1) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getTimestamp(a0, a1);
+  public java.sql.Timestamp getTimestamp(int parameterIndex, java.util.Calendar cal) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getTimestamp(parameterIndex, cal);
   }
-  public java.net.URL getURL(String a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getURL(a0);
+  public java.net.URL getURL(String parameterName) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getURL(parameterName);
   }
-  public java.net.URL getURL(int a0) throws SQLException {
-    return ((java.sql.CallableStatement) stmt).getURL(a0);
+  public java.net.URL getURL(int parameterIndex) throws SQLException {
+    return ((java.sql.CallableStatement) stmt).getURL(parameterIndex);
   }
-  public void registerOutParameter(String a0, int a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).registerOutParameter(a0, a1);
+  public void registerOutParameter(String parameterName, int sqlType) throws SQLException {
+    ((java.sql.CallableStatement) stmt).registerOutParameter(parameterName, sqlType);
   }
-  public void registerOutParameter(String a0, int a1, String a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).registerOutParameter(a0, a1, a2);
+  public void registerOutParameter(String parameterName, int sqlType, String typeName) throws SQLException {
+    ((java.sql.CallableStatement) stmt).registerOutParameter(parameterName, sqlType, typeName);
   }
-  public void registerOutParameter(String a0, int a1, int a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).registerOutParameter(a0, a1, a2);
+  public void registerOutParameter(String parameterName, int sqlType, int scale) throws SQLException {
+    ((java.sql.CallableStatement) stmt).registerOutParameter(parameterName, sqlType, scale);
   }
-  public void registerOutParameter(int a0, int a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).registerOutParameter(a0, a1);
+  public void registerOutParameter(int parameterIndex, int sqlType) throws SQLException {
+    ((java.sql.CallableStatement) stmt).registerOutParameter(parameterIndex, sqlType);
   }
-  public void registerOutParameter(int a0, int a1, String a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).registerOutParameter(a0, a1, a2);
+  public void registerOutParameter(int parameterIndex, int sqlType, String typeName) throws SQLException {
+    ((java.sql.CallableStatement) stmt).registerOutParameter(parameterIndex, sqlType, typeName);
   }
-  public void registerOutParameter(int a0, int a1, int a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).registerOutParameter(a0, a1, a2);
+  public void registerOutParameter(int parameterIndex, int sqlType, int scale) throws SQLException {
+    ((java.sql.CallableStatement) stmt).registerOutParameter(parameterIndex, sqlType, scale);
   }
-  public void setAsciiStream(String a0, java.io.InputStream a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setAsciiStream(a0, a1);
+  public void setAsciiStream(String parameterName, java.io.InputStream x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setAsciiStream(parameterName, x);
   }
-  public void setAsciiStream(String a0, java.io.InputStream a1, int a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setAsciiStream(a0, a1, a2);
+  public void setAsciiStream(String parameterName, java.io.InputStream x, int length) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setAsciiStream(parameterName, x, length);
   }
-  public void setAsciiStream(String a0, java.io.InputStream a1, long a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setAsciiStream(a0, a1, a2);
+  public void setAsciiStream(String parameterName, java.io.InputStream x, long length) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setAsciiStream(parameterName, x, length);
   }
-  public void setBigDecimal(String a0, java.math.BigDecimal a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setBigDecimal(a0, a1);
+  public void setBigDecimal(String parameterName, java.math.BigDecimal x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setBigDecimal(parameterName, x);
   }
-  public void setBinaryStream(String a0, java.io.InputStream a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setBinaryStream(a0, a1);
+  public void setBinaryStream(String parameterName, java.io.InputStream x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setBinaryStream(parameterName, x);
   }
-  public void setBinaryStream(String a0, java.io.InputStream a1, int a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setBinaryStream(a0, a1, a2);
+  public void setBinaryStream(String parameterName, java.io.InputStream x, int length) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setBinaryStream(parameterName, x, length);
   }
-  public void setBinaryStream(String a0, java.io.InputStream a1, long a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setBinaryStream(a0, a1, a2);
+  public void setBinaryStream(String parameterName, java.io.InputStream x, long length) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setBinaryStream(parameterName, x, length);
   }
-  public void setBlob(String a0, java.io.InputStream a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setBlob(a0, a1);
+  public void setBlob(String parameterName, java.io.InputStream inputStream) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setBlob(parameterName, inputStream);
   }
-  public void setBlob(String a0, java.io.InputStream a1, long a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setBlob(a0, a1, a2);
+  public void setBlob(String parameterName, java.io.InputStream inputStream, long length) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setBlob(parameterName, inputStream, length);
   }
-  public void setBlob(String a0, java.sql.Blob a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setBlob(a0, a1);
+  public void setBlob(String parameterName, java.sql.Blob x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setBlob(parameterName, x);
   }
-  public void setBoolean(String a0, boolean a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setBoolean(a0, a1);
+  public void setBoolean(String parameterName, boolean x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setBoolean(parameterName, x);
   }
-  public void setByte(String a0, byte a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setByte(a0, a1);
+  public void setByte(String parameterName, byte x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setByte(parameterName, x);
   }
-  public void setBytes(String a0, byte[] a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setBytes(a0, a1);
+  public void setBytes(String parameterName, byte[] x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setBytes(parameterName, x);
   }
-  public void setCharacterStream(String a0, java.io.Reader a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setCharacterStream(a0, a1);
+  public void setCharacterStream(String parameterName, java.io.Reader reader) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setCharacterStream(parameterName, reader);
   }
-  public void setCharacterStream(String a0, java.io.Reader a1, int a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setCharacterStream(a0, a1, a2);
+  public void setCharacterStream(String parameterName, java.io.Reader reader, int length) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setCharacterStream(parameterName, reader, length);
   }
-  public void setCharacterStream(String a0, java.io.Reader a1, long a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setCharacterStream(a0, a1, a2);
+  public void setCharacterStream(String parameterName, java.io.Reader reader, long length) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setCharacterStream(parameterName, reader, length);
   }
-  public void setClob(String a0, java.io.Reader a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setClob(a0, a1);
+  public void setClob(String parameterName, java.io.Reader reader) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setClob(parameterName, reader);
   }
-  public void setClob(String a0, java.io.Reader a1, long a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setClob(a0, a1, a2);
+  public void setClob(String parameterName, java.io.Reader reader, long length) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setClob(parameterName, reader, length);
   }
-  public void setClob(String a0, java.sql.Clob a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setClob(a0, a1);
+  public void setClob(String parameterName, java.sql.Clob x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setClob(parameterName, x);
   }
-  public void setDate(String a0, java.sql.Date a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setDate(a0, a1);
+  public void setDate(String parameterName, java.sql.Date x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setDate(parameterName, x);
   }
-  public void setDate(String a0, java.sql.Date a1, java.util.Calendar a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setDate(a0, a1, a2);
+  public void setDate(String parameterName, java.sql.Date x, java.util.Calendar cal) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setDate(parameterName, x, cal);
   }
-  public void setDouble(String a0, double a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setDouble(a0, a1);
+  public void setDouble(String parameterName, double x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setDouble(parameterName, x);
   }
-  public void setFloat(String a0, float a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setFloat(a0, a1);
+  public void setFloat(String parameterName, float x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setFloat(parameterName, x);
   }
-  public void setInt(String a0, int a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setInt(a0, a1);
+  public void setInt(String parameterName, int x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setInt(parameterName, x);
   }
-  public void setLong(String a0, long a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setLong(a0, a1);
+  public void setLong(String parameterName, long x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setLong(parameterName, x);
   }
-  public void setNCharacterStream(String a0, java.io.Reader a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setNCharacterStream(a0, a1);
+  public void setNCharacterStream(String parameterName, java.io.Reader value) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setNCharacterStream(parameterName, value);
   }
-  public void setNCharacterStream(String a0, java.io.Reader a1, long a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setNCharacterStream(a0, a1, a2);
+  public void setNCharacterStream(String parameterName, java.io.Reader value, long length) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setNCharacterStream(parameterName, value, length);
   }
-  public void setNClob(String a0, java.io.Reader a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setNClob(a0, a1);
+  public void setNClob(String parameterName, java.io.Reader reader) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setNClob(parameterName, reader);
   }
-  public void setNClob(String a0, java.io.Reader a1, long a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setNClob(a0, a1, a2);
+  public void setNClob(String parameterName, java.io.Reader reader, long length) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setNClob(parameterName, reader, length);
   }
-  public void setNClob(String a0, java.sql.NClob a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setNClob(a0, a1);
+  public void setNClob(String parameterName, java.sql.NClob value) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setNClob(parameterName, value);
   }
-  public void setNString(String a0, String a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setNString(a0, a1);
+  public void setNString(String parameterName, String value) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setNString(parameterName, value);
   }
-  public void setNull(String a0, int a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setNull(a0, a1);
+  public void setNull(String parameterName, int sqlType) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setNull(parameterName, sqlType);
   }
-  public void setNull(String a0, int a1, String a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setNull(a0, a1, a2);
+  public void setNull(String parameterName, int sqlType, String typeName) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setNull(parameterName, sqlType, typeName);
   }
-  public void setObject(String a0, Object a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setObject(a0, a1);
+  public void setObject(String parameterName, Object x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setObject(parameterName, x);
   }
-  public void setObject(String a0, Object a1, int a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setObject(a0, a1, a2);
+  public void setObject(String parameterName, Object x, int targetSqlType) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setObject(parameterName, x, targetSqlType);
   }
-  public void setObject(String a0, Object a1, int a2, int a3) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setObject(a0, a1, a2, a3);
+  public void setObject(String parameterName, Object x, int targetSqlType, int scale) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setObject(parameterName, x, targetSqlType, scale);
   }
-  public void setRowId(String a0, java.sql.RowId a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setRowId(a0, a1);
+  public void setRowId(String parameterName, java.sql.RowId x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setRowId(parameterName, x);
   }
-  public void setSQLXML(String a0, java.sql.SQLXML a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setSQLXML(a0, a1);
+  public void setSQLXML(String parameterName, java.sql.SQLXML xmlObject) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setSQLXML(parameterName, xmlObject);
   }
-  public void setShort(String a0, short a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setShort(a0, a1);
+  public void setShort(String parameterName, short x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setShort(parameterName, x);
   }
-  public void setString(String a0, String a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setString(a0, a1);
+  public void setString(String parameterName, String x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setString(parameterName, x);
   }
-  public void setTime(String a0, java.sql.Time a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setTime(a0, a1);
+  public void setTime(String parameterName, java.sql.Time x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setTime(parameterName, x);
   }
-  public void setTime(String a0, java.sql.Time a1, java.util.Calendar a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setTime(a0, a1, a2);
+  public void setTime(String parameterName, java.sql.Time x, java.util.Calendar cal) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setTime(parameterName, x, cal);
   }
-  public void setTimestamp(String a0, java.sql.Timestamp a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setTimestamp(a0, a1);
+  public void setTimestamp(String parameterName, java.sql.Timestamp x) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setTimestamp(parameterName, x);
   }
-  public void setTimestamp(String a0, java.sql.Timestamp a1, java.util.Calendar a2) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setTimestamp(a0, a1, a2);
+  public void setTimestamp(String parameterName, java.sql.Timestamp x, java.util.Calendar cal) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setTimestamp(parameterName, x, cal);
   }
-  public void setURL(String a0, java.net.URL a1) throws SQLException {
-    ((java.sql.CallableStatement) stmt).setURL(a0, a1);
+  public void setURL(String parameterName, java.net.URL val) throws SQLException {
+    ((java.sql.CallableStatement) stmt).setURL(parameterName, val);
   }
   public boolean wasNull() throws SQLException {
     return ((java.sql.CallableStatement) stmt).wasNull();

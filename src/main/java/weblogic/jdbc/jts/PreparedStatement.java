@@ -33,148 +33,148 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
   public java.sql.ParameterMetaData getParameterMetaData() throws SQLException {
     return ((java.sql.PreparedStatement) stmt).getParameterMetaData();
   }
-  public void setArray(int a0, java.sql.Array a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setArray(a0, a1);
+  public void setArray(int parameterIndex, java.sql.Array x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setArray(parameterIndex, x);
   }
-  public void setAsciiStream(int a0, java.io.InputStream a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setAsciiStream(a0, a1);
+  public void setAsciiStream(int parameterIndex, java.io.InputStream x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setAsciiStream(parameterIndex, x);
   }
-  public void setAsciiStream(int a0, java.io.InputStream a1, int a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setAsciiStream(a0, a1, a2);
+  public void setAsciiStream(int parameterIndex, java.io.InputStream x, int length) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setAsciiStream(parameterIndex, x, length);
   }
-  public void setAsciiStream(int a0, java.io.InputStream a1, long a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setAsciiStream(a0, a1, a2);
+  public void setAsciiStream(int parameterIndex, java.io.InputStream x, long length) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setAsciiStream(parameterIndex, x, length);
   }
-  public void setBigDecimal(int a0, java.math.BigDecimal a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setBigDecimal(a0, a1);
+  public void setBigDecimal(int parameterIndex, java.math.BigDecimal x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setBigDecimal(parameterIndex, x);
   }
-  public void setBinaryStream(int a0, java.io.InputStream a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setBinaryStream(a0, a1);
+  public void setBinaryStream(int parameterIndex, java.io.InputStream x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setBinaryStream(parameterIndex, x);
   }
-  public void setBinaryStream(int a0, java.io.InputStream a1, int a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setBinaryStream(a0, a1, a2);
+  public void setBinaryStream(int parameterIndex, java.io.InputStream x, int length) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setBinaryStream(parameterIndex, x, length);
   }
-  public void setBinaryStream(int a0, java.io.InputStream a1, long a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setBinaryStream(a0, a1, a2);
+  public void setBinaryStream(int parameterIndex, java.io.InputStream x, long length) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setBinaryStream(parameterIndex, x, length);
   }
-  public void setBlob(int a0, java.io.InputStream a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setBlob(a0, a1);
+  public void setBlob(int parameterIndex, java.io.InputStream inputStream) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setBlob(parameterIndex, inputStream);
   }
-  public void setBlob(int a0, java.io.InputStream a1, long a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setBlob(a0, a1, a2);
+  public void setBlob(int parameterIndex, java.io.InputStream inputStream, long length) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setBlob(parameterIndex, inputStream, length);
   }
-  public void setBlob(int a0, java.sql.Blob a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setBlob(a0, a1);
+  public void setBlob(int parameterIndex, java.sql.Blob x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setBlob(parameterIndex, x);
   }
-  public void setBoolean(int a0, boolean a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setBoolean(a0, a1);
+  public void setBoolean(int parameterIndex, boolean x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setBoolean(parameterIndex, x);
   }
-  public void setByte(int a0, byte a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setByte(a0, a1);
+  public void setByte(int parameterIndex, byte x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setByte(parameterIndex, x);
   }
-  public void setBytes(int a0, byte[] a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setBytes(a0, a1);
+  public void setBytes(int parameterIndex, byte[] x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setBytes(parameterIndex, x);
   }
-  public void setCharacterStream(int a0, java.io.Reader a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setCharacterStream(a0, a1);
+  public void setCharacterStream(int parameterIndex, java.io.Reader reader) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setCharacterStream(parameterIndex, reader);
   }
-  public void setCharacterStream(int a0, java.io.Reader a1, int a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setCharacterStream(a0, a1, a2);
+  public void setCharacterStream(int parameterIndex, java.io.Reader reader, int length) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setCharacterStream(parameterIndex, reader, length);
   }
-  public void setCharacterStream(int a0, java.io.Reader a1, long a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setCharacterStream(a0, a1, a2);
+  public void setCharacterStream(int parameterIndex, java.io.Reader reader, long length) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setCharacterStream(parameterIndex, reader, length);
   }
-  public void setClob(int a0, java.io.Reader a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setClob(a0, a1);
+  public void setClob(int parameterIndex, java.io.Reader reader) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setClob(parameterIndex, reader);
   }
-  public void setClob(int a0, java.io.Reader a1, long a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setClob(a0, a1, a2);
+  public void setClob(int parameterIndex, java.io.Reader reader, long length) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setClob(parameterIndex, reader, length);
   }
-  public void setClob(int a0, java.sql.Clob a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setClob(a0, a1);
+  public void setClob(int parameterIndex, java.sql.Clob x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setClob(parameterIndex, x);
   }
-  public void setDate(int a0, java.sql.Date a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setDate(a0, a1);
+  public void setDate(int parameterIndex, java.sql.Date x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setDate(parameterIndex, x);
   }
-  public void setDate(int a0, java.sql.Date a1, java.util.Calendar a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setDate(a0, a1, a2);
+  public void setDate(int parameterIndex, java.sql.Date x, java.util.Calendar cal) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setDate(parameterIndex, x, cal);
   }
-  public void setDouble(int a0, double a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setDouble(a0, a1);
+  public void setDouble(int parameterIndex, double x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setDouble(parameterIndex, x);
   }
-  public void setFloat(int a0, float a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setFloat(a0, a1);
+  public void setFloat(int parameterIndex, float x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setFloat(parameterIndex, x);
   }
-  public void setInt(int a0, int a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setInt(a0, a1);
+  public void setInt(int parameterIndex, int x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setInt(parameterIndex, x);
   }
-  public void setLong(int a0, long a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setLong(a0, a1);
+  public void setLong(int parameterIndex, long x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setLong(parameterIndex, x);
   }
-  public void setNCharacterStream(int a0, java.io.Reader a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setNCharacterStream(a0, a1);
+  public void setNCharacterStream(int parameterIndex, java.io.Reader value) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setNCharacterStream(parameterIndex, value);
   }
-  public void setNCharacterStream(int a0, java.io.Reader a1, long a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setNCharacterStream(a0, a1, a2);
+  public void setNCharacterStream(int parameterIndex, java.io.Reader value, long length) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setNCharacterStream(parameterIndex, value, length);
   }
-  public void setNClob(int a0, java.io.Reader a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setNClob(a0, a1);
+  public void setNClob(int parameterIndex, java.io.Reader reader) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setNClob(parameterIndex, reader);
   }
-  public void setNClob(int a0, java.io.Reader a1, long a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setNClob(a0, a1, a2);
+  public void setNClob(int parameterIndex, java.io.Reader reader, long length) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setNClob(parameterIndex, reader, length);
   }
-  public void setNClob(int a0, java.sql.NClob a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setNClob(a0, a1);
+  public void setNClob(int parameterIndex, java.sql.NClob value) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setNClob(parameterIndex, value);
   }
-  public void setNString(int a0, String a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setNString(a0, a1);
+  public void setNString(int parameterIndex, String value) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setNString(parameterIndex, value);
   }
-  public void setNull(int a0, int a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setNull(a0, a1);
+  public void setNull(int parameterIndex, int sqlType) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setNull(parameterIndex, sqlType);
   }
-  public void setNull(int a0, int a1, String a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setNull(a0, a1, a2);
+  public void setNull(int parameterIndex, int sqlType, String typeName) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setNull(parameterIndex, sqlType, typeName);
   }
-  public void setObject(int a0, Object a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setObject(a0, a1);
+  public void setObject(int parameterIndex, Object x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setObject(parameterIndex, x);
   }
-  public void setObject(int a0, Object a1, int a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setObject(a0, a1, a2);
+  public void setObject(int parameterIndex, Object x, int targetSqlType) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setObject(parameterIndex, x, targetSqlType);
   }
-  public void setObject(int a0, Object a1, int a2, int a3) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setObject(a0, a1, a2, a3);
+  public void setObject(int parameterIndex, Object x, int targetSqlType, int scaleOrLength) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setObject(parameterIndex, x, targetSqlType, scaleOrLength);
   }
-  public void setRef(int a0, java.sql.Ref a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setRef(a0, a1);
+  public void setRef(int parameterIndex, java.sql.Ref x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setRef(parameterIndex, x);
   }
-  public void setRowId(int a0, java.sql.RowId a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setRowId(a0, a1);
+  public void setRowId(int parameterIndex, java.sql.RowId x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setRowId(parameterIndex, x);
   }
-  public void setSQLXML(int a0, java.sql.SQLXML a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setSQLXML(a0, a1);
+  public void setSQLXML(int parameterIndex, java.sql.SQLXML xmlObject) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setSQLXML(parameterIndex, xmlObject);
   }
-  public void setShort(int a0, short a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setShort(a0, a1);
+  public void setShort(int parameterIndex, short x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setShort(parameterIndex, x);
   }
-  public void setString(int a0, String a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setString(a0, a1);
+  public void setString(int parameterIndex, String x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setString(parameterIndex, x);
   }
-  public void setTime(int a0, java.sql.Time a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setTime(a0, a1);
+  public void setTime(int parameterIndex, java.sql.Time x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setTime(parameterIndex, x);
   }
-  public void setTime(int a0, java.sql.Time a1, java.util.Calendar a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setTime(a0, a1, a2);
+  public void setTime(int parameterIndex, java.sql.Time x, java.util.Calendar cal) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setTime(parameterIndex, x, cal);
   }
-  public void setTimestamp(int a0, java.sql.Timestamp a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setTimestamp(a0, a1);
+  public void setTimestamp(int parameterIndex, java.sql.Timestamp x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setTimestamp(parameterIndex, x);
   }
-  public void setTimestamp(int a0, java.sql.Timestamp a1, java.util.Calendar a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setTimestamp(a0, a1, a2);
+  public void setTimestamp(int parameterIndex, java.sql.Timestamp x, java.util.Calendar cal) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setTimestamp(parameterIndex, x, cal);
   }
-  public void setURL(int a0, java.net.URL a1) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setURL(a0, a1);
+  public void setURL(int parameterIndex, java.net.URL x) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setURL(parameterIndex, x);
   }
-  public void setUnicodeStream(int a0, java.io.InputStream a1, int a2) throws SQLException {
-    ((java.sql.PreparedStatement) stmt).setUnicodeStream(a0, a1, a2);
+  public void setUnicodeStream(int parameterIndex, java.io.InputStream x, int length) throws SQLException {
+    ((java.sql.PreparedStatement) stmt).setUnicodeStream(parameterIndex, x, length);
   }
 }

@@ -9,340 +9,340 @@ public class CallableStatement extends PreparedStatement implements java.sql.Cal
   public CallableStatement() {
   }
 
-  public java.sql.Array getArray(String a0) throws SQLException {
+  public java.sql.Array getArray(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Array getArray(int a0) throws SQLException {
+  public java.sql.Array getArray(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.math.BigDecimal getBigDecimal(String a0) throws SQLException {
+  public java.math.BigDecimal getBigDecimal(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.math.BigDecimal getBigDecimal(int a0) throws SQLException {
+  public java.math.BigDecimal getBigDecimal(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.math.BigDecimal getBigDecimal(int a0, int a1) throws SQLException {
+  public java.math.BigDecimal getBigDecimal(int parameterIndex, int scale) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Blob getBlob(String a0) throws SQLException {
+  public java.sql.Blob getBlob(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Blob getBlob(int a0) throws SQLException {
+  public java.sql.Blob getBlob(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public boolean getBoolean(String a0) throws SQLException {
+  public boolean getBoolean(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public boolean getBoolean(int a0) throws SQLException {
+  public boolean getBoolean(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public byte getByte(String a0) throws SQLException {
+  public byte getByte(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public byte getByte(int a0) throws SQLException {
+  public byte getByte(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public byte[] getBytes(String a0) throws SQLException {
+  public byte[] getBytes(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public byte[] getBytes(int a0) throws SQLException {
+  public byte[] getBytes(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.io.Reader getCharacterStream(String a0) throws SQLException {
+  public java.io.Reader getCharacterStream(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.io.Reader getCharacterStream(int a0) throws SQLException {
+  public java.io.Reader getCharacterStream(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Clob getClob(String a0) throws SQLException {
+  public java.sql.Clob getClob(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Clob getClob(int a0) throws SQLException {
+  public java.sql.Clob getClob(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Date getDate(String a0) throws SQLException {
+  public java.sql.Date getDate(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Date getDate(String a0, java.util.Calendar a1) throws SQLException {
+  public java.sql.Date getDate(String parameterName, java.util.Calendar cal) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Date getDate(int a0) throws SQLException {
+  public java.sql.Date getDate(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Date getDate(int a0, java.util.Calendar a1) throws SQLException {
+  public java.sql.Date getDate(int parameterIndex, java.util.Calendar cal) throws SQLException {
     throw notAvailable();
   }
-  public double getDouble(String a0) throws SQLException {
+  public double getDouble(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public double getDouble(int a0) throws SQLException {
+  public double getDouble(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public float getFloat(String a0) throws SQLException {
+  public float getFloat(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public float getFloat(int a0) throws SQLException {
+  public float getFloat(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public int getInt(String a0) throws SQLException {
+  public int getInt(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public int getInt(int a0) throws SQLException {
+  public int getInt(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public long getLong(String a0) throws SQLException {
+  public long getLong(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public long getLong(int a0) throws SQLException {
+  public long getLong(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.io.Reader getNCharacterStream(String a0) throws SQLException {
+  public java.io.Reader getNCharacterStream(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.io.Reader getNCharacterStream(int a0) throws SQLException {
+  public java.io.Reader getNCharacterStream(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.NClob getNClob(String a0) throws SQLException {
+  public java.sql.NClob getNClob(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.NClob getNClob(int a0) throws SQLException {
+  public java.sql.NClob getNClob(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public String getNString(String a0) throws SQLException {
+  public String getNString(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public String getNString(int a0) throws SQLException {
+  public String getNString(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public <T> T getObject(String a0, Class<T> a1) throws SQLException {
+  public <T> T getObject(String parameterName, Class<T> type) throws SQLException {
     throw notAvailable();
   }
-  public <T> T getObject(int a0, Class<T> a1) throws SQLException {
+  public <T> T getObject(int parameterIndex, Class<T> type) throws SQLException {
     throw notAvailable();
   }
-  public Object getObject(String a0) throws SQLException {
+  public Object getObject(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public Object getObject(String a0, java.util.Map<String, Class<?>> a1) throws SQLException {
+  public Object getObject(String parameterName, java.util.Map<String, Class<?>> map) throws SQLException {
     throw notAvailable();
   }
-  public Object getObject(int a0) throws SQLException {
+  public Object getObject(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public Object getObject(int a0, java.util.Map<String, Class<?>> a1) throws SQLException {
+  public Object getObject(int parameterIndex, java.util.Map<String, Class<?>> map) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Ref getRef(String a0) throws SQLException {
+  public java.sql.Ref getRef(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Ref getRef(int a0) throws SQLException {
+  public java.sql.Ref getRef(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.RowId getRowId(String a0) throws SQLException {
+  public java.sql.RowId getRowId(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.RowId getRowId(int a0) throws SQLException {
+  public java.sql.RowId getRowId(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.SQLXML getSQLXML(String a0) throws SQLException {
+  public java.sql.SQLXML getSQLXML(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.SQLXML getSQLXML(int a0) throws SQLException {
+  public java.sql.SQLXML getSQLXML(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public short getShort(String a0) throws SQLException {
+  public short getShort(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public short getShort(int a0) throws SQLException {
+  public short getShort(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public String getString(String a0) throws SQLException {
+  public String getString(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public String getString(int a0) throws SQLException {
+  public String getString(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Time getTime(String a0) throws SQLException {
+  public java.sql.Time getTime(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Time getTime(String a0, java.util.Calendar a1) throws SQLException {
+  public java.sql.Time getTime(String parameterName, java.util.Calendar cal) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Time getTime(int a0) throws SQLException {
+  public java.sql.Time getTime(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Time getTime(int a0, java.util.Calendar a1) throws SQLException {
+  public java.sql.Time getTime(int parameterIndex, java.util.Calendar cal) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Timestamp getTimestamp(String a0) throws SQLException {
+  public java.sql.Timestamp getTimestamp(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Timestamp getTimestamp(String a0, java.util.Calendar a1) throws SQLException {
+  public java.sql.Timestamp getTimestamp(String parameterName, java.util.Calendar cal) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Timestamp getTimestamp(int a0) throws SQLException {
+  public java.sql.Timestamp getTimestamp(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.Timestamp getTimestamp(int a0, java.util.Calendar a1) throws SQLException {
+  public java.sql.Timestamp getTimestamp(int parameterIndex, java.util.Calendar cal) throws SQLException {
     throw notAvailable();
   }
-  public java.net.URL getURL(String a0) throws SQLException {
+  public java.net.URL getURL(String parameterName) throws SQLException {
     throw notAvailable();
   }
-  public java.net.URL getURL(int a0) throws SQLException {
+  public java.net.URL getURL(int parameterIndex) throws SQLException {
     throw notAvailable();
   }
-  public void registerOutParameter(String a0, int a1) throws SQLException {
+  public void registerOutParameter(String parameterName, int sqlType) throws SQLException {
     throw notAvailable();
   }
-  public void registerOutParameter(String a0, int a1, String a2) throws SQLException {
+  public void registerOutParameter(String parameterName, int sqlType, String typeName) throws SQLException {
     throw notAvailable();
   }
-  public void registerOutParameter(String a0, int a1, int a2) throws SQLException {
+  public void registerOutParameter(String parameterName, int sqlType, int scale) throws SQLException {
     throw notAvailable();
   }
-  public void registerOutParameter(int a0, int a1) throws SQLException {
+  public void registerOutParameter(int parameterIndex, int sqlType) throws SQLException {
     throw notAvailable();
   }
-  public void registerOutParameter(int a0, int a1, String a2) throws SQLException {
+  public void registerOutParameter(int parameterIndex, int sqlType, String typeName) throws SQLException {
     throw notAvailable();
   }
-  public void registerOutParameter(int a0, int a1, int a2) throws SQLException {
+  public void registerOutParameter(int parameterIndex, int sqlType, int scale) throws SQLException {
     throw notAvailable();
   }
-  public void setAsciiStream(String a0, java.io.InputStream a1) throws SQLException {
+  public void setAsciiStream(String parameterName, java.io.InputStream x) throws SQLException {
     throw notAvailable();
   }
-  public void setAsciiStream(String a0, java.io.InputStream a1, int a2) throws SQLException {
+  public void setAsciiStream(String parameterName, java.io.InputStream x, int length) throws SQLException {
     throw notAvailable();
   }
-  public void setAsciiStream(String a0, java.io.InputStream a1, long a2) throws SQLException {
+  public void setAsciiStream(String parameterName, java.io.InputStream x, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setBigDecimal(String a0, java.math.BigDecimal a1) throws SQLException {
+  public void setBigDecimal(String parameterName, java.math.BigDecimal x) throws SQLException {
     throw notAvailable();
   }
-  public void setBinaryStream(String a0, java.io.InputStream a1) throws SQLException {
+  public void setBinaryStream(String parameterName, java.io.InputStream x) throws SQLException {
     throw notAvailable();
   }
-  public void setBinaryStream(String a0, java.io.InputStream a1, int a2) throws SQLException {
+  public void setBinaryStream(String parameterName, java.io.InputStream x, int length) throws SQLException {
     throw notAvailable();
   }
-  public void setBinaryStream(String a0, java.io.InputStream a1, long a2) throws SQLException {
+  public void setBinaryStream(String parameterName, java.io.InputStream x, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setBlob(String a0, java.io.InputStream a1) throws SQLException {
+  public void setBlob(String parameterName, java.io.InputStream inputStream) throws SQLException {
     throw notAvailable();
   }
-  public void setBlob(String a0, java.io.InputStream a1, long a2) throws SQLException {
+  public void setBlob(String parameterName, java.io.InputStream inputStream, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setBlob(String a0, java.sql.Blob a1) throws SQLException {
+  public void setBlob(String parameterName, java.sql.Blob x) throws SQLException {
     throw notAvailable();
   }
-  public void setBoolean(String a0, boolean a1) throws SQLException {
+  public void setBoolean(String parameterName, boolean x) throws SQLException {
     throw notAvailable();
   }
-  public void setByte(String a0, byte a1) throws SQLException {
+  public void setByte(String parameterName, byte x) throws SQLException {
     throw notAvailable();
   }
-  public void setBytes(String a0, byte[] a1) throws SQLException {
+  public void setBytes(String parameterName, byte[] x) throws SQLException {
     throw notAvailable();
   }
-  public void setCharacterStream(String a0, java.io.Reader a1) throws SQLException {
+  public void setCharacterStream(String parameterName, java.io.Reader reader) throws SQLException {
     throw notAvailable();
   }
-  public void setCharacterStream(String a0, java.io.Reader a1, int a2) throws SQLException {
+  public void setCharacterStream(String parameterName, java.io.Reader reader, int length) throws SQLException {
     throw notAvailable();
   }
-  public void setCharacterStream(String a0, java.io.Reader a1, long a2) throws SQLException {
+  public void setCharacterStream(String parameterName, java.io.Reader reader, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setClob(String a0, java.io.Reader a1) throws SQLException {
+  public void setClob(String parameterName, java.io.Reader reader) throws SQLException {
     throw notAvailable();
   }
-  public void setClob(String a0, java.io.Reader a1, long a2) throws SQLException {
+  public void setClob(String parameterName, java.io.Reader reader, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setClob(String a0, java.sql.Clob a1) throws SQLException {
+  public void setClob(String parameterName, java.sql.Clob x) throws SQLException {
     throw notAvailable();
   }
-  public void setDate(String a0, java.sql.Date a1) throws SQLException {
+  public void setDate(String parameterName, java.sql.Date x) throws SQLException {
     throw notAvailable();
   }
-  public void setDate(String a0, java.sql.Date a1, java.util.Calendar a2) throws SQLException {
+  public void setDate(String parameterName, java.sql.Date x, java.util.Calendar cal) throws SQLException {
     throw notAvailable();
   }
-  public void setDouble(String a0, double a1) throws SQLException {
+  public void setDouble(String parameterName, double x) throws SQLException {
     throw notAvailable();
   }
-  public void setFloat(String a0, float a1) throws SQLException {
+  public void setFloat(String parameterName, float x) throws SQLException {
     throw notAvailable();
   }
-  public void setInt(String a0, int a1) throws SQLException {
+  public void setInt(String parameterName, int x) throws SQLException {
     throw notAvailable();
   }
-  public void setLong(String a0, long a1) throws SQLException {
+  public void setLong(String parameterName, long x) throws SQLException {
     throw notAvailable();
   }
-  public void setNCharacterStream(String a0, java.io.Reader a1) throws SQLException {
+  public void setNCharacterStream(String parameterName, java.io.Reader value) throws SQLException {
     throw notAvailable();
   }
-  public void setNCharacterStream(String a0, java.io.Reader a1, long a2) throws SQLException {
+  public void setNCharacterStream(String parameterName, java.io.Reader value, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setNClob(String a0, java.io.Reader a1) throws SQLException {
+  public void setNClob(String parameterName, java.io.Reader reader) throws SQLException {
     throw notAvailable();
   }
-  public void setNClob(String a0, java.io.Reader a1, long a2) throws SQLException {
+  public void setNClob(String parameterName, java.io.Reader reader, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setNClob(String a0, java.sql.NClob a1) throws SQLException {
+  public void setNClob(String parameterName, java.sql.NClob value) throws SQLException {
     throw notAvailable();
   }
-  public void setNString(String a0, String a1) throws SQLException {
+  public void setNString(String parameterName, String value) throws SQLException {
     throw notAvailable();
   }
-  public void setNull(String a0, int a1) throws SQLException {
+  public void setNull(String parameterName, int sqlType) throws SQLException {
     throw notAvailable();
   }
-  public void setNull(String a0, int a1, String a2) throws SQLException {
+  public void setNull(String parameterName, int sqlType, String typeName) throws SQLException {
     throw notAvailable();
   }
-  public void setObject(String a0, Object a1) throws SQLException {
+  public void setObject(String parameterName, Object x) throws SQLException {
     throw notAvailable();
   }
-  public void setObject(String a0, Object a1, int a2) throws SQLException {
+  public void setObject(String parameterName, Object x, int targetSqlType) throws SQLException {
     throw notAvailable();
   }
-  public void setObject(String a0, Object a1, int a2, int a3) throws SQLException {
+  public void setObject(String parameterName, Object x, int targetSqlType, int scale) throws SQLException {
     throw notAvailable();
   }
-  public void setRowId(String a0, java.sql.RowId a1) throws SQLException {
+  public void setRowId(String parameterName, java.sql.RowId x) throws SQLException {
     throw notAvailable();
   }
-  public void setSQLXML(String a0, java.sql.SQLXML a1) throws SQLException {
+  public void setSQLXML(String parameterName, java.sql.SQLXML xmlObject) throws SQLException {
     throw notAvailable();
   }
-  public void setShort(String a0, short a1) throws SQLException {
+  public void setShort(String parameterName, short x) throws SQLException {
     throw notAvailable();
   }
-  public void setString(String a0, String a1) throws SQLException {
+  public void setString(String parameterName, String x) throws SQLException {
     throw notAvailable();
   }
-  public void setTime(String a0, java.sql.Time a1) throws SQLException {
+  public void setTime(String parameterName, java.sql.Time x) throws SQLException {
     throw notAvailable();
   }
-  public void setTime(String a0, java.sql.Time a1, java.util.Calendar a2) throws SQLException {
+  public void setTime(String parameterName, java.sql.Time x, java.util.Calendar cal) throws SQLException {
     throw notAvailable();
   }
-  public void setTimestamp(String a0, java.sql.Timestamp a1) throws SQLException {
+  public void setTimestamp(String parameterName, java.sql.Timestamp x) throws SQLException {
     throw notAvailable();
   }
-  public void setTimestamp(String a0, java.sql.Timestamp a1, java.util.Calendar a2) throws SQLException {
+  public void setTimestamp(String parameterName, java.sql.Timestamp x, java.util.Calendar cal) throws SQLException {
     throw notAvailable();
   }
-  public void setURL(String a0, java.net.URL a1) throws SQLException {
+  public void setURL(String parameterName, java.net.URL val) throws SQLException {
     throw notAvailable();
   }
   public boolean wasNull() throws SQLException {

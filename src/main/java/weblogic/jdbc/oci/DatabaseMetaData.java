@@ -39,7 +39,7 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public boolean dataDefinitionIgnoredInTransactions() throws SQLException {
     throw notAvailable();
   }
-  public boolean deletesAreDetected(int a0) throws SQLException {
+  public boolean deletesAreDetected(int type) throws SQLException {
     throw notAvailable();
   }
   public boolean doesMaxRowSizeIncludeBlobs() throws SQLException {
@@ -48,10 +48,10 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public boolean generatedKeyAlwaysReturned() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getAttributes(String a0, String a1, String a2, String a3) throws SQLException {
+  public java.sql.ResultSet getAttributes(String catalog, String schemaPattern, String typeNamePattern, String attributeNamePattern) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getBestRowIdentifier(String a0, String a1, String a2, int a3, boolean a4) throws SQLException {
+  public java.sql.ResultSet getBestRowIdentifier(String catalog, String schema, String table, int scope, boolean nullable) throws SQLException {
     throw notAvailable();
   }
   public String getCatalogSeparator() throws SQLException {
@@ -66,13 +66,13 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public java.sql.ResultSet getClientInfoProperties() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getColumnPrivileges(String a0, String a1, String a2, String a3) throws SQLException {
+  public java.sql.ResultSet getColumnPrivileges(String catalog, String schema, String table, String columnNamePattern) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getColumns(String a0, String a1, String a2, String a3) throws SQLException {
+  public java.sql.ResultSet getColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getCrossReference(String a0, String a1, String a2, String a3, String a4, String a5) throws SQLException {
+  public java.sql.ResultSet getCrossReference(String parentCatalog, String parentSchema, String parentTable, String foreignCatalog, String foreignSchema, String foreignTable) throws SQLException {
     throw notAvailable();
   }
   public int getDatabaseMajorVersion() throws SQLException {
@@ -102,25 +102,25 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public String getDriverVersion() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getExportedKeys(String a0, String a1, String a2) throws SQLException {
+  public java.sql.ResultSet getExportedKeys(String catalog, String schema, String table) throws SQLException {
     throw notAvailable();
   }
   public String getExtraNameCharacters() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getFunctionColumns(String a0, String a1, String a2, String a3) throws SQLException {
+  public java.sql.ResultSet getFunctionColumns(String catalog, String schemaPattern, String functionNamePattern, String columnNamePattern) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getFunctions(String a0, String a1, String a2) throws SQLException {
+  public java.sql.ResultSet getFunctions(String catalog, String schemaPattern, String functionNamePattern) throws SQLException {
     throw notAvailable();
   }
   public String getIdentifierQuoteString() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getImportedKeys(String a0, String a1, String a2) throws SQLException {
+  public java.sql.ResultSet getImportedKeys(String catalog, String schema, String table) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getIndexInfo(String a0, String a1, String a2, boolean a3, boolean a4) throws SQLException {
+  public java.sql.ResultSet getIndexInfo(String catalog, String schema, String table, boolean unique, boolean approximate) throws SQLException {
     throw notAvailable();
   }
   public int getJDBCMajorVersion() throws SQLException {
@@ -192,19 +192,19 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public String getNumericFunctions() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getPrimaryKeys(String a0, String a1, String a2) throws SQLException {
+  public java.sql.ResultSet getPrimaryKeys(String catalog, String schema, String table) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getProcedureColumns(String a0, String a1, String a2, String a3) throws SQLException {
+  public java.sql.ResultSet getProcedureColumns(String catalog, String schemaPattern, String procedureNamePattern, String columnNamePattern) throws SQLException {
     throw notAvailable();
   }
   public String getProcedureTerm() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getProcedures(String a0, String a1, String a2) throws SQLException {
+  public java.sql.ResultSet getProcedures(String catalog, String schemaPattern, String procedureNamePattern) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getPseudoColumns(String a0, String a1, String a2, String a3) throws SQLException {
+  public java.sql.ResultSet getPseudoColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException {
     throw notAvailable();
   }
   public int getResultSetHoldability() throws SQLException {
@@ -225,7 +225,7 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public java.sql.ResultSet getSchemas() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getSchemas(String a0, String a1) throws SQLException {
+  public java.sql.ResultSet getSchemas(String catalog, String schemaPattern) throws SQLException {
     throw notAvailable();
   }
   public String getSearchStringEscape() throws SQLException {
@@ -234,22 +234,22 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public String getStringFunctions() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getSuperTables(String a0, String a1, String a2) throws SQLException {
+  public java.sql.ResultSet getSuperTables(String catalog, String schemaPattern, String tableNamePattern) throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getSuperTypes(String a0, String a1, String a2) throws SQLException {
+  public java.sql.ResultSet getSuperTypes(String catalog, String schemaPattern, String typeNamePattern) throws SQLException {
     throw notAvailable();
   }
   public String getSystemFunctions() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getTablePrivileges(String a0, String a1, String a2) throws SQLException {
+  public java.sql.ResultSet getTablePrivileges(String catalog, String schemaPattern, String tableNamePattern) throws SQLException {
     throw notAvailable();
   }
   public java.sql.ResultSet getTableTypes() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getTables(String a0, String a1, String a2, String[] a3) throws SQLException {
+  public java.sql.ResultSet getTables(String catalog, String schemaPattern, String tableNamePattern, String[] types) throws SQLException {
     throw notAvailable();
   }
   public String getTimeDateFunctions() throws SQLException {
@@ -258,7 +258,7 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public java.sql.ResultSet getTypeInfo() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getUDTs(String a0, String a1, String a2, int[] a3) throws SQLException {
+  public java.sql.ResultSet getUDTs(String catalog, String schemaPattern, String typeNamePattern, int[] types) throws SQLException {
     throw notAvailable();
   }
   public String getURL() throws SQLException {
@@ -267,10 +267,10 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public String getUserName() throws SQLException {
     throw notAvailable();
   }
-  public java.sql.ResultSet getVersionColumns(String a0, String a1, String a2) throws SQLException {
+  public java.sql.ResultSet getVersionColumns(String catalog, String schema, String table) throws SQLException {
     throw notAvailable();
   }
-  public boolean insertsAreDetected(int a0) throws SQLException {
+  public boolean insertsAreDetected(int type) throws SQLException {
     throw notAvailable();
   }
   public boolean isCatalogAtStart() throws SQLException {
@@ -279,7 +279,7 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public boolean isReadOnly() throws SQLException {
     throw notAvailable();
   }
-  public boolean isWrapperFor(Class<?> a0) throws SQLException {
+  public boolean isWrapperFor(Class<?> iface) throws SQLException {
     throw notAvailable();
   }
   public boolean locatorsUpdateCopy() throws SQLException {
@@ -300,22 +300,22 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public boolean nullsAreSortedLow() throws SQLException {
     throw notAvailable();
   }
-  public boolean othersDeletesAreVisible(int a0) throws SQLException {
+  public boolean othersDeletesAreVisible(int type) throws SQLException {
     throw notAvailable();
   }
-  public boolean othersInsertsAreVisible(int a0) throws SQLException {
+  public boolean othersInsertsAreVisible(int type) throws SQLException {
     throw notAvailable();
   }
-  public boolean othersUpdatesAreVisible(int a0) throws SQLException {
+  public boolean othersUpdatesAreVisible(int type) throws SQLException {
     throw notAvailable();
   }
-  public boolean ownDeletesAreVisible(int a0) throws SQLException {
+  public boolean ownDeletesAreVisible(int type) throws SQLException {
     throw notAvailable();
   }
-  public boolean ownInsertsAreVisible(int a0) throws SQLException {
+  public boolean ownInsertsAreVisible(int type) throws SQLException {
     throw notAvailable();
   }
-  public boolean ownUpdatesAreVisible(int a0) throws SQLException {
+  public boolean ownUpdatesAreVisible(int type) throws SQLException {
     throw notAvailable();
   }
   public boolean storesLowerCaseIdentifiers() throws SQLException {
@@ -375,7 +375,7 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public boolean supportsConvert() throws SQLException {
     throw notAvailable();
   }
-  public boolean supportsConvert(int a0, int a1) throws SQLException {
+  public boolean supportsConvert(int fromType, int toType) throws SQLException {
     throw notAvailable();
   }
   public boolean supportsCoreSQLGrammar() throws SQLException {
@@ -471,13 +471,13 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public boolean supportsPositionedUpdate() throws SQLException {
     throw notAvailable();
   }
-  public boolean supportsResultSetConcurrency(int a0, int a1) throws SQLException {
+  public boolean supportsResultSetConcurrency(int type, int concurrency) throws SQLException {
     throw notAvailable();
   }
-  public boolean supportsResultSetHoldability(int a0) throws SQLException {
+  public boolean supportsResultSetHoldability(int holdability) throws SQLException {
     throw notAvailable();
   }
-  public boolean supportsResultSetType(int a0) throws SQLException {
+  public boolean supportsResultSetType(int type) throws SQLException {
     throw notAvailable();
   }
   public boolean supportsSavepoints() throws SQLException {
@@ -525,7 +525,7 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public boolean supportsTableCorrelationNames() throws SQLException {
     throw notAvailable();
   }
-  public boolean supportsTransactionIsolationLevel(int a0) throws SQLException {
+  public boolean supportsTransactionIsolationLevel(int level) throws SQLException {
     throw notAvailable();
   }
   public boolean supportsTransactions() throws SQLException {
@@ -537,10 +537,10 @@ public class DatabaseMetaData implements java.sql.DatabaseMetaData {
   public boolean supportsUnionAll() throws SQLException {
     throw notAvailable();
   }
-  public <T> T unwrap(Class<T> a0) throws SQLException {
+  public <T> T unwrap(Class<T> iface) throws SQLException {
     throw notAvailable();
   }
-  public boolean updatesAreDetected(int a0) throws SQLException {
+  public boolean updatesAreDetected(int type) throws SQLException {
     throw notAvailable();
   }
   public boolean usesLocalFilePerTable() throws SQLException {

@@ -30,148 +30,148 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
   public java.sql.ParameterMetaData getParameterMetaData() throws SQLException {
     throw notAvailable();
   }
-  public void setArray(int a0, java.sql.Array a1) throws SQLException {
+  public void setArray(int parameterIndex, java.sql.Array x) throws SQLException {
     throw notAvailable();
   }
-  public void setAsciiStream(int a0, java.io.InputStream a1) throws SQLException {
+  public void setAsciiStream(int parameterIndex, java.io.InputStream x) throws SQLException {
     throw notAvailable();
   }
-  public void setAsciiStream(int a0, java.io.InputStream a1, int a2) throws SQLException {
+  public void setAsciiStream(int parameterIndex, java.io.InputStream x, int length) throws SQLException {
     throw notAvailable();
   }
-  public void setAsciiStream(int a0, java.io.InputStream a1, long a2) throws SQLException {
+  public void setAsciiStream(int parameterIndex, java.io.InputStream x, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setBigDecimal(int a0, java.math.BigDecimal a1) throws SQLException {
+  public void setBigDecimal(int parameterIndex, java.math.BigDecimal x) throws SQLException {
     throw notAvailable();
   }
-  public void setBinaryStream(int a0, java.io.InputStream a1) throws SQLException {
+  public void setBinaryStream(int parameterIndex, java.io.InputStream x) throws SQLException {
     throw notAvailable();
   }
-  public void setBinaryStream(int a0, java.io.InputStream a1, int a2) throws SQLException {
+  public void setBinaryStream(int parameterIndex, java.io.InputStream x, int length) throws SQLException {
     throw notAvailable();
   }
-  public void setBinaryStream(int a0, java.io.InputStream a1, long a2) throws SQLException {
+  public void setBinaryStream(int parameterIndex, java.io.InputStream x, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setBlob(int a0, java.io.InputStream a1) throws SQLException {
+  public void setBlob(int parameterIndex, java.io.InputStream inputStream) throws SQLException {
     throw notAvailable();
   }
-  public void setBlob(int a0, java.io.InputStream a1, long a2) throws SQLException {
+  public void setBlob(int parameterIndex, java.io.InputStream inputStream, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setBlob(int a0, java.sql.Blob a1) throws SQLException {
+  public void setBlob(int parameterIndex, java.sql.Blob x) throws SQLException {
     throw notAvailable();
   }
-  public void setBoolean(int a0, boolean a1) throws SQLException {
+  public void setBoolean(int parameterIndex, boolean x) throws SQLException {
     throw notAvailable();
   }
-  public void setByte(int a0, byte a1) throws SQLException {
+  public void setByte(int parameterIndex, byte x) throws SQLException {
     throw notAvailable();
   }
-  public void setBytes(int a0, byte[] a1) throws SQLException {
+  public void setBytes(int parameterIndex, byte[] x) throws SQLException {
     throw notAvailable();
   }
-  public void setCharacterStream(int a0, java.io.Reader a1) throws SQLException {
+  public void setCharacterStream(int parameterIndex, java.io.Reader reader) throws SQLException {
     throw notAvailable();
   }
-  public void setCharacterStream(int a0, java.io.Reader a1, int a2) throws SQLException {
+  public void setCharacterStream(int parameterIndex, java.io.Reader reader, int length) throws SQLException {
     throw notAvailable();
   }
-  public void setCharacterStream(int a0, java.io.Reader a1, long a2) throws SQLException {
+  public void setCharacterStream(int parameterIndex, java.io.Reader reader, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setClob(int a0, java.io.Reader a1) throws SQLException {
+  public void setClob(int parameterIndex, java.io.Reader reader) throws SQLException {
     throw notAvailable();
   }
-  public void setClob(int a0, java.io.Reader a1, long a2) throws SQLException {
+  public void setClob(int parameterIndex, java.io.Reader reader, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setClob(int a0, java.sql.Clob a1) throws SQLException {
+  public void setClob(int parameterIndex, java.sql.Clob x) throws SQLException {
     throw notAvailable();
   }
-  public void setDate(int a0, java.sql.Date a1) throws SQLException {
+  public void setDate(int parameterIndex, java.sql.Date x) throws SQLException {
     throw notAvailable();
   }
-  public void setDate(int a0, java.sql.Date a1, java.util.Calendar a2) throws SQLException {
+  public void setDate(int parameterIndex, java.sql.Date x, java.util.Calendar cal) throws SQLException {
     throw notAvailable();
   }
-  public void setDouble(int a0, double a1) throws SQLException {
+  public void setDouble(int parameterIndex, double x) throws SQLException {
     throw notAvailable();
   }
-  public void setFloat(int a0, float a1) throws SQLException {
+  public void setFloat(int parameterIndex, float x) throws SQLException {
     throw notAvailable();
   }
-  public void setInt(int a0, int a1) throws SQLException {
+  public void setInt(int parameterIndex, int x) throws SQLException {
     throw notAvailable();
   }
-  public void setLong(int a0, long a1) throws SQLException {
+  public void setLong(int parameterIndex, long x) throws SQLException {
     throw notAvailable();
   }
-  public void setNCharacterStream(int a0, java.io.Reader a1) throws SQLException {
+  public void setNCharacterStream(int parameterIndex, java.io.Reader value) throws SQLException {
     throw notAvailable();
   }
-  public void setNCharacterStream(int a0, java.io.Reader a1, long a2) throws SQLException {
+  public void setNCharacterStream(int parameterIndex, java.io.Reader value, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setNClob(int a0, java.io.Reader a1) throws SQLException {
+  public void setNClob(int parameterIndex, java.io.Reader reader) throws SQLException {
     throw notAvailable();
   }
-  public void setNClob(int a0, java.io.Reader a1, long a2) throws SQLException {
+  public void setNClob(int parameterIndex, java.io.Reader reader, long length) throws SQLException {
     throw notAvailable();
   }
-  public void setNClob(int a0, java.sql.NClob a1) throws SQLException {
+  public void setNClob(int parameterIndex, java.sql.NClob value) throws SQLException {
     throw notAvailable();
   }
-  public void setNString(int a0, String a1) throws SQLException {
+  public void setNString(int parameterIndex, String value) throws SQLException {
     throw notAvailable();
   }
-  public void setNull(int a0, int a1) throws SQLException {
+  public void setNull(int parameterIndex, int sqlType) throws SQLException {
     throw notAvailable();
   }
-  public void setNull(int a0, int a1, String a2) throws SQLException {
+  public void setNull(int parameterIndex, int sqlType, String typeName) throws SQLException {
     throw notAvailable();
   }
-  public void setObject(int a0, Object a1) throws SQLException {
+  public void setObject(int parameterIndex, Object x) throws SQLException {
     throw notAvailable();
   }
-  public void setObject(int a0, Object a1, int a2) throws SQLException {
+  public void setObject(int parameterIndex, Object x, int targetSqlType) throws SQLException {
     throw notAvailable();
   }
-  public void setObject(int a0, Object a1, int a2, int a3) throws SQLException {
+  public void setObject(int parameterIndex, Object x, int targetSqlType, int scaleOrLength) throws SQLException {
     throw notAvailable();
   }
-  public void setRef(int a0, java.sql.Ref a1) throws SQLException {
+  public void setRef(int parameterIndex, java.sql.Ref x) throws SQLException {
     throw notAvailable();
   }
-  public void setRowId(int a0, java.sql.RowId a1) throws SQLException {
+  public void setRowId(int parameterIndex, java.sql.RowId x) throws SQLException {
     throw notAvailable();
   }
-  public void setSQLXML(int a0, java.sql.SQLXML a1) throws SQLException {
+  public void setSQLXML(int parameterIndex, java.sql.SQLXML xmlObject) throws SQLException {
     throw notAvailable();
   }
-  public void setShort(int a0, short a1) throws SQLException {
+  public void setShort(int parameterIndex, short x) throws SQLException {
     throw notAvailable();
   }
-  public void setString(int a0, String a1) throws SQLException {
+  public void setString(int parameterIndex, String x) throws SQLException {
     throw notAvailable();
   }
-  public void setTime(int a0, java.sql.Time a1) throws SQLException {
+  public void setTime(int parameterIndex, java.sql.Time x) throws SQLException {
     throw notAvailable();
   }
-  public void setTime(int a0, java.sql.Time a1, java.util.Calendar a2) throws SQLException {
+  public void setTime(int parameterIndex, java.sql.Time x, java.util.Calendar cal) throws SQLException {
     throw notAvailable();
   }
-  public void setTimestamp(int a0, java.sql.Timestamp a1) throws SQLException {
+  public void setTimestamp(int parameterIndex, java.sql.Timestamp x) throws SQLException {
     throw notAvailable();
   }
-  public void setTimestamp(int a0, java.sql.Timestamp a1, java.util.Calendar a2) throws SQLException {
+  public void setTimestamp(int parameterIndex, java.sql.Timestamp x, java.util.Calendar cal) throws SQLException {
     throw notAvailable();
   }
-  public void setURL(int a0, java.net.URL a1) throws SQLException {
+  public void setURL(int parameterIndex, java.net.URL x) throws SQLException {
     throw notAvailable();
   }
-  public void setUnicodeStream(int a0, java.io.InputStream a1, int a2) throws SQLException {
+  public void setUnicodeStream(int parameterIndex, java.io.InputStream x, int length) throws SQLException {
     throw notAvailable();
   }
 }
