@@ -156,7 +156,7 @@ public class SQLQuery {
             sql.append(')');
         } else if (type == 14 || type == 15 || type == 16) {
             sql.append(type == 14 ? "TRUE" : type == 15 ? "FALSE" : "NULL");
-        } else if (type == 17) {
+        } else if (type == Expression.ID) {
             String path = e.getSval();
             int dot = path.indexOf('.');
             String column = dot < 0 ? null : (String) fieldColumns.get(path.substring(dot + 1));
