@@ -24,7 +24,7 @@ public final class version {
      * The product name and release the licence check asks for.
      */
     public static String[] getPLInfo() {
-        return (String[]) PL_INFO.clone();
+        return PL_INFO.clone();
     }
 
     /**

@@ -28,7 +28,7 @@ public final class JVMID implements Serializable {
     public JVMID(InetAddress address, String dnsName, int[] ports, String domainName, String serverName) {
         this.address = address;
         this.dnsName = dnsName;
-        this.ports = ports == null ? new int[0] : (int[]) ports.clone();
+        this.ports = ports == null ? new int[0] : ports.clone();
         this.domainName = domainName;
         this.serverName = serverName;
     }

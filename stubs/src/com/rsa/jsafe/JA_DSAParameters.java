@@ -7,11 +7,11 @@ public class JA_DSAParameters extends JSAFE_Parameters {
   private final byte[][] pqg;
 
   public JA_DSAParameters(byte[] p, byte[] q, byte[] g) {
-    pqg = new byte[][] { (byte[]) p.clone(), (byte[]) q.clone(), (byte[]) g.clone() };
+    pqg = new byte[][] { p.clone(), q.clone(), g.clone() };
   }
 
   public byte[][] getParameterData(String format) throws JSAFE_UnimplementedException {
     if (!"DSAParameters".equals(format)) throw new JSAFE_UnimplementedException("Format " + format);
-    return new byte[][] { (byte[]) pqg[0].clone(), (byte[]) pqg[1].clone(), (byte[]) pqg[2].clone() };
+    return new byte[][] { pqg[0].clone(), pqg[1].clone(), pqg[2].clone() };
   }
 }

@@ -31,9 +31,9 @@ class JA_KeyPair {
   /** Keeps copies of the generated keys (the caller may clear its own). */
   protected void setKeys(JSAFE_PublicKey publicKey, JSAFE_PrivateKey privateKey) {
     try {
-      this.publicKey = (JSAFE_PublicKey) JSAFE_PublicKey.getInstance(publicKey.getAlgorithm(), publicKey.getDevice());
+      this.publicKey = JSAFE_PublicKey.getInstance(publicKey.getAlgorithm(), publicKey.getDevice());
       publicKey.copyContents(this.publicKey);
-      this.privateKey = (JSAFE_PrivateKey) JSAFE_PrivateKey.getInstance(privateKey.getAlgorithm(), privateKey.getDevice());
+      this.privateKey = JSAFE_PrivateKey.getInstance(privateKey.getAlgorithm(), privateKey.getDevice());
       privateKey.copyContents(this.privateKey);
     } catch (Exception e) {
       throw new IllegalStateException("Could not keep the key pair: " + e);

@@ -13,7 +13,7 @@ public class JA_RSA {
   protected int[] instantiationParameters = new int[0];
 
   protected void setInstantiationParameters(int[] params) {
-    instantiationParameters = params == null ? new int[0] : (int[]) params.clone();
+    instantiationParameters = params == null ? new int[0] : params.clone();
   }
 
   /** Checks that a digest and padding scheme are given; null if fine, else the reason. */

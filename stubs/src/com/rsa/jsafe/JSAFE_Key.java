@@ -34,7 +34,7 @@ abstract class JSAFE_Key implements Cloneable, Serializable {
     }
     if (data == null) throw new JSAFE_InvalidKeyException("No key data");
     byte[][] copy = new byte[data.length][];
-    for (int i = 0; i < data.length; i++) copy[i] = data[i] == null ? null : (byte[]) data[i].clone();
+    for (int i = 0; i < data.length; i++) copy[i] = data[i] == null ? null : data[i].clone();
     keyData.put(format, copy);
   }
 
@@ -42,7 +42,7 @@ abstract class JSAFE_Key implements Cloneable, Serializable {
     byte[][] d = (byte[][]) keyData.get(format);
     if (d == null) throw new JSAFE_UnimplementedException("No key data in format " + format);
     byte[][] copy = new byte[d.length][];
-    for (int i = 0; i < d.length; i++) copy[i] = d[i] == null ? null : (byte[]) d[i].clone();
+    for (int i = 0; i < d.length; i++) copy[i] = d[i] == null ? null : d[i].clone();
     return copy;
   }
 
@@ -69,7 +69,7 @@ abstract class JSAFE_Key implements Cloneable, Serializable {
       Map.Entry e = (Map.Entry) it.next();
       byte[][] d = (byte[][]) e.getValue();
       byte[][] copy = new byte[d.length][];
-      for (int i = 0; i < d.length; i++) copy[i] = d[i] == null ? null : (byte[]) d[i].clone();
+      for (int i = 0; i < d.length; i++) copy[i] = d[i] == null ? null : d[i].clone();
       target.keyData.put(e.getKey(), copy);
     }
   }

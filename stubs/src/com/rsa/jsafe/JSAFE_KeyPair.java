@@ -34,7 +34,7 @@ public class JSAFE_KeyPair extends JA_KeyPair {
       throw new JSAFE_InvalidParameterException("RSA key pairs take {modulus bits >= 512, public exponent}");
     }
     if (random == null) throw new JSAFE_InvalidUseException("No random source");
-    this.genParams = (int[]) keyGenParams.clone();
+    this.genParams = keyGenParams.clone();
     this.random = random.random;
     objectStateGen = 2;
   }

@@ -11,10 +11,10 @@ public class JSAFE_PKCS11SessionSpec {
   public JSAFE_PKCS11SessionSpec(String libraryName, String tokenLabel, byte[] passPhrase) {
     this.libraryName = libraryName;
     this.tokenLabel = tokenLabel;
-    this.passPhrase = passPhrase == null ? null : (byte[]) passPhrase.clone();
+    this.passPhrase = passPhrase == null ? null : passPhrase.clone();
   }
 
   public String getLibraryName() { return libraryName; }
   public String getTokenLabel() { return tokenLabel; }
-  public byte[] getPassPhrase() { return passPhrase == null ? null : (byte[]) passPhrase.clone(); }
+  public byte[] getPassPhrase() { return passPhrase == null ? null : passPhrase.clone(); }
 }

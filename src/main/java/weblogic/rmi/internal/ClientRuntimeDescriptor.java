@@ -21,7 +21,7 @@ public final class ClientRuntimeDescriptor implements Serializable {
 
     public ClientRuntimeDescriptor(String[] interfaceNames, String applicationName, Map methodDescriptors,
                                    ClientMethodDescriptor defaultDescriptor) {
-        this.interfaceNames = (String[]) interfaceNames.clone();
+        this.interfaceNames = interfaceNames.clone();
         this.applicationName = applicationName;
         this.methodDescriptors = methodDescriptors == null ? new HashMap() : new HashMap(methodDescriptors);
         this.defaultDescriptor = defaultDescriptor;
@@ -41,7 +41,7 @@ public final class ClientRuntimeDescriptor implements Serializable {
     }
 
     public String[] getInterfaceNames() {
-        return (String[]) interfaceNames.clone();
+        return interfaceNames.clone();
     }
 
     public Class[] getInterfaces(ClassLoader cl) throws ClassNotFoundException {

@@ -60,7 +60,7 @@ final class ClientKeyExchange implements HandshakeMessage {
     }
 
     byte[] preMasterSecret() {
-        return (byte[]) preMasterSecret.clone();
+        return preMasterSecret.clone();
     }
 
     void erasePMS() {

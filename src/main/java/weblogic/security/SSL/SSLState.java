@@ -94,14 +94,14 @@ final class SSLState {
     void setSessionParams(SessionParams sp) {
         sessionID = sp.sessionID;
         currentCS = new CipherSpec(sp.cipherSuite);
-        masterSecret = (byte[]) sp.masterSecret.clone();
+        masterSecret = sp.masterSecret.clone();
         if (client) serverCert = sp.peerCertificate;
         else clientCert = sp.peerCertificate;
     }
 
     SessionParams getSessionParams() {
         if (masterSecret == null) return null;
-        return new SessionParams(sessionID, currentCS.cipherSuite, (byte[]) masterSecret.clone(),
+        return new SessionParams(sessionID, currentCS.cipherSuite, masterSecret.clone(),
                                  client ? serverCert : clientCert);
     }
 

@@ -40,9 +40,9 @@ public final class XidImpl implements Xid, Serializable {
 
   public int getFormatId() { return FORMAT_ID; }
 
-  public byte[] getGlobalTransactionId() { return (byte[]) gtrid.clone(); }
+  public byte[] getGlobalTransactionId() { return gtrid.clone(); }
 
-  public byte[] getBranchQualifier() { return (byte[]) bqual.clone(); }
+  public byte[] getBranchQualifier() { return bqual.clone(); }
 
   public boolean equals(Object o) {
     if (this == o) return true;

@@ -69,7 +69,7 @@ public class SSLContext {
             one.load(null, null);
             one.setKeyEntry("identity", k, password, c);
             identity = one;
-            identityPassword = (char[]) password.clone();
+            identityPassword = password.clone();
             chain = new X509Certificate[c.length];
             for (int i = 0; i < c.length; i++) chain[i] = (X509Certificate) c[i];
             jsse = null;

@@ -49,7 +49,7 @@ public class javaURLContextFactory implements ObjectFactory, InvocationHandler {
         if (name.length() == 0 && m.getName().equals("lookup")) return env;
         Class[] types = (Class[]) m.getParameterTypes().clone();
         types[0] = String.class;
-        Object[] a = (Object[]) args.clone();
+        Object[] a = args.clone();
         a[0] = name;
         try {
             Object o = Context.class.getMethod(m.getName(), types).invoke(env, a);

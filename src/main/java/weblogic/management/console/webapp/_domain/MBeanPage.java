@@ -9,7 +9,6 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.PageContext;
-import javax.servlet.jsp.tagext.BodyContent;
 import javax.servlet.jsp.tagext.BodyTag;
 import javax.servlet.jsp.tagext.Tag;
 
@@ -210,7 +209,7 @@ public final class MBeanPage {
   /** Starts a dialog tab; true when its body is shown (into a body content of its own). */
   private static boolean startBody(BodyTag tag, PageContext pc) throws JspException {
     if (tag.doStartTag() == Tag.SKIP_BODY) return false;
-    tag.setBodyContent((BodyContent)pc.pushBody());
+    tag.setBodyContent(pc.pushBody());
     tag.doInitBody();
     return true;
   }

@@ -16,7 +16,7 @@ public final class __jmstemplate extends JspBase {
 
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
     throws IOException, ServletException {
-    String[] tabs = (String[]) __jmsqueue.TABS.clone();
+    String[] tabs = __jmsqueue.TABS.clone();
     tabs[1] = "Name,DestinationKeys,ErrorDestination";
     MBeanPage.dialog(MBeanPage.context(this, request, response),
                      "weblogic.management.configuration.JMSTemplateMBean", null, tabs);
