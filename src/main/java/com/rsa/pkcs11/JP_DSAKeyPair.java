@@ -84,14 +84,11 @@ public final class JP_DSAKeyPair extends JA_DSAKeyPair
      */
     protected void setAttributes(int whichKey, JSAFE_KeyAttributes attributes)
     {
-        // PUBLIC_KEY sets priAttributes and PRIVATE_KEY sets pubAttributes; genInit reads them
-        // under those names, so changing one side swaps which key gets which token flag, usage and
-        // dates.
         if (whichKey == PUBLIC_KEY) {
-            this.priAttributes = attributes;
+            this.pubAttributes = attributes;
         }
         if (whichKey == PRIVATE_KEY) {
-            this.pubAttributes = attributes;
+            this.priAttributes = attributes;
         }
         return;
     }

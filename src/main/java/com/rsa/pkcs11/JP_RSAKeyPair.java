@@ -40,9 +40,9 @@ public class JP_RSAKeyPair extends JA_RSAKeyPair
     protected void setAttributes(int whichKey, JSAFE_KeyAttributes attributes)
     {
         if(whichKey == 0)
-            priAttributes = attributes;
-        if(whichKey == 1)
             pubAttributes = attributes;
+        if(whichKey == 1)
+            priAttributes = attributes;
     }
 
 
