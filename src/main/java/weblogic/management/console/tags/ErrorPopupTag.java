@@ -67,6 +67,7 @@ public class ErrorPopupTag extends BodyTagSupport {
       out.print("</pre>'); \">\n");
       if (b != null) b.writeOut(out);
       out.print("</a>");
+      errors = new Vector();
       return EVAL_PAGE;
     } catch (IOException e) {
       throw new NestedJspException(e);
@@ -89,8 +90,9 @@ public class ErrorPopupTag extends BodyTagSupport {
     super.release();
     error = null;
     title = null;
-    // This clears the collection in place. A collection passed to setErrors is therefore emptied
-    // on release.
+    // This clears the collection in place: a collection passed to setErrors and not yet shown is
+    // emptied. doEndTag starts a new collection after each popup, so a reused tag shows only its
+    // own errors.
     errors.clear();
     description = null;
   }
