@@ -188,14 +188,15 @@ public final class PosixSocketMuxer extends SocketMuxer
 
         synchronized (POLL_LOCK)
         {
+	  // Sockets queued by cleanup() can be closed only once beingMuxed is false. Running
+	  // closeSockets before every poll, after the last round was delivered and before this
+	  // round's fds are marked, gives queued sockets a chance to close on each iteration without
+	  // freeing an fd that this round still holds.
+	  closeSockets();
           // poll runs while POLL_LOCK is held and is handed POLLSET_LOCK, so pollset changes made
           // by read() and cleanup() go through that lock. The FDRecord states below are settled
           // before POLL_LOCK is released, so no other thread acts on a half-updated record.
           numSockets = poll(fds, POLLSET_LOCK, pollError);
-	  // Sockets queued by cleanup() can be closed only once beingMuxed is false. Running
-	  // closeSockets right after every poll, before the flags for this round are set, gives queued
-	  // sockets a chance to close on each iteration.
-	  closeSockets();
           if (numSockets == ONLY_LOOPBACK_FD)
           {
 	    continue;
