@@ -178,7 +178,7 @@ public class Connection
             private_addConn(this);
         }
         // Everything from here on runs outside the class lock. If event setup throws, the
-        // connection is already registered in connobjs and its native session is open.
+        // connection, already registered in connobjs with its native session open, is closed.
         closed = false;
 
         // Do event client stuff
@@ -195,40 +195,48 @@ public class Connection
         }
         doEvents = false;
         String l_eventServerUrl = "";
-        if (p != null) {
-            if (p.getProperty("weblogic.event.serverUrl") != null) {
-                String eventServerUrl = p.getProperty("weblogic.event.serverUrl");
-                // A topic root is required whenever a server URL is given. An empty URL is
-                // rejected before any event client is created.
-                eventTopicRoot = p.getProperty("weblogic.event.topicRoot");
-                if (eventTopicRoot == null)
-                    throw new SQLException(
-                        "weblogic.event.topicRoot must be specified if weblogic.event.serverUrl is specified");
-                if (eventServerUrl.equals("")) {
-                    Object ctx = null;
-                    throw new SQLException("Empty event server URL not supported yet");
-                } else {
-                    try {
-                        // The event client class is loaded by name at run time, so this driver
-                        // needs that class only when event logging is configured.
-                        eventClient = (weblogic.jdbc.common.internal.EventClient) Class.forName(eventClientClass)
-                            .newInstance();
-                        eventClient.setUrl(eventServerUrl);
-                        eventClient.setTopicRoot(eventTopicRoot);
-                        eventClient.connect();
-                        doEvents = true;
-                    }
-                    catch (ClassNotFoundException e1) {
-                        throw new SQLException(e1.toString());
-                    }
-                    catch (IllegalAccessException e2) {
-                        throw new SQLException(e2.toString());
-                    }
-                    catch (InstantiationException e3) {
-                        throw new SQLException(e3.toString());
+        try {
+            if (p != null) {
+                if (p.getProperty("weblogic.event.serverUrl") != null) {
+                    String eventServerUrl = p.getProperty("weblogic.event.serverUrl");
+                    // A topic root is required whenever a server URL is given. An empty URL is
+                    // rejected before any event client is created.
+                    eventTopicRoot = p.getProperty("weblogic.event.topicRoot");
+                    if (eventTopicRoot == null)
+                        throw new SQLException(
+                            "weblogic.event.topicRoot must be specified if weblogic.event.serverUrl is specified");
+                    if (eventServerUrl.equals("")) {
+                        Object ctx = null;
+                        throw new SQLException("Empty event server URL not supported yet");
+                    } else {
+                        try {
+                            // The event client class is loaded by name at run time, so this driver
+                            // needs that class only when event logging is configured.
+                            eventClient = (weblogic.jdbc.common.internal.EventClient) Class.forName(eventClientClass)
+                                .newInstance();
+                            eventClient.setUrl(eventServerUrl);
+                            eventClient.setTopicRoot(eventTopicRoot);
+                            eventClient.connect();
+                            doEvents = true;
+                        }
+                        catch (ClassNotFoundException e1) {
+                            throw new SQLException(e1.toString());
+                        }
+                        catch (IllegalAccessException e2) {
+                            throw new SQLException(e2.toString());
+                        }
+                        catch (InstantiationException e3) {
+                            throw new SQLException(e3.toString());
+                        }
                     }
                 }
             }
+        } catch (SQLException e) {
+            try {
+                close();
+            } catch (SQLException e2) {
+            }
+            throw e;
         }
     }
 
