@@ -223,7 +223,7 @@ class SecureCommandInvoker extends CommandInvoker {
         // Load the trusted CA certificates
         try
         {
-          if(!(ROOTcertFile.equals("NULL")))
+          if(ROOTcertFile != null && !(ROOTcertFile.equals("NULL")))
           {
             FileInputStream trustedIn = new FileInputStream(ROOTcertFile);
             try {

@@ -185,6 +185,18 @@ public class NodeManagerTest {
     }
 
     @Test(timeout = 90000)
+    public void withoutTrustedCertificatesTheNodeManagerIsUntrusted() throws Exception {
+        Properties p = descriptor("online");
+        p.remove("nodemanager.trustedCerts");
+        try {
+            new SecureCommandInvoker("127.0.0.1", port, p).execute();
+            fail("trusted a node manager without trusted certificates");
+        } catch (NodeManagerException e) {
+            assertTrue(e.getMessage(), e.getMessage().indexOf("rejected by the trust manager") != -1);
+        }
+    }
+
+    @Test(timeout = 90000)
     public void aTrustedHostsLineWithSurroundingSpacesMatches() throws Exception {
         write("nodemanager.hosts", "# hosts that may send commands\n 127.0.0.1 \n");
         String saved = NodeManager.trustedHostsFile;

@@ -288,7 +288,7 @@ public class SSLContext {
       }
       try {
         if (client) base.checkClientTrusted(c, authType); else base.checkServerTrusted(c, authType);
-      } catch (CertificateException e) {
+      } catch (CertificateException | RuntimeException e) { // no trusted certificates: the JDK throws unchecked
         bits |= 0x10;
       }
       return bits;
