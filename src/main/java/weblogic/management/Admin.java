@@ -10,6 +10,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InvalidClassException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.Writer;
 import java.net.HttpURLConnection;
@@ -174,6 +175,15 @@ public final class Admin {
     // Cache file variables
     private static final String MANAGED_SERVER_CACHE_FILE =
         "running-managed-servers.xml";
+
+    // the classes that the bootstrap servlet's configuration beans are made of, arrays of them; no other
+    private static final String BOOTSTRAP_CLASSES =
+        "weblogic.management.**;javax.management.ObjectName;javax.management.MBeanInfo;"
+        + "javax.management.MBeanFeatureInfo;javax.management.MBeanAttributeInfo;"
+        + "javax.management.MBeanConstructorInfo;javax.management.MBeanOperationInfo;"
+        + "javax.management.MBeanParameterInfo;javax.management.MBeanNotificationInfo;"
+        + "java.lang.Number;java.lang.Integer;java.lang.Boolean;java.lang.String;java.lang.Object;"
+        + "java.util.HashMap;java.util.HashSet;java.util.Map$Entry;!*";
 
     public static final int SILVERSWORD = 0x00000001;
 
@@ -576,6 +586,7 @@ public final class Admin {
             }
             is = conn.getInputStream();
             ObjectInputStream ois = new ObjectInputStream(new BufferedInputStream(is));
+            ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(BOOTSTRAP_CLASSES));
             ConfigurationMBeanImpl mb;
 
             mb = readConfigurationMBeanImpl(ois);

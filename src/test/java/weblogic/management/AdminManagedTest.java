@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicLong;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,10 +54,15 @@ public class AdminManagedTest {
 
   /** Admin.initialize of a managed server of that name, in this JVM beside the admin server's. */
   private static void initializeManaged(String name) throws Exception {
+    initializeManaged(name, admin.port);
+  }
+
+  /** The same, with the admin server at that port. */
+  private static void initializeManaged(String name, int port) throws Exception {
     Field f = Admin.class.getDeclaredField("initialized");
     f.setAccessible(true);
     f.setBoolean(null, false);
-    System.setProperty(Admin.ADMIN_HOST_PROP, "127.0.0.1:" + admin.port);
+    System.setProperty(Admin.ADMIN_HOST_PROP, "127.0.0.1:" + port);
     System.setProperty(Admin.SERVER_NAME_PROP, name);
     System.setProperty(Admin.ADMIN_USERNAME_PROP, "system");
     System.setProperty(Admin.ADMIN_PASSWORD_PROP, "password1");
@@ -80,6 +90,28 @@ public class AdminManagedTest {
     assertEquals(3, local.getExecuteQueues()[0].getThreadCount());
     // the machine it asks for, which T3Srvr looks up by type on a managed server
     assertEquals(1, Admin.getMBeanHome().getMBeansByType("MachineConfig").size());
+  }
+
+  /** The bootstrap reads only the classes of a server's configuration: an answer of another class is refused unmade. */
+  @Test(timeout = 20000)
+  public void aBootstrapAnswerOfAnotherClassIsRefused() throws Exception {
+    HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    other.createContext("/", x -> {
+      x.sendResponseHeaders(200, 0);
+      try (ObjectOutputStream out = new ObjectOutputStream(x.getResponseBody())) {
+        out.writeObject(new AtomicLong(7));
+      }
+    });
+    other.start();
+    try {
+      initializeManaged("managed", other.getAddress().getPort());
+      fail("the bootstrap took an AtomicLong");
+    } catch (ConfigurationException e) {
+      // made, the AtomicLong would be named: "bootstrap servlet read failed: 7"
+      assertTrue(e.getMessage(), e.getMessage().startsWith("Unable to connect to incompatible server"));
+    } finally {
+      other.stop(0);
+    }
   }
 
   /** A managed server's messages are written to the domain log of the admin server it reaches over t3. */
