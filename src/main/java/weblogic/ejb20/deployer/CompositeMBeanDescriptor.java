@@ -131,6 +131,20 @@ public class CompositeMBeanDescriptor {
         return null;
     }
 
+    public void setLocalHomeInterfaceName(String name) {
+        if (bean instanceof weblogic.management.descriptors.ejb20.EntityMBean)
+            ((weblogic.management.descriptors.ejb20.EntityMBean) bean).setLocalHome(name);
+        else if (bean instanceof weblogic.management.descriptors.ejb20.SessionMBean)
+            ((weblogic.management.descriptors.ejb20.SessionMBean) bean).setLocalHome(name);
+    }
+
+    public void setLocalInterfaceName(String name) {
+        if (bean instanceof weblogic.management.descriptors.ejb20.EntityMBean)
+            ((weblogic.management.descriptors.ejb20.EntityMBean) bean).setLocal(name);
+        else if (bean instanceof weblogic.management.descriptors.ejb20.SessionMBean)
+            ((weblogic.management.descriptors.ejb20.SessionMBean) bean).setLocal(name);
+    }
+
     /**
      * The bean's element of the vendor descriptor, or null.
      */

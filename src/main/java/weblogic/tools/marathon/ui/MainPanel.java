@@ -1042,7 +1042,7 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
 
   /**
    * This writes the Basic fields back into the current bean. The table and datasource are saved
-   * only when the bean has RDBMS data. The local and local home fields are not saved.
+   * only when the bean has RDBMS data.
    */
   public void uiToModel() {
     Model model=Model.getInstance();
@@ -1055,6 +1055,8 @@ public class MainPanel implements TreeSelectionListener, ModelListener, ListSele
     }
     bean.setRemoteInterfaceName(m_remoteTF.getText());
     bean.setHomeInterfaceName(m_homeTF.getText());
+    bean.setLocalInterfaceName(m_localTF.getText());
+    bean.setLocalHomeInterfaceName(m_localHomeTF.getText());
     bean.getBean().setEJBClass(m_ejbTF.getText());
 
 
